@@ -1,0 +1,28 @@
+package torlatro.im.net;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Sends queued packets in order until the queue is empty or the writer is closing. It then clears
+ * writing, so enqueue can start a new thread.
+ */
+class WriterThread extends Thread {
+    final PacketWriter writer;
+    WriterThread(PacketWriter packetWriter) {
+        super();
+        writer = packetWriter;
+    }
+    @Override
+    public void run() {
+        byte packet[];
+        for(; PacketWriter.sendQueue.size() > 0 && !writer.closing; ) {
+            try {
+                packet = (byte[])PacketWriter.sendQueue.remove();
+                writer.writePacket(packet);
+            } catch (NoSuchElementException e) {
+                e.printStackTrace();
+            }
+        }
+        writer.writing = false;
+    }
+}

@@ -1,0 +1,7 @@
+package torlatro.yongche.database;
+
+/**
+ * Empty package-private class with no fields or methods.
+ */
+class Placeholder {
+}

@@ -1,0 +1,14 @@
+package torlatro.yongche.i.net;
+
+import com.android.volley.q;
+
+/**
+ * CachingNetwork answers requests of this type from getCacheData instead of the network.
+ */
+public abstract class CacheableRequest extends q {
+    protected abstract Object getCacheData();
+
+    protected CacheableRequest() {
+        super(0, null, null);
+    }
+}

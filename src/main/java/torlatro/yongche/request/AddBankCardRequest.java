@@ -1,0 +1,39 @@
+package torlatro.yongche.request;
+
+import org.json.JSONObject;
+
+import torlatro.yongche.exception.ApiException;
+import torlatro.yongche.exception.AppException;
+import torlatro.yongche.f.bank.WithdrawAccount;
+import torlatro.yongche.parser.BaseParser;
+
+final class AddBankCardRequest extends BaseRequest {
+
+	AddBankCardRequest(int method, String url, com.android.volley.z listener,
+			ApiErrorHandler errorHandler) {
+		super(method, url, listener, errorHandler);
+	}
+
+	@Override
+	protected Object parseResponse(String content) throws ApiException,
+			AppException {
+		return parseAddBankCard(content);
+	}
+
+	/**
+	 * The account is read from the top-level response object, not from "result". AppException is
+	 * thrown when that object is null or lacks "type" or "id".
+	 */
+	protected WithdrawAccount parseAddBankCard(String content) throws ApiException,
+			AppException {
+		JSONObject jsonObject = BaseParser.parseResponse(content,
+				"[Post]Pay/addBankCard");
+
+		if (null == jsonObject) {
+			throw new AppException(content);
+		}
+
+		return WalletApi.parseWithdrawRecord(jsonObject);
+	}
+
+}

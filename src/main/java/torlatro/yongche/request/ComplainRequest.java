@@ -1,0 +1,22 @@
+package torlatro.yongche.request;
+
+import com.android.volley.z;
+
+import java.util.Map;
+
+final class ComplainRequest extends BaseRequest {
+
+	ComplainRequest(int method, String url, Map params,
+			z<Object> listener, ApiErrorHandler onError) {
+		super(method, url, params, listener, onError);
+	}
+
+	@Override
+	protected Object parseResponse(String responeString) {
+		return parseText(responeString);
+	}
+
+	protected String parseText(String responeString) {
+		return responeString;
+	}
+}

@@ -1,0 +1,17 @@
+package torlatro.yongche.request;
+
+import com.android.volley.z;
+
+import java.util.HashMap;
+
+import torlatro.yongche.config.AppConfig;
+
+public class ComplainRequests extends RequestUtils {
+	public static BaseRequest buildComplain(String complainDesc, z<Object> listener,
+			ApiErrorHandler onError) {
+		String url = AppConfig.apiBase + "User/putComplain";
+		HashMap<String, Object> params = new HashMap<String, Object>();
+		params.put("complain_desc", complainDesc);
+		return new ComplainRequest(2, url, params, listener, onError);
+	}
+}

@@ -1,0 +1,19 @@
+package torlatro.yongche.request;
+
+import com.android.volley.z;
+
+final class LogoutRequest extends BaseRequest {
+
+	LogoutRequest(int method, String url, z<Object> listener, ApiErrorHandler onError) {
+		super(method, url, listener, onError);
+	}
+
+	@Override
+	protected Object parseResponse(String responeString) {
+		return parseText(responeString);
+	}
+	
+	protected String parseText(String responeString) {
+		return responeString;
+	}
+}

@@ -1,0 +1,28 @@
+package torlatro.yongche.request;
+
+import java.util.Map;
+
+import com.android.volley.z;
+
+/**
+ * 不需要返回值的request
+ */
+final class OrderVoidRequest extends BaseRequest {
+
+    OrderVoidRequest(int method, String url,Map params, z listener,
+            ApiErrorHandler errorHandler ) {
+        super(method, url, params, listener, errorHandler);
+    }
+
+    @Override
+    protected Void parseResponse(String response) {
+        // The response body is never read, so callers always get null and any error payload goes
+        // unchecked.
+        return parseVoid(response);
+    }
+
+    protected Void parseVoid(String response) {
+        return null;
+    }
+
+}

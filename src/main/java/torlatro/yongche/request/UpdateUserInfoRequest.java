@@ -1,0 +1,29 @@
+package torlatro.yongche.request;
+
+import com.android.volley.z;
+
+import java.util.Map;
+
+import org.json.JSONException;
+
+import torlatro.yongche.exception.ApiException;
+import torlatro.yongche.exception.AppException;
+import torlatro.yongche.model.User;
+import torlatro.yongche.parser.UserParser;
+
+final class UpdateUserInfoRequest extends BaseRequest {
+
+	UpdateUserInfoRequest(int method, String url, Map params,
+			z<Object> listener, ApiErrorHandler onError) {
+		super(method, url, params, listener, onError);
+	}
+	
+	@Override
+	protected Object parseResponse(String responeString) throws JSONException, ApiException, AppException {
+		return parseUserInfo(responeString);
+	}
+	
+	protected User parseUserInfo(String responeString) throws JSONException, ApiException, AppException {
+		return UserParser.parseLogin(responeString);
+	}
+}

@@ -1,0 +1,25 @@
+package torlatro.yongche.request;
+
+import com.android.volley.z;
+
+import torlatro.yongche.exception.ApiException;
+import torlatro.yongche.exception.AppException;
+import torlatro.yongche.parser.BaseParser;
+
+final class VerifyMessageRequest extends BaseRequest {
+
+	VerifyMessageRequest(int method, String url, z<Object> listener, ApiErrorHandler onError) {
+		super(method, url, listener, onError);
+	}
+
+	@Override
+	protected Object parseResponse(String responeString) throws ApiException, AppException {
+		return parseVerifyMessage(responeString);
+	}
+	
+	protected Void parseVerifyMessage(String responeString) throws ApiException, AppException {
+		BaseParser.parseResponse(responeString, "ShortMessage/getMessage");
+
+		return null;
+	}
+}

@@ -1,0 +1,24 @@
+package torlatro.yongche.request;
+
+import java.util.Map;
+
+/**
+ * The response body is ignored, and the parsed result is always null.
+ */
+final class WithdrawRequest extends BaseRequest {
+
+	WithdrawRequest(int method, String url, Map params,
+			com.android.volley.z listener, ApiErrorHandler errorHandler) {
+		super(method, url, params, listener, errorHandler);
+	}
+
+	@Override
+	protected Object parseResponse(String content) {
+		return parseEmpty(content);
+	}
+
+	protected Void parseEmpty(String content) {
+		return null;
+	}
+
+}

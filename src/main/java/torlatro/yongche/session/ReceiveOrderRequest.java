@@ -1,0 +1,205 @@
+package torlatro.yongche.session;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import torlatro.yongche.model.Customer;
+import torlatro.yongche.model.Location;
+import torlatro.yongche.model.Order;
+import torlatro.yongche.model.PricingInfo;
+import torlatro.yongche.model.Vehicle;
+import torlatro.yongche.util.IpAddressUtil;
+
+public class ReceiveOrderRequest implements Parcelable {
+
+    private PricingInfo pricing;
+    private Order order;
+    private Location currentLocation;
+    private Vehicle vehicle;
+    private Customer customer;
+    private String orderNo;
+    private long createTime;
+    private boolean urgent = false;
+    private long startTime;
+    private long endTime;
+    private boolean scheduled = false;
+    private int orderType = -1;
+    private boolean autoAccept = false;
+
+    public ReceiveOrderRequest() {
+    }
+
+
+    ReceiveOrderRequest(Parcel in) {
+        pricing = (PricingInfo) in.readSerializable();
+        order = (Order) in.readSerializable();
+        currentLocation = (Location) in.readSerializable();
+        vehicle = (Vehicle) in.readSerializable();
+        customer = (Customer) in.readSerializable();
+        createTime = in.readLong();
+    }
+
+    public void setOrderType(int type) {
+        orderType = type;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public void setCurrentLocation(Location currentLocation) {
+        this.currentLocation = currentLocation;
+    }
+
+    public void setOrder(Order order) {
+        this.order = order;
+    }
+
+    public void setVehicle(Vehicle vehicle) {
+        this.vehicle = vehicle;
+    }
+
+    public void setCustomer(Customer customer) {
+        this.customer = customer;
+    }
+
+    public void setPricing(PricingInfo pricing) {
+        this.pricing = pricing;
+    }
+
+    public void setAutoAccept(boolean autoAccept) {
+        this.autoAccept = autoAccept;
+    }
+
+    public boolean isUrgent() {
+        return urgent;
+    }
+
+    public int getOrderType(){
+        return orderType;
+    }
+
+    public Map buildRequestParams(int sourceType) {
+        Map params = new HashMap();
+        params.put("order_id", order.getOrderId());
+        params.put("route_id", order.getRouteId());
+        params.put("order_amt", order.getOrderAmount());
+        if (currentLocation != null) {
+            params.put("current_lng", currentLocation.getLongitude());
+            params.put("current_lat", currentLocation.getLatitude());
+        }
+        params.put("current_ip", IpAddressUtil.getIpAddress(true));
+
+        // map the caller's source type to the server's order_source code; other values are sent as they are
+        switch (sourceType) {
+            case 0:
+                params.put("order_source", 2);
+                break;
+            case 2:
+                params.put("order_source", 1);
+                break;
+            case 3:
+                params.put("order_source", 3);
+                break;
+            default:
+                params.put("order_source", sourceType);
+                break;
+        }
+        return params;
+    }
+
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setUrgent(boolean urgent) {
+        this.urgent = urgent;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setScheduled(boolean scheduled) {
+        this.scheduled = scheduled;
+    }
+
+    public PricingInfo getPricing() {
+        return pricing;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public Order getOrder() {
+        return order;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ReceiveOrderRequest)) return false;
+
+        ReceiveOrderRequest that = (ReceiveOrderRequest) o;
+
+        if (order != null ? !order.equals(that.order) : that.order != null) return false;
+
+        return true;
+    }
+
+    public Location getCurrentLocation() {
+        return currentLocation;
+    }
+
+    public Vehicle getVehicle() {
+        return vehicle;
+    }
+
+    public Customer getCustomer() {
+        return customer;
+    }
+
+    @Override
+    public int hashCode() {
+        return order != null ? order.hashCode() : 0;
+    }
+
+    public boolean isScheduled() {
+        return scheduled;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(pricing);
+        dest.writeSerializable(order);
+        dest.writeSerializable(currentLocation);
+        dest.writeSerializable(vehicle);
+        dest.writeSerializable(customer);
+        dest.writeLong(createTime);
+    }
+
+    public static Parcelable.Creator CREATOR = new ReceiveOrderRequestCreator();
+
+}

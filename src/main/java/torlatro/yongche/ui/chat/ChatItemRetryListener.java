@@ -1,0 +1,21 @@
+package torlatro.yongche.ui.chat;
+
+import torlatro.yongche.model.ChatMessage;
+
+/**
+ * Refreshes the row of the message passed to the callback.
+ */
+class ChatItemRetryListener implements MessageCallback {
+
+	final ChatActivity activity;
+	
+	ChatItemRetryListener(ChatActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onMessage(ChatMessage msg) {
+		activity.refreshMessageView(msg);
+	}
+
+}

@@ -1,0 +1,33 @@
+package torlatro.yongche.ui.chat;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.n_2;
+
+/**
+ * Pull-to-refresh listener that asks the activity to load messages older than the first one
+ * currently shown.
+ */
+class ChatPullRefreshListener implements n_2 {
+
+	final ChatActivity activity;
+	
+	ChatPullRefreshListener (ChatActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void a(PullToRefreshBase arg0) {
+		// Hands over the first message in the list, or null when the list is empty
+		activity.loadEarlierMessages(activity.adapter.getCount() > 0 ? activity.adapter.getMessage(0) : null);
+	}
+
+	/**
+	 * Does nothing, so only a() triggers a load.
+	 */
+	@Override
+	public void b(PullToRefreshBase arg0) {
+	}
+	
+	
+	
+}

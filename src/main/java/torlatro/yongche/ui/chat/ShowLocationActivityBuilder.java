@@ -1,0 +1,39 @@
+package torlatro.yongche.ui.chat;
+
+import android.app.Fragment;
+import android.content.Context;
+
+import torlatro.yongche.model.Location;
+
+/**
+ * Builds the intent for ShowLocationActivity_. geo(...) stores the location under "geo", which is
+ * the key loadExtras reads.
+ */
+public class ShowLocationActivityBuilder extends m.a.a.a.a_2 {
+  private Fragment activityFragment;
+  private android.support.v4.app.Fragment supportFragment;
+
+  public ShowLocationActivityBuilder(Context context) {
+    super(context, ShowLocationActivity_.class);
+  }
+
+  public ShowLocationActivityBuilder geo(Location geo) {
+    return (ShowLocationActivityBuilder) super.a("geo", geo);
+  }
+
+
+  /**
+   * A support fragment takes precedence over a framework fragment, so the result is delivered to
+   * that fragment.
+   */
+  @Override
+  public void a(int requestCode) {
+    if (supportFragment != null) {
+      supportFragment.startActivityForResult(b, requestCode);
+    } else if (activityFragment != null) {
+      activityFragment.startActivityForResult(b, requestCode);
+    } else {
+      super.a(requestCode);
+    }
+  }
+}

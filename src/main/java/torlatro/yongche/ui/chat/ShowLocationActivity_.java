@@ -1,0 +1,98 @@
+package torlatro.yongche.ui.chat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import torlatro.yongche.R;
+import torlatro.yongche.model.Location;
+
+public final class ShowLocationActivity_ extends ShowLocationActivity
+                 implements m.a.a.b.a_2, m.a.a.b.b_2 {
+
+  /**
+   * The Intent builder to launch this activity.
+   */
+  public static ShowLocationActivityBuilder intent(Context context) {
+    return new ShowLocationActivityBuilder(context);
+  }
+
+  private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+
+  /**
+   * Unlike ChatActivity_, the extras are read before the static call.
+   */
+  private void inject(Bundle bundle) {
+    loadExtras();
+    m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+  }
+
+
+  /**
+   * location keeps its current value, initially null, when "geo" is absent. showMap then passes
+   * that value through as it is.
+   */
+  private void loadExtras() {
+    Bundle extras_ = getIntent().getExtras();
+    if (extras_ != null&&extras_.containsKey("geo")) {
+        location = (Location) extras_.getSerializable("geo");
+    }
+  }
+
+  /**
+   * showMap runs every time a content view is set, because each setContentView variant calls
+   * injector.a.
+   */
+  @Override
+  public void a(m.a.a.b.a_2 finder) {
+    showMap();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+    inject(savedInstanceState);
+    super.onCreate(savedInstanceState);
+    m.a.a.b.c_2.a(previousInjector);
+    // Reuses the send-location layout, which provides R.id.title_bar for the map fragment.
+    setContentView(R.layout.activity_send_location);
+  }
+
+@Override
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
+    if (m.a.a.e_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && (event.getRepeatCount()==0)) {
+      onBackPressed();
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+
+
+  @Override
+  public void setContentView(int layoutResID) {
+    super.setContentView(layoutResID);
+    injector.a((m.a.a.b.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View view) {
+    super.setContentView(view);
+    injector.a((m.a.a.b.a_2) this);
+  }
+
+  @Override
+  public void setContentView(View view, ViewGroup.LayoutParams params) {
+    super.setContentView(view, params);
+    injector.a((m.a.a.b.a_2) this);
+  }
+
+  @Override
+  public void setIntent(Intent newIntent) {
+    // Only refreshes the field. The map is rebuilt only when a content view is set again.
+    super.setIntent(newIntent);
+    loadExtras();
+  }
+
+}

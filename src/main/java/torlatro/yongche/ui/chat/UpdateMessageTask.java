@@ -1,0 +1,23 @@
+package torlatro.yongche.ui.chat;
+
+import torlatro.yongche.model.ChatMessage;
+
+/**
+ * Refreshes the view of the given message when run.
+ */
+class UpdateMessageTask implements Runnable {
+
+	final ChatActivity_ activity;
+	final ChatMessage message;
+	
+	UpdateMessageTask(ChatActivity_ activity,ChatMessage message) {
+		this.activity = activity;
+		this.message = message;
+	}
+	
+	@Override
+	public void run() {
+		activity.refreshMessageView(message);
+	}
+
+}

@@ -1,0 +1,35 @@
+package torlatro.yongche.ui.comm;
+
+import android.app.Fragment;
+import android.content.Context;
+
+public class TextLayoutBuilder extends m.a.a.a.a_2 {
+
+    private Fragment fragment;
+    private android.support.v4.app.Fragment supportFragment;
+
+    public TextLayoutBuilder(Context context) {
+        super(context, TextLayoutActivity_.class);
+    }
+
+    @Override
+    public void a(int i) {
+        // The result goes to the support fragment if set, otherwise the platform fragment,
+        // otherwise the base launcher.
+        if (supportFragment != null)
+            supportFragment.startActivityForResult(b, i);
+        else if (fragment != null)
+            fragment.startActivityForResult(b, i);
+        else
+            super.a(i);
+    }
+    public TextLayoutBuilder setContent(String s) {
+        // Passed as the "content" extra. setTitle uses the "title" extra.
+        return (TextLayoutBuilder) super.a("content", s);
+    }
+
+    public TextLayoutBuilder setTitle(String s) {
+        return (TextLayoutBuilder) super.a("title", s);
+    }
+
+}

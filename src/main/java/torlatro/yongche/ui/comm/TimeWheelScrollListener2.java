@@ -1,0 +1,18 @@
+package torlatro.yongche.ui.comm;
+
+import kankan.wheel.widget.WheelView;
+
+class TimeWheelScrollListener2 implements kankan.wheel.widget.b_2 {
+    final TimeWheelView view;
+
+    TimeWheelScrollListener2(TimeWheelView timewheelview) {
+        view = timewheelview;
+    }
+
+    @Override
+    public void a(WheelView wheelview, int i, int j) {
+        // Every scroll queues another message 1 after 500 ms and records the time of the scroll.
+        view.delayHandler.sendEmptyMessageDelayed(1, 500L);
+        view.lastScrollTime = System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,136 @@
+package torlatro.yongche.ui.comm;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import torlatro.yongche.R;
+import torlatro.yongche.util.ShareHelper_;
+
+/**
+ * Every field this subclass fills in comes from the extras or from a(), which runs when a layout
+ * is set.
+ */
+public final class WebViewActivity_
+    extends WebViewActivity
+    implements n.a.a.b.a_2, n.a.a.b.b_2
+{
+
+    private final n.a.a.b.c_2 injectionHelper = new n.a.a.b.c_2();
+
+    public static WebViewActivityBuilder intent(Context context) {
+        return new WebViewActivityBuilder(context);
+    }
+
+    /**
+     * Runs before super.onCreate, so shareHelper, title, showShare and url are already set when
+     * the base onCreate runs.
+     */
+    private void initBeforeCreate(Bundle savedInstanceState) {
+        n.a.a.b.c_2.a((n.a.a.b.b_2) this);
+        this.shareHelper = ShareHelper_.getInstance_(this);
+        loadExtras();
+    }
+
+    /**
+     * Only keys present in the extras overwrite a field. Absent keys leave the current value, and
+     * a null extras bundle changes nothing.
+     */
+    private void loadExtras() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_!= null) {
+            if (extras_.containsKey("title")) {
+                this.title = extras_.getString("title");
+            }
+            if (extras_.containsKey("showShare")) {
+                this.showShare = extras_.getBoolean("showShare");
+            }
+            if (extras_.containsKey("url")) {
+                this.url = extras_.getString("url");
+            }
+        }
+    }
+
+    @Override
+    public void a(n.a.a.b.a_2 hasViews) {
+        this.webView = ((WebView) hasViews.findViewById(R.id.webView));
+        this.initWebView();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The value returned here is put back right after super.onCreate, and setContentView runs
+        // only after that restore.
+        n.a.a.b.c_2 previousNotifier = n.a.a.b.c_2.a(injectionHelper);
+        initBeforeCreate(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        n.a.a.b.c_2.a(previousNotifier);
+        setContentView(R.layout.activity_web_view);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_webview, menu);
+        shareItem = menu.findItem(R.id.share);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only the first, non-repeated back press goes to onBackPressed, and only while e_2.a()
+        // returns below 5. The event still goes on to super.onKeyDown.
+        if (n.a.a.e_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            this.onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled = true;
+        // super gets the item first. share runs only when super returned false, and any other
+        // unhandled item returns false.
+        if (!super.onOptionsItemSelected(item)) {
+            if (item.getItemId() == R.id.share) {
+                share();
+            } else {
+                handled = false;
+            }
+        }
+        return handled;
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        // Runs after the content is set, so findViewById in a() can find the views.
+        injectionHelper.a((n.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(android.view.View view) {
+        super.setContentView(view);
+        injectionHelper.a((n.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        injectionHelper.a((n.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        // Re-reads the extras so a new intent's values replace the old ones. Keys missing from it
+        // keep the previous values.
+        loadExtras();
+    }
+
+}

@@ -1,0 +1,23 @@
+package torlatro.yongche.ui.comm.map;
+
+import android.view.animation.Animation;
+
+class AnimationEndListener extends AnimationListenerBase {
+	
+
+	AnimationEndListener(LocationPickerFragment locationPickerFragment) {
+		super();
+		owner = locationPickerFragment;
+	}
+
+	final LocationPickerFragment owner;
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		owner.anchor.setClipChildren(true);
+		owner.anchor.endAnimation();
+		owner.anchor.refresh();
+		// request to get address
+		owner.requestAddress(owner.location.getLat(), owner.location.getLng());
+	}
+}

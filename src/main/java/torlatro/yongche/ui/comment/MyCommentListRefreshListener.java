@@ -1,0 +1,30 @@
+package torlatro.yongche.ui.comment;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class MyCommentListRefreshListener implements com.handmark.pulltorefresh.library.n_2 {
+
+	final MyCommentListActivity activity;
+
+	MyCommentListRefreshListener(MyCommentListActivity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Pull-down goes back to the first page before requesting, so the list reloads from the start.
+	 */
+	@Override
+	public void a(PullToRefreshBase refreshView) {
+		activity.resetPaging();
+		activity.requestMyComment();
+	}
+
+	/**
+	 * Pull-up requests with the current page counter, which the response listener has already
+	 * advanced.
+	 */
+	@Override
+	public void b(PullToRefreshBase refreshView) {
+		activity.requestMyComment();
+	}
+}

@@ -1,0 +1,42 @@
+package torlatro.yongche.ui.comment;
+
+import android.view.View;
+
+import com.android.volley.z;
+
+import torlatro.yongche.f.bank.Location;
+
+class MyCommentListResponseListener implements z {
+
+	final MyCommentListActivity activity;
+
+	MyCommentListResponseListener(MyCommentListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Object response) {
+		onCommentsLoaded((Location) response);
+	}
+
+	public void onCommentsLoaded(Location location) {
+		activity.finishRefreshing();
+
+		// Only the first page clears the list and sets the header. Later pages append to it.
+		if (activity.page == 1) {
+			activity.loadingView.setVisibility(View.GONE);
+			activity.contentView.setVisibility(View.VISIBLE);
+			activity.comments.clear();
+
+			activity.headerView.setData(location);
+		}
+
+		activity.comments.addAll(location.getItems());
+		// The page advances only while more items may follow. Otherwise load-more is switched off.
+		if (activity.hasMore(location.getItems())) {
+			activity.page++;
+		} else {
+			activity.disableLoadMore();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package torlatro.yongche.ui.home;
+
+import android.app.Fragment;
+import android.content.Context;
+
+public class ChooseCityIntentBuilder extends m.a.a.a.a_2 {
+
+    private Fragment fragment;
+    private android.support.v4.app.Fragment supportFragment;
+
+    public ChooseCityIntentBuilder(Context context) {
+        super(context, FirstChooseCityActivity_.class);
+    }
+
+    public void a(int requestCode) {
+        // The support fragment is tried first, then the framework fragment, then the context. This
+        // way the result goes back to whichever fragment started it.
+        if (supportFragment != null) {
+            supportFragment.startActivityForResult(b, requestCode);
+        }
+        else if (fragment != null) {
+            fragment.startActivityForResult(b, requestCode);
+        }
+        else {
+            super.a(requestCode);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package torlatro.yongche.ui.home;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import torlatro.yongche.config.AppConfig2;
+import torlatro.yongche.util.Validator;
+
+class FullScreenAdClickListener implements OnClickListener {
+	final FullScreenAdActivity activity;
+
+	FullScreenAdClickListener(FullScreenAdActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent focusIntent = null;
+		if (AppConfig2.isLocationChosen()) {
+			focusIntent = HomeActivity_.builder(activity).get();
+		} else {
+			focusIntent = FirstChooseCityActivity_.builder(activity).get();
+		}
+		if (Validator.isHttpLink(activity.ad.getUrl())) {
+			if(activity.ad.getLinkType() == 1){
+				android.support.v4.app.a_2.a(activity, new Intent[] {});
+			}else{
+				Uri uri = Uri.parse(activity.ad.getUrl());
+				android.support.v4.app.a_2.a(activity, new Intent[] {});
+			}
+			activity.cancelCountdown();
+			activity.finish();
+		}
+	}
+}

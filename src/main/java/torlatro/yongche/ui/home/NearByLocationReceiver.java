@@ -1,0 +1,44 @@
+package torlatro.yongche.ui.home;
+
+import com.umeng.analytics.MobclickAgent;
+
+import torlatro.yongche.model.Location;
+import torlatro.yongche.util.DebugLog;
+import torlatro.yongche.util.LocationCallback;
+
+class NearByLocationReceiver extends LocationCallback {
+	final NearByListFragment fragment;
+
+	NearByLocationReceiver(NearByListFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onLocationFailed() {
+		DebugLog.info("onLocationError:" + fragment.retryCount);
+		if (fragment.retryCount < 3) {
+			fragment.retryCount++;
+			fragment.locateThenLoad();
+		} else {
+			// 已重试3次
+			MobclickAgent.onEvent(fragment.getActivity(), "nearby_get_location_err");
+			fragment.onLocationFailed();
+		}
+	}
+
+	@Override
+	public void onLocationReceived(Location loc) {
+		if (loc.getLat() == 0 && loc.getLng() == 0
+				&& fragment.retryCount < 3) {
+			fragment.retryCount++;
+			fragment.locateThenLoad();
+		} else {
+
+			DebugLog.info("onReceiveLocation:" + loc.toJsonString());
+			fragment.retryCount = 0;
+			fragment.currentLocation = fragment.ensureLocation(loc.getLat(), loc.getLng());
+			fragment.loadNearbyByLocation();
+		}
+	}
+
+}

@@ -1,0 +1,27 @@
+package torlatro.yongche.ui.home;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import de.greenrobot.event.EventBus;
+import torlatro.yongche.config.AppConfig2;
+import torlatro.yongche.event.BoolHolder;
+
+class NewDriverAnimatorListener extends AnimatorListenerAdapter {
+	final NewDriverHomeFragment fragment;
+
+	NewDriverAnimatorListener(NewDriverHomeFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onAnimationEnd(Animator animation) {
+		if (AppConfig2.isPassenger()) {
+			AppConfig2.setDriverRole();
+		} else {
+			AppConfig2.setPassengerRole();
+		}
+		EventBus.a().c(new BoolHolder(true));
+	}
+
+}

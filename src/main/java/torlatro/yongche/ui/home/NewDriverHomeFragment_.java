@@ -1,0 +1,191 @@
+package torlatro.yongche.ui.home;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.github.ksoichiro.android.observablescrollview.TouchInterceptionFrameLayout;
+
+import java.util.List;
+
+import m.a.a.b.a_2;
+import m.a.a.b.b_2;
+import m.a.a.b.c_2;
+import torlatro.yongche.ui.comm.CircleBorderView;
+import torlatro.yongche.ui.comm.IndicatorViewPager;
+import torlatro.yongche.ui.view.HomeNotificationView;
+import torlatro.yongche.util.ActiveHelper;
+import torlatro.yongche.util.ContextSessionManager;
+
+/**
+ * Subclass that creates helpers, inflates the layout, binds views and click listeners, then calls
+ * initViews.
+ */
+public final class NewDriverHomeFragment_ extends NewDriverHomeFragment implements a_2, b_2 {
+
+    private View rootView;
+    private final c_2 injector = new c_2();
+    private Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private void initInjected(Bundle savedInstanceState) {
+        c_2.a((b_2) this);
+        // Read before the view is built. translateHeader uses it for the filter-panel snap.
+        snapThreshold = getActivity().getResources().getDimensionPixelSize(torlatro.yongche.R.dimen.pager_snap_distince);
+        dataLoader = ActiveHelper.create(getActivity());
+        sessionStore = ContextSessionManager.create(getActivity());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The injector is swapped in only for this call, and the previous one is restored
+        // afterwards.
+        c_2 previousHelper = c_2.a(injector);
+        initInjected(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c_2.a(previousHelper);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Fragment returns no view by default, so the layout is inflated here.
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        if (rootView == null) {
+            rootView = inflater.inflate(torlatro.yongche.R.layout.driver_home_fragment, container, false);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Cleared so findViewById returns null after the view is gone.
+        rootView = null;
+        super.onDestroyView();
+    }
+
+    /**
+     * Posted to the main looper because sessions can arrive from a background task.
+     */
+    @Override
+    public void showSessions(final List sessions) {
+        mainHandler.post(new NewDriverHomeListUpdater(this, sessions));
+    }
+
+    @Override
+    public void loadNotification() {
+        // This key is the one onDestroy passes when the fragment goes away.
+        m.a.a.a_2.a(new NewDriverHomeTask(this, "loadHomeNotificationTask", 0, ""));
+    }
+
+    @Override
+    public View findViewById(int id) {
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    public static NewDriverHomeFragmentFactory builder() {
+        return new NewDriverHomeFragmentFactory();
+    }
+
+    /**
+     * Views are bound first, then listeners are attached only to views that exist. initViews runs
+     * last because it uses every bound field.
+     */
+    @Override
+    public void a(a_2 finder) {
+        loginPanel = (View) finder.findViewById(2131690390);
+        alertView = (View) finder.findViewById(2131689903);
+        thirdTab = (TabView) finder.findViewById(2131690187);
+        secondTab = (TabView) finder.findViewById(2131690186);
+        emptyView = (View) finder.findViewById(2131690179);
+        topPanel = (View) finder.findViewById(2131690174);
+        arrowView = (View) finder.findViewById(2131690392);
+        connectPanel = (View) finder.findViewById(2131689607);
+        viewPager = (ViewPager) finder.findViewById(2131690176);
+        headerView = (View) finder.findViewById(2131689649);
+        circleBorder = (CircleBorderView) finder.findViewById(2131690181);
+        filterContainer = (FrameLayout) finder.findViewById(2131690188);
+        bannerPager = (IndicatorViewPager) finder.findViewById(2131690178);
+        notificationView = (HomeNotificationView) finder.findViewById(2131690190);
+        firstTab = (TabView) finder.findViewById(2131690185);
+        interceptLayout = (TouchInterceptionFrameLayout) finder.findViewById(2131689636);
+        nameView = (TextView) finder.findViewById(2131690393);
+        footerView = (View) finder.findViewById(2131689538);
+        tabGroup = (RadioGroup) finder.findViewById(2131690184);
+        refreshLayout = (SwipeRefreshLayout) finder.findViewById(2131690175);
+        titleView = (TextView) finder.findViewById(2131690391);
+        refreshIcon = (ImageView) finder.findViewById(2131690189);
+        {
+            View view = finder.findViewById(2131689782);
+            if (view != null) {
+                view.setOnClickListener(new NewDriverLoginClickListener(this));
+            }
+        }
+        {
+            View view = finder.findViewById(2131690183);
+            if (view != null) {
+                view.setOnClickListener(new NewDriverMessageClickListener(this));
+            }
+        }
+        {
+            if (refreshIcon != null) {
+                refreshIcon.setOnClickListener(new NewDriverRefreshIconClickListener(this));
+            }
+        }
+        {
+            View view = finder.findViewById(2131690191);
+            if (view != null) {
+                view.setOnClickListener(new NewDriverRegisterClickListener(this));
+            }
+        }
+        {
+            if (titleView != null) {
+                titleView.setOnClickListener(new NewDriverTitleClickListener(this));
+            }
+        }
+        {
+            if (arrowView != null) {
+                arrowView.setOnClickListener(new NewDriverArrowClickListener(this));
+            }
+        }
+        {
+            View view = finder.findViewById(2131690180);
+            if (view != null) {
+                view.setOnClickListener(new NewDriverOrderListClickListener(this));
+            }
+        }
+        {
+            if (nameView != null) {
+                nameView.setOnClickListener(new NewDriverCityClickListener(this));
+            }
+        }
+        {
+            if (loginPanel != null) {
+                loginPanel.setOnClickListener(new NewDriverLoginPanelClickListener(this));
+            }
+        }
+        {
+            View view = finder.findViewById(2131690182);
+            if (view != null) {
+                view.setOnClickListener(new NewDriverCommentClickListener(this));
+            }
+        }
+        initViews();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Binding happens after super, once rootView is set and lookups can succeed.
+        injector.a((a_2) this);
+    }
+
+}

@@ -1,0 +1,25 @@
+package torlatro.yongche.ui.home;
+
+/**
+ * Runs loadNotification for the fragment given at construction.
+ */
+class NewDriverHomeTask extends m.a.a.c_2 {
+        final NewDriverHomeFragment_ fragment;
+
+        NewDriverHomeTask(NewDriverHomeFragment_ fragment, String f, int i, String s) {
+            super(f, i, s);
+            this.fragment = fragment;
+
+        }
+
+        /**
+         * Any Throwable goes to the default uncaught handler instead of leaving a().
+         */
+        public void a() {
+            try {
+                NewDriverHomeFragment_.loadNotification(fragment);
+            } catch (Throwable throwable) {
+                Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+            }
+        }
+    }

@@ -1,0 +1,31 @@
+package torlatro.yongche.ui.home;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import de.greenrobot.event.EventBus;
+import torlatro.yongche.config.AppConfig2;
+import torlatro.yongche.event.BoolHolder;
+
+/**
+ * Swaps the user's role when the animation finishes.
+ */
+class PassengerHomeAnimationListener extends AnimatorListenerAdapter {
+        final PassengerHomeFragment fragment;
+
+        PassengerHomeAnimationListener(PassengerHomeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onAnimationEnd(Animator animator) {
+            // Passenger becomes driver and anything else becomes passenger, so each run reverses
+            // the last.
+            if (AppConfig2.isPassenger()) {
+                AppConfig2.setDriverRole();
+            } else {
+                AppConfig2.setPassengerRole();
+            }
+            // The role is already switched before this call runs.
+            EventBus.a().c(new BoolHolder(true));
+        }
+    }

@@ -1,0 +1,25 @@
+package torlatro.yongche.ui.home;
+
+import java.util.ArrayList;
+
+class PassengerOrdersListener implements com.android.volley.z {
+    final PassengerHomeFragment fragment;
+
+    PassengerOrdersListener(PassengerHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The response must be a non-null ArrayList, or this throws.
+     */
+    public void a(Object obj) {
+        onOrdersLoaded((ArrayList)obj);
+    }
+
+    public void onOrdersLoaded(ArrayList arraylist) {
+        // An empty list leaves the orders currently shown in place.
+        if (!arraylist.isEmpty()) {
+            PassengerHomeFragment.showOrders(fragment, arraylist);
+        }
+    }
+}

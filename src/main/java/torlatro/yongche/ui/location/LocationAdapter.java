@@ -1,0 +1,39 @@
+package torlatro.yongche.ui.location;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import java.util.List;
+
+import m.c.b.a_2;
+import torlatro.yongche.model.Location;
+
+public class LocationAdapter extends ArrayAdapter {
+    public LocationAdapter(Context context, List list) {
+        // Resource ids are 0 because getView builds its own rows.
+        super(context, 0, 0, list);
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // Recycled rows are reused. New rows come from DoubleLineView_.create so their text views
+        // are bound.
+        DoubleLineView create = view == null ? DoubleLineView_.create(getContext()) : (DoubleLineView) view;
+        Location location = (Location) getItem(i);
+        // Both lines are reset first so a recycled row never shows its previous item's text.
+        create.setFirstLine("");
+        create.setSecondLine("");
+        // Depending on the check of getPoi, a row shows either the address over city and district,
+        // or the POI over the address.
+        if (a_2.b(location.getPoi())) {
+            create.setFirstLine(a_2.d(location.getAddress()));
+            create.setSecondLine(a_2.d(location.getCity()) + " " + a_2.d(location.getDistrict()));
+        } else {
+            create.setFirstLine(a_2.d(location.getPoi()));
+            create.setSecondLine(a_2.d(location.getAddress()));
+        }
+        return create;
+    }
+}

@@ -1,0 +1,68 @@
+package torlatro.yongche.ui.message.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import m.a.a.b.c_2;
+
+public final class MessageBoxItemView_ extends MessageBoxItemView implements m.a.a.b.a_2, m.a.a.b.b_2 {
+    private final c_2 binder = new c_2();
+    private boolean inflated = false;
+
+    public MessageBoxItemView_(Context context) {
+        super(context);
+        this.initBinder();
+    }
+
+    public MessageBoxItemView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.initBinder();
+    }
+
+    public MessageBoxItemView_(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        this.initBinder();
+    }
+
+    public static MessageBoxItemView create(Context context) {
+        MessageBoxItemView_ view = new MessageBoxItemView_(context);
+        // The constructors do not inflate, so create must call onFinishInflate itself to build the
+        // layout and assign the child views.
+        view.onFinishInflate();
+        return view;
+    }
+
+    // Registers this view as a listener while its own notifier is the active one.
+    private void initBinder() {
+        c_2 previousNotifier = c_2.a(this.binder);
+        c_2.a((m.a.a.b.b_2) this);
+        c_2.a(previousNotifier);
+    }
+
+    @Override
+    public void a(m.a.a.b.a_2 views) {
+        // The child fields stay null until this runs, so bind must not be called before inflation.
+        this.detailView = ((TextView) views.findViewById(2131690411));
+        this.badgeView = views.findViewById(2131689903);
+        this.iconView = ((ImageView) views.findViewById(2131689778));
+        this.titleView = ((TextView) views.findViewById(2131689779));
+        this.dividerView = views.findViewById(2131689956);
+        // The font is applied only after every child view is assigned.
+        this.applyFont();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        // The flag makes inflation run once even when onFinishInflate is called twice, as happens
+        // after create.
+        if (!this.inflated) {
+            this.inflated = true;
+            View.inflate(this.getContext(), 2130903284, this);
+            this.binder.a((m.a.a.b.a_2) this);
+        }
+        super.onFinishInflate();
+    }
+}

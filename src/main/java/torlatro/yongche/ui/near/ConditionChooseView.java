@@ -1,0 +1,151 @@
+package torlatro.yongche.ui.near;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import torlatro.yongche.i.FontUtil;
+import torlatro.yongche.f.a.LocationQuery;
+import torlatro.yongche.f.a.SexConverter;
+import torlatro.yongche.ui.comm.CommonDialog;
+
+public class ConditionChooseView extends LinearLayout {
+
+	TextView timeText;
+
+	TextView sexText;
+
+	CommonDialog timeDialog;
+
+	CommonDialog wheelDialog;
+
+	LocationQuery condition;
+
+	private Activity activity;
+
+	ConditionChooseListener conditionListener;
+
+	public ConditionChooseView(Context context) {
+		super(context);
+	}
+
+	public ConditionChooseView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public ConditionChooseView(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+	}
+
+	@TargetApi(21)
+	public ConditionChooseView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+		super(context, attrs, defStyleAttr, defStyleRes);
+	}
+
+	void injectViews() {
+		FontUtil.inject(this);
+	}
+
+	/**
+	 * The dialog and its wheel view are built on the first call and reused after that. The time
+	 * condition is handed to the wheel only at that point.
+	 */
+	void showTimeDialog() {
+		// The query is created on demand here and in the other setters, so condition is never null
+		// after any of them runs.
+		if (condition == null) {
+			condition = LocationQuery.create();
+		}
+
+		if (timeDialog == null) {
+			WheelNearDateConditionView wheelView = WheelNearDateConditionView_.build(getContext());
+			wheelView.setTimeCondition(condition.getTimeCondition());
+			wheelView.setTimeWheelListener(new TimeWheelListener(this));
+
+			timeDialog = new CommonDialog(getContext());
+			timeDialog.setContentView(wheelView);
+			timeDialog.show();
+		} else {
+			timeDialog.show();
+		}
+	}
+
+	void showWheelDialog() {
+		if (condition == null) {
+			condition = LocationQuery.create();
+		}
+
+		if (wheelDialog == null) {
+			WheelSelectView wheelView = WheelSelectViewFactory.build(getContext());
+			wheelView.setWheelSelectListener(new WheelSelectListener(this));
+			wheelDialog = new CommonDialog(getContext());
+			wheelDialog.setContentView(wheelView);
+			wheelDialog.show();
+		} else {
+			wheelDialog.show();
+		}
+	}
+
+	public void dismissDialogs() {
+		dismissTimeDialog();
+		dismissWheelDialog();
+	}
+
+	private void dismissTimeDialog() {
+		if (timeDialog != null) {
+			timeDialog.dismiss();
+		}
+	}
+
+	final void updateTimeText() {
+		if (condition == null) {
+			condition = LocationQuery.create();
+		}
+
+		// With no time condition or no range, the fixed fallback label is shown. timeText must
+		// already be bound by onViewChanged.
+		if (condition.getTimeCondition() == null || condition.getTimeCondition().getTimeRange() == null) {
+			timeText.setText("全部时间");
+		} else {
+			String timeRange = condition.getTimeCondition().getTimeText();
+			timeText.setText(timeRange);
+		}
+	}
+
+	final void dismissWheelDialog() {
+		if (wheelDialog != null) {
+			wheelDialog.dismiss();
+		}
+	}
+
+	final void setSex(String s) {
+		if (condition == null) {
+			condition = LocationQuery.create();
+		}
+
+		condition.setSex(SexConverter.convert(s));
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+
+		// Fields are nulled after dismissing so a later show call, after the view is reattached,
+		// builds new dialogs.
+		dismissWheelDialog();
+		wheelDialog = null;
+		dismissTimeDialog();
+		timeDialog = null;
+	}
+
+	public void setActivity(Activity activity) {
+		this.activity = activity;
+	}
+
+	public void setConditionChooseListener(ConditionChooseListener conditionListener) {
+		this.conditionListener = conditionListener;
+	}
+}

@@ -1,0 +1,28 @@
+package torlatro.yongche.ui.near;
+
+import android.app.Fragment;
+import android.content.Context;
+
+public class NearOrderIntent extends m.a.a.a.a_2 {
+	private Fragment fragment;
+	private android.support.v4.app.Fragment supportFragment;
+
+	public NearOrderIntent(Context context) {
+		super(context, NearOrderMapPatternActivity_.class);
+	}
+
+	@Override
+	public void a(int requestCode) {
+
+		// The support fragment is tried first, then the framework fragment, so that fragment
+		// receives the result.
+		if (supportFragment != null) {
+			supportFragment.startActivityForResult(b, requestCode);
+		} else if (fragment != null) {
+			fragment.startActivityForResult(b, requestCode);
+		} else {
+			super.a(requestCode);
+		}
+	}
+
+}

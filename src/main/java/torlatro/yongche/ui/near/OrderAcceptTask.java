@@ -1,0 +1,26 @@
+package torlatro.yongche.ui.near;
+
+import torlatro.yongche.session.OrderSession;
+
+class OrderAcceptTask extends m.a.a.c_2 {
+	final NearOrderMapPatternActivity_ activity;
+	final OrderSession order;
+
+	OrderAcceptTask(NearOrderMapPatternActivity_ activity,
+			String id,
+			int delay, String serial, OrderSession order) {
+		super(id, delay, serial);
+		this.activity = activity;
+		this.order = order;
+	}
+
+	@Override
+	public void a() {
+		try {
+			NearOrderMapPatternActivity_.acceptOrder(activity, order);
+		} catch (Throwable e) {
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(
+					Thread.currentThread(), e);
+		}
+	}
+}

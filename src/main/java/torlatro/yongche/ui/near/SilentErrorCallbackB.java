@@ -1,0 +1,21 @@
+package torlatro.yongche.ui.near;
+
+import android.content.Context;
+
+import torlatro.yongche.request.ApiErrorHandler;
+
+class SilentErrorCallbackB extends ApiErrorHandler
+{
+	final NearOrderMapPatternActivity activity;
+
+	SilentErrorCallbackB(NearOrderMapPatternActivity activity, Context context)
+	{
+		super(context);
+		this.activity = activity;
+	}
+
+	@Override
+	public void showError(int code, String message)
+	{
+	}
+}

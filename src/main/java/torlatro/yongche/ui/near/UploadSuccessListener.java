@@ -1,0 +1,22 @@
+package torlatro.yongche.ui.near;
+
+import com.android.volley.Response;
+
+import torlatro.yongche.util.DebugLog;
+
+class UploadSuccessListener implements Response.Listener<Void>
+{
+	final NearOrderMapPatternActivity activity;
+	
+	UploadSuccessListener(NearOrderMapPatternActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onResponse(Void response)
+	{		
+		// Success is only logged; nothing else reacts to it.
+		DebugLog.info("上报成功！");
+	}
+}

@@ -1,0 +1,255 @@
+package torlatro.yongche.ui.order;
+
+import android.app.FragmentManager;
+import android.app.FragmentTransaction;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import torlatro.yongche.MyApplication;
+import torlatro.yongche.R;
+import torlatro.yongche.request.OrderApi;
+import torlatro.yongche.config.AppConfig;
+import torlatro.yongche.config.AppConfig2;
+import torlatro.yongche.config.UserPreferences;
+import torlatro.yongche.event.BoolHolder;
+import torlatro.yongche.event.NoopModel;
+import torlatro.yongche.event.OrderStatus;
+import torlatro.yongche.event.ToggleState;
+import torlatro.yongche.model.User;
+import torlatro.yongche.session.AccountInfo;
+import torlatro.yongche.session.IntPair;
+import torlatro.yongche.ui.BaseActivity;
+import torlatro.yongche.ui.comm.WebViewActivity;
+import torlatro.yongche.ui.comment.CommentActivity_;
+import torlatro.yongche.util.CommonUtils;
+import torlatro.yongche.util.DebugLog;
+import torlatro.yongche.i.net.VolleyManager;
+
+/**
+ * Order detail screen for a single order. It keeps the loaded session and shows a detail fragment
+ * chosen by the order status.
+ */
+public class DriverOrderDetailActivity extends BaseActivity {
+
+    AccountInfo session;
+    int orderId;
+    int source;
+    View fragmentContainer;
+
+    private OrderDetailFragment detailFragment;
+
+    /**
+     * Does nothing while paused. Events that arrive meanwhile cause a reload in onResume instead.
+     * Requests are tagged with this activity so onDestroy can cancel them.
+     */
+    private void loadOrder() {
+        if (!paused) {
+            showProgressDialog("正在加载数据...");
+            VolleyManager.addRequestWithTag(OrderApi.orderDetailRequest(orderId,
+                    new OrderDetailResponseListener(this), new OrderDetailErrorListener(this, this)), this);
+        }
+    }
+
+    boolean paused = false;
+
+    /**
+     * Receives results for request code 1, which openComment uses. Only RESULT_OK reloads, so
+     * backing out of the child screen leaves the shown order as it was.
+     */
+    void onCancelResult(int resultCode) {
+        if (resultCode == RESULT_OK) {
+            loadOrder();
+        }
+    }
+
+    /**
+     * commitAllowingStateLoss lets a response that arrives after onSaveInstanceState still swap
+     * the fragment without throwing, but that swap may not survive a restore.
+     */
+    void showOrderSession(AccountInfo session) {
+        this.session = session;
+        detailFragment = createDetailFragment(session);
+        detailFragment.bindSession(session);
+        FragmentManager fm = getFragmentManager();
+        FragmentTransaction t = fm.beginTransaction();
+        t.replace(R.id.fragmentContainer, detailFragment).commitAllowingStateLoss();
+    }
+
+    /**
+     * Status 6 gets the canceled layout. Every other status gets the driver info fragment.
+     */
+    private OrderDetailFragment createDetailFragment(AccountInfo session) {
+        return session.getOrder().getStatus() == 6 ? CanceledOrderDetailFragment.newInstance().a() : DriverOrderInfoFragment
+                .newInstance()
+                .a();
+    }
+
+    private NoopModel pendingEvent = null;
+    private OrderStatus pendingStatusEvent = null;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Paired with the call in onDestroy, so events keep arriving while paused. That is how the
+        // pending markers get set.
+        de.greenrobot.event.c_2.a().a(this, 99);
+        CommonUtils.cancelNotificationTypeFour(orderId);
+        // Opening this screen forces the passenger role and posts BoolHolder(false). onNewIntent
+        // repeats this because a reused instance skips onCreate.
+        if (!AppConfig2.isPassenger()) {
+            AppConfig2.setPassengerRole();
+            de.greenrobot.event.c_2.a().c(new BoolHolder(false));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        de.greenrobot.event.c_2.a().b(this);
+        VolleyManager.cancelAll(this);
+    }
+
+    void dismissAllDialogs() {
+        loadOrder();
+    }
+
+    /**
+     * Activates a state only while visible, only if it is still inactive and only if its payload
+     * is for this order.
+     */
+    public void onEventMainThread(ToggleState state) {
+        if (!paused && !state.isActive() && state.getPayload() != null && state.getPayload
+                ().getOrderId() == orderId) {
+            state.setActive(true);
+        }
+    }
+
+    /**
+     * Null events are ignored so they cannot clear a stored marker. onResume reloads once and then
+     * clears it.
+     */
+    public void onEventMainThread(NoopModel event) {
+        if (event != null) {
+            pendingEvent = event;
+        }
+    }
+
+    /**
+     * Stored before the null check. A null event clears a pending reload, and a non-null one for
+     * any order causes one reload in onResume. A matching event also reloads at once, but
+     * loadOrder skips that while paused.
+     */
+    public void onEventMainThread(OrderStatus event) {
+        pendingStatusEvent = event;
+        if (event != null) {
+            DebugLog.info("订单状态改变消息：" + event);
+            if(event.isCancelled()){
+                this.showToast("乘客已支付");
+            }
+            if (event.getOrderId() == orderId) {
+                loadOrder();
+            }
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (!AppConfig2.isPassenger()) {
+            AppConfig2.setPassengerRole();
+            de.greenrobot.event.c_2.a().c(new BoolHolder(false));
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        paused = true;
+        // The active page is cleared while hidden. onResume sets it back to (1, orderId).
+        MyApplication.getComponent().setActivePage((IntPair) null);
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+
+        // events received while paused trigger a reload now
+        if (pendingStatusEvent != null) {
+            loadOrder();
+            pendingStatusEvent = null;
+        }
+
+        if (pendingEvent != null) {
+            loadOrder();
+            pendingEvent = null;
+        }
+
+        MyApplication.getComponent().setActivePage(new IntPair(1, orderId));
+    }
+
+    /**
+     * Reads session, so it only works after showOrderSession has run. Apart from base URL and
+     * title, it differs from openShieldOpponent only in shield_type 1 versus 2.
+     */
+    public void openComplaint() {
+        WebViewActivity.intentFrom(this)
+                .title("投诉")
+                .url(
+                        AppConfig.COMPLAINT_URL + "/user_id/" + UserPreferences.getUserId() + "/user_token" +
+                                "/" + UserPreferences.getUserToken() + "/order_id/" + session.getOrder().getId() + "/" +
+                                "role/" + AppConfig2.getRole() + "/shield_type/" + 1
+                ).a();
+    }
+
+    public void openShieldOpponent() {
+        WebViewActivity.intentFrom(this)
+                .title("屏蔽对方")
+                .url(
+                        AppConfig.SHIELD_URL + "/user_id/" + UserPreferences.getUserId() + "/user_token" +
+                                "/" + UserPreferences.getUserToken() + "/order_id/" + session.getOrder().getId() + "/" +
+                                "role/" + AppConfig2.getRole() + "/shield_type/" + 2
+                ).a();
+    }
+
+    /**
+     * Also reads session, so the order detail must have loaded before this is called.
+     */
+    public void openCancelReason() {
+        CancelReasonActivity_
+                .intent(this)
+                .orderId(orderId)
+                .orderStatus(session.getOrder().getStatus())
+                .cancelOptions(session.getCancelOptions())
+                .userId(session.getUser().getId())
+                .cancelTip(session.getCancelTip())
+                .source(1)
+                .a();
+    }
+
+    /**
+     * Started with request code 1. RESULT_OK from the comment screen reloads the order via
+     * onCancelResult.
+     */
+    public void openComment(AccountInfo session) {
+        User user = session.getUser();
+        CommentActivity_
+                .intent(this)
+                .userId(user.getId())
+                .userName(user.getName())
+                .orderId(session.getOrder().getId())
+                .price((int) session.getOrder().getPrice())
+                .commentType(0)
+                .a(1);
+    }
+
+    public void setSource(int source) {
+        this.source = source;
+    }
+
+    public int getSource() {
+        return source;
+    }
+}

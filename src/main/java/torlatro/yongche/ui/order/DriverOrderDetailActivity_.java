@@ -1,0 +1,136 @@
+package torlatro.yongche.ui.order;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import torlatro.yongche.R;
+import torlatro.yongche.session.AccountInfo;
+
+/**
+ * Fills the base activity from intent extras and the saved session, and binds views after every
+ * setContentView.
+ */
+public final class DriverOrderDetailActivity_ extends DriverOrderDetailActivity
+    implements m.a.a.b.a_2, m.a.a.b.b_2
+{
+
+    public static DriverOrderDetailIntentBuilder intentBuilder(Context context) {
+        return new DriverOrderDetailIntentBuilder(context);
+    }
+
+    private final m.a.a.b.c_2 binder = new m.a.a.b.c_2();
+
+    /**
+     * Extras and the saved session are in place before super.onCreate, so the base onCreate
+     * already sees orderId.
+     */
+    private void restoreState(Bundle savedInstanceState) {
+        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        injectExtras();
+        restoreSession(savedInstanceState);
+    }
+
+    /**
+     * Only the session survives recreation. orderId and source are read again from the intent
+     * extras.
+     */
+    private void restoreSession(Bundle savedInstanceState) {
+        if (savedInstanceState!= null) {
+            session = ((AccountInfo) savedInstanceState.getSerializable("session"));
+        }
+    }
+
+    /**
+     * A missing key leaves the current field value as it is. So a new intent without "orderId"
+     * keeps the previous order.
+     */
+    private void injectExtras() {
+        Bundle bundle_ = this.getIntent().getExtras();
+        if (bundle_ != null) {
+            if (bundle_ .containsKey("orderId")) {
+                orderId = bundle_ .getInt("orderId");
+            }
+            if (bundle_ .containsKey("source")) {
+                source = bundle_ .getInt("source");
+            }
+        }
+    }
+
+    /**
+     * Runs after each setContentView. It looks up the container and then calls dismissAllDialogs,
+     * which starts the first load.
+     */
+    @Override
+    public void a(m.a.a.b.a_2 finder) {
+        fragmentContainer = finder.findViewById(R.id.fragmentContainer);
+        dismissAllDialogs();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case  1 :
+                onCancelResult(resultCode);
+                break;
+         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        m.a.a.b.c_2 __previous = m.a.a.b.c_2.a(binder);
+        restoreState(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        m.a.a.b.c_2.a(__previous);
+        setContentView(2130903082);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((m.a.a.e_2.a() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
+        // Read back under the same key by restoreSession. The session object must stay
+        // Serializable.
+        savedInstanceState.putSerializable("session", session);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        binder.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        binder.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        binder.a((m.a.a.b.a_2) this);
+    }
+
+    /**
+     * Re-reads extras whenever the intent is replaced, so orderId and source follow the newest
+     * intent.
+     */
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        injectExtras();
+    }
+
+}

@@ -1,0 +1,91 @@
+package torlatro.yongche.ui.order;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import torlatro.yongche.R;
+
+/**
+ * Concrete view. Every constructor loads the colors, and the children are bound once the layout is
+ * inflated.
+ */
+public final class DriverOrderDetailBottomView_ extends DriverOrderDetailBottomView
+    implements m.a.a.b.a_2, m.a.a.b.b_2
+{
+
+    private boolean inflated = false;
+    private final m.a.a.b.c_2 binder = new m.a.a.b.c_2();
+
+    public DriverOrderDetailBottomView_(Context context) {
+        super(context);
+        init();
+    }
+
+    public DriverOrderDetailBottomView_(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public DriverOrderDetailBottomView_(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    public DriverOrderDetailBottomView_(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        init();
+    }
+
+    /**
+     * Colors are read once when the view is built. A later theme or configuration change needs a
+     * new view to pick them up.
+     */
+    private void init() {
+        m.a.a.b.c_2 __previous = m.a.a.b.c_2.a(binder);
+        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        Resources resources = getContext().getResources();
+        defaultColor = resources.getColor(2131624084);
+        waitPayColor = resources.getColor(2131624083);
+        cancelColor = resources.getColor(2131623980);
+        secondaryColor = resources.getColor(2131624053);
+        m.a.a.b.c_2.a(__previous);
+    }
+
+    /**
+     * Click listeners attach only to views the layout actually contains, so a layout without
+     * cancelReasonText or callView still binds.
+     */
+    @Override
+    public void a(m.a.a.b.a_2 finder) {
+        waitPayText = ((TextView) finder.findViewById(R.id.waitPayText));
+        tipView = ((TextView) finder.findViewById(R.id.tipView));
+        infoView = ((TextView) finder.findViewById(R.id.infoView));
+        cancelReasonText = ((TextView) finder.findViewById(R.id.cancelReasonText));
+        callView = ((TextView) finder.findViewById(R.id.callView));
+        priceView = ((TextView) finder.findViewById(R.id.priceView));
+        actionButton = ((TextView) finder.findViewById(R.id.actionButton));
+        if (cancelReasonText!= null) {
+            cancelReasonText.setOnClickListener(new CancelReasonTextClickListener(this));
+        }
+        if (callView!= null) {
+            callView.setOnClickListener(new CallClickListener(this));
+        }
+    }
+
+    /**
+     * The flag stops the child layout from being inflated and bound a second time if
+     * onFinishInflate runs again.
+     */
+    @Override
+    public void onFinishInflate() {
+        if (!inflated) {
+            inflated = true;
+            inflate(getContext(), 2130903265, this);
+            binder.a((m.a.a.b.a_2) this);
+        }
+        super.onFinishInflate();
+    }
+
+}

@@ -1,0 +1,21 @@
+package torlatro.yongche.ui.order;
+
+import android.content.Context;
+
+import torlatro.yongche.request.ApiErrorHandler;
+
+class OrderActionErrorHandler extends ApiErrorHandler {
+
+    final DriverMultiOrderDetailActivity activity;
+
+    OrderActionErrorHandler(DriverMultiOrderDetailActivity driverorderdetailactivity, Context context) {
+        super(context);
+        activity = driverorderdetailactivity;
+    }
+
+    /**
+     * Empty override: action errors show no message and leave the screen unchanged.
+     */
+    public void showError(int i, String s) {
+    }
+}

@@ -1,0 +1,113 @@
+package torlatro.yongche.ui.order;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.NetworkImageView;
+
+import torlatro.yongche.ui.comm.CircleNetWorkImageView;
+import torlatro.yongche.ui.comm.MedalNameView;
+
+/**
+ * Order detail screen. Views are looked up through this fragment's own root view and bound once
+ * that view exists.
+ */
+public final class OrderDetailFragment extends OrderBaseFragment
+    implements m.a.a.b.a_2, m.a.a.b.b_2
+{
+
+    private final m.a.a.b.c_2 bindingHelper = new m.a.a.b.c_2();
+    private View rootView;
+
+    private void bindPresenter(Bundle bundle)
+    {
+        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+    }
+
+    public static OrderDetailFragmentBuilder newInstance()
+    {
+        return new OrderDetailFragmentBuilder();
+    }
+
+    /**
+     * Binds view fields from the inflated layout. Listeners are attached only to views that exist,
+     * so a layout without them leaves those taps unhandled.
+     */
+    public void a(m.a.a.b.a_2 viewfinder)
+    {
+        distanceView = (TextView)viewfinder.findViewById(2131690160);
+        bannerImage = (NetworkImageView)viewfinder.findViewById(2131689667);
+        passengerNameView = (TextView)viewfinder.findViewById(2131689621);
+        phoneView = (TextView)viewfinder.findViewById(2131690159);
+        driverAvatarView = (CircleNetWorkImageView)viewfinder.findViewById(2131689778);
+        startAddressView = (TextView)viewfinder.findViewById(2131689622);
+        statusView = (TextView)viewfinder.findViewById(2131690158);
+        endAddressView = (TextView)viewfinder.findViewById(2131689623);
+        timeView = (TextView)viewfinder.findViewById(2131689625);
+        medalView = (MedalNameView)viewfinder.findViewById(2131689779);
+        priceView = (TextView)viewfinder.findViewById(2131689626);
+        actionButton = (Button)viewfinder.findViewById(2131690162);
+        View view = viewfinder.findViewById(2131690161);
+        if(view != null)
+            view.setOnClickListener(new HeaderClickListener(this));
+        if(driverAvatarView != null)
+            driverAvatarView.setOnClickListener(new AvatarClickListener(this));
+        View view1 = viewfinder.findViewById(2131690157);
+        if(view1 != null)
+            view1.setOnClickListener(new CallClickListener(this));
+    }
+
+    /**
+     * Returns null before onCreateView and after onDestroyView, so lookups outside the view
+     * lifecycle yield null views.
+     */
+    public View findViewById(int i)
+    {
+        View view;
+        if(rootView == null)
+            view = null;
+        else
+            view = rootView.findViewById(i);
+        return view;
+    }
+
+    public void onCreate(Bundle bundle)
+    {
+        // use this fragment's notifier while the base class is created, then restore the previous one
+        m.a.a.b.c_2 bindinghelper = m.a.a.b.c_2.a(bindingHelper);
+        bindPresenter(bundle);
+        super.onCreate(bundle);
+        m.a.a.b.c_2.a(bindinghelper);
+    }
+
+    /**
+     * Uses the base class view if it supplies one; otherwise inflates this layout without
+     * attaching it to the container.
+     */
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    {
+        rootView = super.onCreateView(layoutinflater, viewgroup, bundle);
+        if(rootView == null)
+            rootView = layoutinflater.inflate(0x7f030097, viewgroup, false);
+        return rootView;
+    }
+
+    public void onDestroyView()
+    {
+        // Cleared before super so findViewById stops reaching the destroyed hierarchy.
+        rootView = null;
+        super.onDestroyView();
+    }
+
+    public void onViewCreated(View view, Bundle bundle)
+    {
+        super.onViewCreated(view, bundle);
+        // Binding runs after super.onViewCreated, once rootView is set, so findViewById can
+        // resolve every view.
+        bindingHelper.a((m.a.a.b.a_2) this);
+    }
+}

@@ -1,0 +1,22 @@
+package torlatro.yongche.ui.order;
+
+import android.content.Context;
+
+import torlatro.yongche.request.ApiErrorHandler;
+
+class OrderListErrorListener extends ApiErrorHandler {
+
+	final DriverOrderListActivity	owner;
+
+	OrderListErrorListener(DriverOrderListActivity context, Context commonUiContext) {
+		super(commonUiContext);
+		owner = context;
+	}
+
+	@Override
+	public void showError(int error, String message) {
+		// Lets the activity react to the failure before the base handler shows the error.
+		owner.onLoadFailed(error, message);
+		super.showError(error, message);
+	}
+}

@@ -1,0 +1,25 @@
+package torlatro.yongche.ui.order;
+
+import torlatro.yongche.util.DebugLog;
+
+class ReportSuccessListener
+    implements com.android.volley.z {
+
+    final DriverMultiOrderDetailActivity activity;
+
+    ReportSuccessListener(DriverMultiOrderDetailActivity driverorderdetailactivity) {
+        super();
+        activity = driverorderdetailactivity;
+    }
+
+    public void a(Object obj) {
+        onReportSuccess((Void)obj);
+    }
+
+    /**
+     * Success only logs; the report result changes no state or UI.
+     */
+    public void onReportSuccess(Void void1) {
+        DebugLog.info("\u4e0a\u62a5\u6210\u529f\uff01");
+    }
+}

@@ -1,0 +1,25 @@
+package torlatro.yongche.ui.order;
+
+import torlatro.yongche.util.DebugLog;
+
+/**
+ * On success it only writes a debug log. The response carries nothing that is used.
+ */
+class StatsIgnoreListener implements com.android.volley.z {
+
+    final DriverMultiOrderDetailActivity activity;
+
+    StatsIgnoreListener(DriverMultiOrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        a((Void) response);
+    }
+
+    public void a(Void response) {
+        DebugLog.info("不接统计！");
+    }
+
+}

@@ -1,0 +1,36 @@
+package torlatro.yongche.ui.order.passenger;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import torlatro.yongche.model.Order;
+import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.f.bank.RideOrder;
+
+/**
+ * Opens the detail screen for the tapped order.
+ */
+class PassengerOrderItemClickListener implements AdapterView.OnItemClickListener {
+
+    final PassengerOrderListActivity activity;
+
+    PassengerOrderItemClickListener(PassengerOrderListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view,
+            int position, long id) {
+        // parent.getAdapter() is used so header rows counted in position still map to the right
+        // item.
+        GenderHolder holder = (GenderHolder) parent.getAdapter().getItem(position);
+        if (holder != null) {
+            Order order = holder.getGender();
+            // A new RideOrder wraps the order, and its extras are parsed before it is passed on.
+            RideOrder rideOrder = new RideOrder();
+            rideOrder.setGender(order);
+            RideOrder.parseExtraIfNeeded(rideOrder);
+            PassengerOrderDetailActivity_.create(activity).session(rideOrder).a();
+        }
+    }
+}

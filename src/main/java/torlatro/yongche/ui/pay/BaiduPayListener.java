@@ -1,0 +1,32 @@
+package torlatro.yongche.ui.pay;
+
+import android.app.ProgressDialog;
+
+import com.android.volley.z;
+
+import java.util.Map;
+
+import torlatro.yongche.util.DebugLog;
+
+class BaiduPayListener implements z<Map> {
+
+	private final PayManager payManager;
+	private final ProgressDialog dialog;
+
+	BaiduPayListener(PayManager payManager, ProgressDialog dialog) {
+		this.payManager = payManager;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void a(Map orderInfo) {
+		dialog.dismiss();
+		if (orderInfo != null) {
+			String orderInfoStr = (String) orderInfo.get("orderInfo");
+			String sign = (String) orderInfo.get("sign");
+			DebugLog.info("baidu OrderInfo:" + orderInfoStr);
+			payManager.startBaiduPay(orderInfoStr);
+		}
+	}
+
+}

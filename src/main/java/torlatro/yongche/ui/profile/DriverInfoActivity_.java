@@ -1,0 +1,158 @@
+package torlatro.yongche.ui.profile;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.NetworkImageView;
+
+import torlatro.yongche.R;
+import torlatro.yongche.model.Car;
+
+/**
+ * Generated subclass that binds views and click handlers to the methods in DriverInfoActivity.
+ */
+public final class DriverInfoActivity_ extends DriverInfoActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
+
+    private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+
+    public static DriverIntentBuilder builder(Context context) {
+        return new DriverIntentBuilder(context);
+    }
+
+    /**
+     * Runs before super.onCreate, while the injector returned by c_2.a(injector) is in place.
+     */
+    private void initInjector(Bundle savedInstanceState) {
+        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+    }
+
+    @Override
+    public void a(m.a.a.b.a_2 target) {
+        // a() uses findViewById, so it only finds views once a layout is set. Each setContentView
+        // variant calls injector.a after super for that reason.
+        carPhotoIcon = (ImageView) target.findViewById(R.id.carPhotoIcon);
+        driverStatusIcon = (ImageView) target.findViewById(R.id.driverStatusIcon);
+        carPhotoTitle = (TextView) target.findViewById(R.id.carPhotoTitle);
+        carPhotoStatusText = (TextView) target.findViewById(R.id.carPhotoStatusText);
+        avatarImage = (NetworkImageView) target.findViewById(R.id.avatarImage);
+        driverStatusText = (TextView) target.findViewById(R.id.driverStatusText);
+        routeCarTitle = (TextView) target.findViewById(R.id.routeCarTitle);
+        driverActionText = (TextView) target.findViewById(R.id.driverActionText);
+        carPhotoStatusIcon = (ImageView) target.findViewById(R.id.carPhotoStatusIcon);
+        drivingLicenseTitle = (TextView) target.findViewById(R.id.drivingLicenseTitle);
+        routeStatusIcon = (ImageView) target.findViewById(R.id.routeStatusIcon);
+        routeStatusText = (TextView) target.findViewById(R.id.routeStatusText);
+        detailButton = (Button) target.findViewById(R.id.detailButton);
+        routeIcon = (ImageView) target.findViewById(R.id.routeIcon);
+        routeArrow = (ImageView) target.findViewById(R.id.routeArrow);
+        routeInfoLabel = (TextView) target.findViewById(R.id.routeInfoLabel);
+        carPhotoActionText = (TextView) target.findViewById(R.id.carPhotoActionText);
+
+        {
+            // Each listener block checks for null first, so a layout without that view just skips
+            // the handler.
+            View _view_drivingLicenseLayout = target.findViewById(R.id.drivingLicenseLayout);
+            if (_view_drivingLicenseLayout != null) {
+                _view_drivingLicenseLayout.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // A tap anywhere on the licence row calls routeCarTitle(), not the licence
+                        // action.
+                        DriverInfoActivity_.this.routeCarTitle();
+                    }
+                });
+            }
+        }
+
+        {
+            if (driverActionText != null) {
+                driverActionText.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View _v) {
+                        DriverInfoActivity_.this.driverActionText();
+                    }
+                });
+            }
+        }
+
+        {
+            if (routeInfoLabel != null) {
+                routeInfoLabel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View _v) {
+                        // routeIcon() has an empty body, so this listener has no effect.
+                        DriverInfoActivity_.this.routeIcon();
+                    }
+                });
+            }
+        }
+
+        {
+            if (carPhotoActionText != null) {
+                carPhotoActionText.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View _v) {
+                        DriverInfoActivity_.this.carPhotoActionText();
+                    }
+                });
+            }
+        }
+
+    }
+
+    @Override
+    public void saveVerification(Car verification) {
+        // Replaces the direct CarCache insert in the base class with DriverSavePhotoTask.
+        m.a.a.a_2.a(new DriverSavePhotoTask(this, "", 0, "", verification));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The returned value is passed back to c_2.a after super.onCreate, bracketing initInjector
+        // and base creation.
+        m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+        initInjector(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        m.a.a.b.c_2.a(previousInjector);
+        // Set after super.onCreate. This goes through the override below, which then runs
+        // injector.a.
+        setContentView(2130903081);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only when m.a.a.e_2.a() is below 5, the first back press calls onBackPressed. The event
+        // still goes to super either way.
+        if (m.a.a.e_2.a() < 5) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+                this.onBackPressed();
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        injector.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        injector.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        injector.a((m.a.a.b.a_2) this);
+    }
+
+}

@@ -1,0 +1,26 @@
+package torlatro.yongche.ui.profile;
+
+import torlatro.yongche.model.Car;
+
+class DriverSavePhotoTask extends m.a.a.c_2 {
+	final DriverInfoActivity_ activity;
+	final Car photo;
+	DriverSavePhotoTask(
+			DriverInfoActivity_ activity, 
+			String name, int delay, String serial, 
+			Car photo) {
+		super(name, delay, serial);
+		this.activity = activity;
+		this.photo = photo;
+	}
+	@Override
+	public void a() {
+		// Failures while saving the verification photo go to the default uncaught exception
+		// handler instead of being swallowed.
+		try {
+			DriverInfoActivity_.callSuperSaveVerification(activity, photo);
+		} catch (Throwable e) {
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+		}
+	}
+}

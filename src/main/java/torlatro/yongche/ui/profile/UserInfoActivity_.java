@@ -1,0 +1,157 @@
+package torlatro.yongche.ui.profile;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import torlatro.yongche.R;
+import torlatro.yongche.session.UserDetailSession;
+import torlatro.yongche.ui.comm.MedalNameView;
+import torlatro.yongche.ui.comm.RefreshScrollView;
+import torlatro.yongche.ui.comm.RefreshViewHeaderView;
+import torlatro.yongche.ui.comm.listview.ListViewForScrollView;
+import torlatro.yongche.ui.view.CreditView;
+
+/**
+ * Generated subclass: reads intent extras, binds views, and routes some calls through a
+ * main-looper handler.
+ */
+public final class UserInfoActivity_ extends UserInfoActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
+
+    private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+    /**
+     * Handler bound to the main looper, so posted runnables run on the UI thread, whichever thread
+     * posts them.
+     */
+    private Handler handler = new Handler(Looper.getMainLooper());
+
+    public static UserInfoIntentBuilder builder(Fragment fragment) {
+        return new UserInfoIntentBuilder(fragment);
+    }
+
+    public static UserInfoIntentBuilder builder(Context context) {
+        return new UserInfoIntentBuilder(context);
+    }
+
+    /**
+     * Runs before super.onCreate, so userNick, userId and role are already set and the title is
+     * already taken from userNick.
+     */
+    private void initInjector(Bundle savedInstanceState) {
+        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        injectExtras();
+        dismissAllDialogs();
+    }
+
+    private void injectExtras() {
+        // Each field is set only when its key is present. Otherwise it keeps its current value, 0
+        // or null on first creation.
+        Bundle intent_bundle = getIntent().getExtras();
+        if (intent_bundle != null) {
+            if (intent_bundle.containsKey("userNick")) {
+                this.userNick = intent_bundle.getString("userNick");
+            }
+            if (intent_bundle.containsKey("userId")) {
+                this.userId = intent_bundle.getInt("userId");
+            }
+            if (intent_bundle.containsKey("role")) {
+                this.role = intent_bundle.getInt("role");
+            }
+        }
+    }
+
+    @Override
+    public void saveTempAvatar(Bitmap theBitmap) {
+        m.a.a.a_2.a(new SavePhotoTask(this, "CREATE_TEMP_THUMB_FILE", 0, "", theBitmap));
+    }
+
+    @Override
+    public void appendComments(List interactions) {
+        // Posted rather than run directly, so the adapter is touched on the main thread.
+        handler.post(new ListRunnable(this, interactions));
+    }
+    
+    @Override
+    public void a(m.a.a.b.a_2 target) {
+        avatarView = (ImageView) target.findViewById(R.id.avatarView);
+        creditView = (CreditView) target.findViewById(R.id.creditView);
+        commentCountText = (TextView) target.findViewById(R.id.commentCountText);
+        scrollView = (RefreshScrollView) target.findViewById(R.id.scrollView);
+        refreshHeader = (RefreshViewHeaderView) target.findViewById(R.id.refreshHeader);
+        commentList = (ListViewForScrollView) target.findViewById(R.id.commentList);
+        medalName = (MedalNameView) target.findViewById(R.id.medalName);
+        emptyView = (TextView) target.findViewById(R.id.emptyView);
+        // setupView needs the views found above. It runs whenever a() is called, after each
+        // setContentView.
+        setupView();
+    }
+
+    @Override
+    public void bindReviews(UserDetailSession session) {
+        // Posted to the main thread, like appendComments, because it changes views.
+        handler.post(new SessionRunnable(this, session));
+    }
+
+    @Override
+    public void disableRefresh() {
+        handler.post(new LoadRunnable(this));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+        initInjector(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        m.a.a.b.c_2.a(previousInjector);
+        // Set after super.onCreate, through the override below that runs injector.a.
+        setContentView(2130903105);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only when m.a.a.e_2.a() is below 5, the first back press calls onBackPressed. super
+        // still gets the event.
+        if (m.a.a.e_2.a() < 5) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+                this.onBackPressed();
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        injector.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        injector.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        injector.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        injectExtras();
+    }
+
+}

@@ -1,0 +1,47 @@
+package torlatro.yongche.ui.route;
+
+import torlatro.yongche.ui.comm.TimeSelectListener;
+
+/**
+ * Time picker callback for the commute editor. Mode 1 sets the on time and mode 2 the off time;
+ * any other mode only closes the popup.
+ */
+class EditCommuteRouteListener implements TimeSelectListener {
+
+  final EditCommuteRouteActivity activity;
+  final int mode;
+
+
+  EditCommuteRouteListener(
+      EditCommuteRouteActivity editCommuteRouteActivity,
+      int mode) {
+
+    activity = editCommuteRouteActivity;
+    this.mode = mode;
+  }
+
+
+  @Override
+  public void onClear() {
+    // The popup may not exist, hence this null check here and in onTimeChanged.
+    if (activity.timeWheelPopup != null) {
+      activity.timeWheelPopup.dismiss();
+    }
+  }
+
+  @Override
+  public void onTimeChanged(long startTime) {
+    if (activity.timeWheelPopup != null) {
+      activity.timeWheelPopup.dismiss();
+    }
+    if (mode == 1) {
+      activity.session.setOnTime(startTime);
+      activity.refreshOnTimeText();
+      activity.updateSummary();
+    } else if (mode == 2) {
+      activity.session.setOffTime(startTime);
+      activity.refreshOffTimeText();
+      activity.updateSummary();
+    }
+  }
+}

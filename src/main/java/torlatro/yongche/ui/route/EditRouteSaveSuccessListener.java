@@ -1,0 +1,34 @@
+package torlatro.yongche.ui.route;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import torlatro.yongche.config.UserPreferences;
+
+/**
+ * Closes the edit screen after a successful save, storing the route's current value and user id
+ * first so the caller sees them.
+ */
+class EditRouteSaveSuccessListener implements com.android.volley.z<Void> {
+    final EditCommuteRouteActivity activity;
+
+    EditRouteSaveSuccessListener(final EditCommuteRouteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final Void o) {
+        activity.dismissProgress();
+        activity.showToast("编辑成功");
+
+        UserPreferences.setCurrentRoute(activity.commuteRoute.getCurrentRoute());
+        UserPreferences.setUserId(activity.commuteRoute.getUserId());
+
+        Intent intent = new Intent();
+        intent.putExtra("51_extra_data", activity.commuteRoute);
+        // The caller reads the edited route from the "51_extra_data" extra together with
+        // RESULT_OK.
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package torlatro.yongche.ui.route;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import torlatro.yongche.database.RouteTable;
+
+class ReleaseOtherRouteEditSuccessListener implements com.android.volley.z<Void> {
+    final ReleaseOtherRouteActivity activity;
+
+    ReleaseOtherRouteEditSuccessListener(final ReleaseOtherRouteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(final Void o) {
+        activity.dismissProgress();
+        activity.showToast("编辑成功");
+        RouteTable.updateRoute(activity, activity.session.getRoute());
+
+        final Intent intent = new Intent();
+        intent.putExtra("51_extra_data", activity.session.getRoute());
+        // The caller receives the edited route under "51_extra_data" with RESULT_OK.
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
+    }
+}

@@ -1,0 +1,47 @@
+package torlatro.yongche.ui.route;
+
+import torlatro.yongche.ui.comm.TimeSelectListener;
+
+/**
+ * Time picker callback for releasing a route. Mode 1 sets the start time and mode 2 the end time,
+ * and each refreshes its dependent field and the summary. Other modes only close the popup.
+ */
+class ReleaseRouteListener implements TimeSelectListener {
+
+  final ReleaseRouteActivity activity;
+  final int mode;
+
+
+  ReleaseRouteListener(
+      ReleaseRouteActivity releaseRouteActivity,
+      int mode) {
+
+    activity = releaseRouteActivity;
+    this.mode = mode;
+  }
+
+
+  @Override
+  public void onClear() {
+    if (activity.timeWheelPopup != null) {
+      activity.timeWheelPopup.dismiss();
+    }
+  }
+
+  @Override
+  public void onTimeChanged(long startTime) {
+    if (activity.timeWheelPopup != null) {
+      activity.timeWheelPopup.dismiss();
+    }
+    if (mode == 1) {
+      activity.session.setTime(startTime);
+      activity.setEndTime(activity.session.buildStartParams());
+      activity.updateSummary();
+    } else if (mode == 2) {
+      activity.session.setEndTime(startTime);
+      activity.setPlateNumber(activity.session.buildOnTimeParams());
+      activity.updateSummary();
+    }
+
+  }
+}

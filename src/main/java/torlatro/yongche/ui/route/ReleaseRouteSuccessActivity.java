@@ -1,0 +1,83 @@
+package torlatro.yongche.ui.route;
+
+import android.app.ActionBar;
+import android.view.View;
+
+import torlatro.yongche.db.RouteStore;
+import torlatro.yongche.model.DriverInfo;
+import torlatro.yongche.model.RouteRecord;
+import torlatro.yongche.pref.LoginChecker;
+import torlatro.yongche.ui.BaseActivity;
+import torlatro.yongche.ui.comm.listview.ListDialogBuilder;
+import torlatro.yongche.ui.user.driver.DriverVerifyActivity_;
+
+/**
+ * Shown after a route is released. It separates drivers whose license is verified from those still
+ * asked to submit it.
+ */
+public class ReleaseRouteSuccessActivity extends BaseActivity {
+
+    private RouteRecord routeRecord;
+
+    View verifiedView;
+
+    View verifyHintView;
+
+    @Override
+    protected void setupActionBar() {
+        // Removes the home and up affordances from this page's action bar.
+        super.setupActionBar();
+        ActionBar actionBar = getActionBar();
+        if (actionBar != null) {
+            actionBar.setHomeButtonEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+        }
+    }
+
+    /**
+     * Finishes when no route is stored for the current user. License status 3 counts as verified,
+     * and null driver info shows the hint.
+     */
+    void refreshRouteState() {
+
+        routeRecord = RouteStore.getRoute(this, LoginChecker.getUserId());
+        if (routeRecord == null) {
+            finish();
+        } else {
+            DriverInfo driverInfo = routeRecord.getDriverInfo();
+            if (driverInfo != null
+                    && driverInfo.getLicenseStatus() == 3) {
+                verifyHintView.setVisibility(View.GONE);
+                verifiedView.setVisibility(View.VISIBLE);
+            } else {
+                verifyHintView.setVisibility(View.VISIBLE);
+                verifiedView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    void closePage() {
+        finish();
+    }
+
+    void showPhotoHint() {
+        new ListDialogBuilder(this)
+                .setMessage("驾驶本和行驶证照片稍后也可以在“我的资料”页提交")
+                .setButton("我知道了", new PhotoHintConfirmListener(this)).show();
+    }
+
+    void openDriverVerify() {
+        DriverVerifyActivity_.builder(this).start();
+        // Finishing after the start means back from verification does not return here.
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // closePage already finishes the page, and super.onBackPressed still runs after it.
+        closePage();
+        super.onBackPressed();
+    }
+
+}

@@ -1,0 +1,129 @@
+package torlatro.yongche.ui.route;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import torlatro.yongche.R;
+import torlatro.yongche.f.bank.OrderDetail;
+import torlatro.yongche.ui.view.UserDetailItemView;
+
+/**
+ * Subclass that binds views and reads launch extras for RouteAndCarInfoActivity.
+ */
+public final class RouteAndCarInfoActivity_
+        extends RouteAndCarInfoActivity
+        implements m.a.a.b.a_2, m.a.a.b.b_2 {
+
+    private final m.a.a.b.c_2 componentHelper = new m.a.a.b.c_2();
+
+    public static RouteAndCarInfoIntentBuilder createIntentBuilder(
+            Context context) {
+        return new RouteAndCarInfoIntentBuilder(context);
+    }
+
+    private void initFromBundle(Bundle extras) {
+        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        // driverInfo comes from the launching intent's extras.
+        injectExtras();
+    }
+
+    private void injectExtras() {
+        Bundle extras = getIntent().getExtras();
+        // When the "driverInfoSession" extra is absent, driverInfo stays null and nothing is
+        // bound.
+        if (extras != null
+                && extras.containsKey("driverInfoSession")) {
+            this.driverInfo = ((OrderDetail) extras
+                    .getSerializable("driverInfoSession"));
+        }
+    }
+
+    @Override
+    public void a(m.a.a.b.a_2 finder) {
+        // dismissAllDialogs runs last because it writes into these views.
+        this.modelView = ((TextView) finder.findViewById(2131689803));
+        this.carItemView = ((UserDetailItemView) finder
+                .findViewById(R.id.view_route_setting_carInfo1));
+        this.colorView = ((TextView) finder
+                .findViewById(2131689805));
+        this.driverItemView = ((UserDetailItemView) finder
+                .findViewById(R.id.view_route_setting_carInfo2));
+        this.seatCountView = ((TextView) finder
+                .findViewById(2131689807));
+        this.brandView = ((TextView) finder
+                .findViewById(2131689801));
+        dismissAllDialogs();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Code 1 is handled as the car-brand result and code 2 as the plate value. Other codes are
+        // ignored.
+        switch (requestCode) {
+            case 1:
+                handleCarBrandResult(resultCode, data);
+                break;
+            case 2:
+                handleDriverInfoResult(resultCode, data);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Extras are read before super.onCreate. setContentView comes last, so binding sees
+        // driverInfo.
+        m.a.a.b.c_2 previousHelper = m.a.a.b.c_2.a(this.componentHelper);
+        initFromBundle(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        m.a.a.b.c_2.a(previousHelper);
+        setContentView(R.layout.activity_route_and_car_info);
+    }
+
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((m.a.a.e_2.a() < 5) && keyCode == KeyEvent.KEYCODE_BACK  && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        this.componentHelper.a((m.a.a.b.a_2) this);
+    }
+
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.componentHelper.a((m.a.a.b.a_2) this);
+    }
+
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        this.componentHelper.a((m.a.a.b.a_2) this);
+    }
+
+
+    @Override
+    public void setIntent(Intent intent) {
+        // Reloads driverInfo from the new intent. The views are not refreshed here.
+        super.setIntent(intent);
+        injectExtras();
+    }
+
+}

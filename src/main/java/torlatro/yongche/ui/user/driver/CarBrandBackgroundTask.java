@@ -1,0 +1,29 @@
+package torlatro.yongche.ui.user.driver;
+
+import lib.framework.api.BackgroundTaskBase;
+
+class CarBrandBackgroundTask extends BackgroundTaskBase {
+
+    final CarBrandActivity_ activity;
+
+    CarBrandBackgroundTask(CarBrandActivity_ paramCarBrandActivity_,
+            String arg2, int arg3, String arg4) {
+        super(arg2, arg3, arg4);
+        this.activity = paramCarBrandActivity_;
+    }
+
+    /**
+     * Any Throwable from requestCarData, Errors included, goes to the default uncaught handler
+     * instead of leaving execute.
+     */
+    @Override
+    public void execute() {
+        try {
+            this.activity.requestCarData();
+            return;
+        } catch (Throwable localThrowable) {
+            Thread.getDefaultUncaughtExceptionHandler()
+                    .uncaughtException(Thread.currentThread(), localThrowable);
+        }
+    }
+}

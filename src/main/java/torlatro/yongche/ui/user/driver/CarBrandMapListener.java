@@ -1,0 +1,20 @@
+package torlatro.yongche.ui.user.driver;
+
+import java.util.Map;
+
+class CarBrandMapListener implements com.android.volley.z<Map> {
+    final CarBrandActivity activity;
+
+    CarBrandMapListener(CarBrandActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Map mapbrand) {
+        // A null map is ignored, so the brand list keeps what it showed before.
+        if (mapbrand != null) {
+            activity.showBrands(mapbrand);
+        }
+
+    }
+}

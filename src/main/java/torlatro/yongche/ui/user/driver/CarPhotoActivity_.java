@@ -1,0 +1,121 @@
+package torlatro.yongche.ui.user.driver;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+/**
+ * Final subclass of CarPhotoActivity. It fills in the colors, views and click listeners, and it
+ * replaces saveBitmapAndSet and saveCarInfo with queued tasks.
+ */
+public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.CarPhotoActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
+
+    private final m.a.a.b.c_2 lifecycleHelper = new m.a.a.b.c_2();
+
+    /**
+     * Start this screen through this builder so the intent targets this subclass rather than the
+     * parent.
+     */
+    public static torlatro.yongche.ui.user.driver.CarPhotoIntentBuilder builder(Context context) {
+        return new torlatro.yongche.ui.user.driver.CarPhotoIntentBuilder(context);
+    }
+
+    private void initColors(Bundle savedInstanceState) {
+        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        Resources resources_ = this.getResources();
+        this.secondaryColor = resources_.getColor(2131624084);
+        this.successColor = resources_.getColor(2131624035);
+        this.warningColor = resources_.getColor(2131624064);
+        this.normalColor = resources_.getColor(2131624083);
+    }
+
+    @Override
+    public void saveBitmapAndSet(int side, android.graphics.Bitmap bitmap) {
+        // Runs the parent's work as a queued task under the id "CREATE_TEMP_THUMB_FILE". Side and
+        // bitmap are passed through unchanged.
+        m.a.a.a_2.a(new CarPhotoBitmapTask(this, "CREATE_TEMP_THUMB_FILE", 0, "", side, bitmap));
+    }
+
+    @Override
+    public void a(m.a.a.b.a_2 finder) {
+        // findViewById returns null for an id the layout lacks, which is why each listener below
+        // is only attached when its view was found.
+        this.submitButton = ((android.widget.Button) finder.findViewById(2131689811));
+        this.firstPhotoView = ((android.widget.ImageView) finder.findViewById(2131690167));
+        this.secondPhotoView = ((android.widget.ImageView) finder.findViewById(2131690170));
+        this.firstPhotoLabel = ((android.widget.TextView) finder.findViewById(2131690168));
+        this.hintText = ((android.widget.TextView) finder.findViewById(2131689823));
+        this.secondPhotoLabel = ((android.widget.TextView) finder.findViewById(2131690171));
+        this.secondPhotoArea = finder.findViewById(2131690169);
+        this.firstPhotoArea = finder.findViewById(2131690166);
+        this.statusText = ((android.widget.TextView) finder.findViewById(2131689563));
+        if (this.submitButton!= null) {
+            this.submitButton.setOnClickListener(new CarPhotoFirstClickListener(this));
+        }
+        if (this.firstPhotoArea!= null) {
+            this.firstPhotoArea.setOnClickListener(new CarPhotoSecondClickListener(this));
+        }
+        if (this.secondPhotoArea!= null) {
+            this.secondPhotoArea.setOnClickListener(new CarPhotoClickListener(this));
+        }
+        // Called last, once every field above has been assigned.
+        dismissAllDialogs();
+    }
+
+    @Override
+    public void saveCarInfo() {
+        m.a.a.a_2.a(new CarPhotoLoadTask(this, "", 0, ""));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The value returned here is handed back at the end of onCreate, so the earlier one is
+        // restored after the parent's onCreate.
+        m.a.a.b.c_2 previousHelper = m.a.a.b.c_2.a(lifecycleHelper);
+        // Colors are assigned before super.onCreate, so they are already set when the parent's
+        // onCreate runs.
+        initColors(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        m.a.a.b.c_2.a(previousHelper);
+        // Goes through the overridden setContentView below, so lifecycleHelper receives this
+        // activity once the layout exists.
+        setContentView(2130903192);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
+        // Before API level 5 the back key does not reach onBackPressed() by itself.
+        if (m.a.a.e_2.a()< 5) {
+            switch (keyCode) {
+                case KeyEvent.KEYCODE_BACK:
+                    if (event.getRepeatCount() == 0) {
+                        this.onBackPressed();
+                    }
+                    break;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        // All three setContentView variants call lifecycleHelper only after the parent has set the
+        // layout.
+        super.setContentView(layoutResID);
+        lifecycleHelper.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(android.view.View view) {
+        super.setContentView(view);
+        lifecycleHelper.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(android.view.View view, android.view.ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        lifecycleHelper.a((m.a.a.b.a_2) this);
+    }
+
+}

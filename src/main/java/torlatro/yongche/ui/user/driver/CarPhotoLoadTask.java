@@ -1,0 +1,23 @@
+package torlatro.yongche.ui.user.driver;
+
+class CarPhotoLoadTask
+        extends m.a.a.c_2 {
+    final CarPhotoActivity_ activity;
+
+    CarPhotoLoadTask(CarPhotoActivity_ tmpActivity, String tmpTaskName, int tmpPriority, String tmpTag) {
+        super(tmpTaskName, tmpPriority, tmpTag);
+        activity = tmpActivity;
+    }
+
+    @Override
+    public void a() {
+        // Throwables go to the default uncaught handler, so a failed save surfaces like a crash
+        // and isn't lost silently.
+        try {
+            activity.saveCarInfo();
+            return;
+        } catch (Throwable localThrowable) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+        }
+    }
+}

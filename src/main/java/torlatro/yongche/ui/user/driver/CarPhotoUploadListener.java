@@ -1,0 +1,33 @@
+package torlatro.yongche.ui.user.driver;
+
+import com.android.volley.z;
+
+class CarPhotoUploadListener implements z {
+
+    final CarPhotoActivity activity;
+
+    CarPhotoUploadListener(CarPhotoActivity carPhotoActivity) {
+        this.activity = carPhotoActivity;
+    }
+
+    /**
+     * Every success sets approve state 1 whatever number arrives; the UI is refreshed before
+     * carInfo is saved.
+     */
+    public void handleResult(Integer paramInteger) {
+        this.activity.dismissProgress();
+
+        activity.carInfo.setApproveState(1);
+
+        this.activity.refreshUi();
+
+        this.activity.saveCarInfo();
+
+    }
+
+    @Override
+    public void a(Object arg0) {
+        handleResult((Integer)arg0);
+    }
+
+}

@@ -1,0 +1,35 @@
+package torlatro.yongche.ui.user.driver;
+
+import torlatro.yongche.model.Car;
+
+class CarPlateNumberTask
+  extends m.a.a.c_2
+{
+  /**
+   * The car given at construction is the one saveDriver receives.
+   */
+  final Car carInfo;
+  final CarPlateNumberActivity_ activity;
+  
+  CarPlateNumberTask(CarPlateNumberActivity_ tmpActivity, String tmpTaskName, int tmpPriority, String tmpTag, Car infoCar)
+  {
+    super(tmpTaskName, tmpPriority, tmpTag);
+    activity = tmpActivity;
+    carInfo = infoCar;
+  }
+  
+  @Override
+  public void a()
+  {
+    try
+    {
+      activity.saveDriver(carInfo);
+      return;
+    }
+    catch (Throwable localThrowable)
+    {
+      // Throwables are forwarded to the default uncaught handler and are not swallowed.
+      Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package torlatro.yongche.ui.user.driver;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.util.UUID;
+
+import torlatro.yongche.ui.comm.MessageDialogListener;
+import torlatro.yongche.util.ImagePicker;
+
+class DriverPhotoSourceListener implements MessageDialogListener {
+	final DriverVerifyActivity activity;
+	
+	DriverPhotoSourceListener(DriverVerifyActivity activity){
+		this.activity = activity;
+	}
+
+	/**
+	 * Confirm takes a new photo with the camera, and cancel picks one from the gallery. Dialogs
+	 * are dismissed before either starts.
+	 */
+	@Override
+	public void onConfirm() {
+		activity.dismissAllDialogs();
+		if (activity.imagePicker != null) {
+			activity.imagePicker.takePhoto();
+		} else {
+			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+	        // A random UUID file name keeps each capture from overwriting an earlier one.
+	        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(ImagePicker.createImageFile(activity, UUID.randomUUID().toString() + ".jpg")));
+	        intent.putExtra("return-data", true);
+			// Without an imagePicker, the result returns to the activity under request code 902
+			// for the camera or 901 for the gallery.
+			activity.startActivityForResult(intent, 902);
+		}
+	}
+
+	@Override
+	public void onCancel() {
+		activity.dismissAllDialogs();
+
+		if (activity.imagePicker != null) {
+			activity.imagePicker.pickPhoto();
+		} else {
+			final Intent i = new Intent(Intent.ACTION_PICK);
+			i.setType("vnd.android.cursor.dir/image");
+			i.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+			activity.startActivityForResult(i, 901);
+		}
+
+	}
+
+}

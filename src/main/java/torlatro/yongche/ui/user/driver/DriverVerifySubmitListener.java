@@ -1,0 +1,20 @@
+package torlatro.yongche.ui.user.driver;
+
+class DriverVerifySubmitListener implements com.android.volley.z<Integer> {
+	final DriverVerifyActivity activity;
+	
+	DriverVerifySubmitListener(DriverVerifyActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(Integer msg) {
+		activity.dismissProgress();
+		// The status is set to 1 first, so quick verify, the status views and the saved copy all
+		// reflect it.
+		activity.driverInfo.setVerifyStatus(1);
+		activity.updateQuickVerify();
+		activity.updateStatusView();
+		activity.saveDriverInfo();
+	}
+}

@@ -1,0 +1,23 @@
+package torlatro.yongche.ui.user.login;
+
+import android.view.View;
+
+import torlatro.yongche.config.AppConfig;
+import torlatro.yongche.ui.comm.WebViewActivity;
+
+class RegisterStep1AgreementClickListener implements View.OnClickListener {
+    final RegisterStep1Activity activity;
+
+    RegisterStep1AgreementClickListener(RegisterStep1Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens AppConfig.userAgreementUrl in the in-app web view under the agreement title.
+     */
+    @Override
+    public void onClick(View v) {
+        WebViewActivity.intentFrom(activity).title("星途出行使用协议和隐私政策")
+                .url(AppConfig.userAgreementUrl).a();
+    }
+}

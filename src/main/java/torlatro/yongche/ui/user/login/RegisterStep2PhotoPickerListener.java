@@ -1,0 +1,63 @@
+package torlatro.yongche.ui.user.login;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.util.UUID;
+
+import torlatro.yongche.ui.comm.MessageDialogListener;
+import torlatro.yongche.util.ImagePicker;
+
+class RegisterStep2PhotoPickerListener implements
+		MessageDialogListener {
+
+	final RegisterStep2Activity activity;
+
+	RegisterStep2PhotoPickerListener(
+			RegisterStep2Activity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Confirm means camera and cancel means gallery; dialogs close first in both cases.
+	 */
+	@Override
+	public void onConfirm() {
+		activity.dismissAllDialogs();
+		if (activity.imagePicker != null) {
+			activity.imagePicker.takePhoto();
+		} else {
+			// Without an imagePicker, the camera writes to a new file named by a random UUID, e.g.
+			// "<uuid>.jpg", and the result returns to the activity under 902.
+			Intent intent = new Intent(
+					MediaStore.ACTION_IMAGE_CAPTURE);
+			intent.putExtra(
+					MediaStore.EXTRA_OUTPUT,
+					Uri.fromFile(ImagePicker
+							.createImageFile(activity,
+									UUID.randomUUID()
+											.toString()
+											+ ".jpg")));
+			intent.putExtra("return-data", true);
+			activity.startActivityForResult(intent,
+					902);
+		}
+	}
+
+	@Override
+	public void onCancel() {
+		activity.dismissAllDialogs();
+		if (activity.imagePicker != null) {
+			activity.imagePicker.pickFromGallery();
+		} else {
+			// Gallery fallback; the pick result comes back to the activity under 901.
+			Intent intent = new Intent(Intent.ACTION_PICK);
+			intent.setType("vnd.android.cursor.dir/image");
+			intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+			activity.startActivityForResult(intent,
+					901);
+		}
+	}
+
+}

@@ -1,0 +1,133 @@
+package torlatro.yongche.ui.user.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Subclass that binds hotlineView and the callbackClass extra into ResetPasswordStep1Activity.
+ */
+public final class ResetPasswordStep1Activity_
+    extends ResetPasswordStep1Activity
+    implements m.a.a.b.a_2, m.a.a.b.b_2
+{
+
+    private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+
+    public static ResetPasswordStep1Builder createBuilder(Context context) {
+        return new ResetPasswordStep1Builder(context);
+    }
+
+    private void initInjection(Bundle savedInstanceState) {
+        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        injectExtras();
+    }
+
+    /**
+     * Only callbackClass is read here. The phone and code come from the form fragment.
+     */
+    private void injectExtras() {
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_!= null) {
+            if (extras_.containsKey("callbackClass")) {
+                callbackClass = ((Class) extras_.getSerializable("callbackClass"));
+            }
+        }
+    }
+
+    /**
+     * dismissAllDialogs runs after hotlineView is bound so it can hide the label. Because this
+     * runs on every setContentView, each call also replaces the form.
+     */
+    @Override
+    public void a(m.a.a.b.a_2 finder) {
+        hotlineView = ((TextView) finder.findViewById(2131689784));
+        if (hotlineView != null) {
+            hotlineView.setOnClickListener(new ResetPasswordStep1ClickListener(this));
+        }
+        dismissAllDialogs();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The value returned here is handed back after super.onCreate, so initInjection and
+        // super.onCreate must stay between these two calls.
+        m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+        initInjection(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        m.a.a.b.c_2.a(previousInjector);
+        // This runs after super.onCreate, so hotlineView and the form do not exist yet while the
+        // superclass onCreate runs.
+        setContentView(2130903111);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131755016, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (m.a.a.e_2.a() < 5) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // Only the first event of a held back key calls onBackPressed. The event is passed
+                // to super either way.
+                if (event.getRepeatCount() == 0) {
+                    onBackPressed();
+                }
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean result = true;
+        // Super sees the item first. This item id triggers submit, and any other id returns false.
+        if (super.onOptionsItemSelected(item)) {
+            result = true;
+        } else {
+            switch (item.getItemId()) {
+                case 2131690572:
+                    submit();
+                    break;
+                default:
+                    result = false;
+                    break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        injector.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        injector.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        injector.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        injectExtras();
+    }
+
+}

@@ -1,0 +1,141 @@
+package torlatro.yongche.ui.user.login;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+/**
+ * Subclass that binds the two password inputs and the mobile, smsCode and callbackClass extras
+ * into ResetPasswordStep2Activity.
+ */
+public final class ResetPasswordStep2Activity_
+    extends ResetPasswordStep2Activity
+    implements m.a.a.b.a_2, m.a.a.b.b_2
+{
+
+    private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+
+    public static ResetPasswordStep2Builder createBuilder(Context context) {
+        return new ResetPasswordStep2Builder(context);
+    }
+
+    private void initInjection(Bundle savedInstanceState) {
+        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        injectExtras();
+    }
+
+    private void injectExtras() {
+        // A field is overwritten only when its key is present. With no extras, mobile and smsCode
+        // stay null.
+        Bundle extras_ = getIntent().getExtras();
+        if (extras_ !=null) {
+            if (extras_.containsKey("callbackClass")) {
+                // A value under this key that is not a Class fails the cast with
+                // ClassCastException.
+                callbackClass = ((Class) extras_.getSerializable("callbackClass"));
+            }
+            if (extras_.containsKey("smsCode")) {
+                smsCode = extras_.getString("smsCode");
+            }
+            if (extras_.containsKey("mobile")) {
+                // The key "mobile" must match the key that ResetPasswordStep2Builder.setMobile
+                // uses.
+                mobile = extras_.getString("mobile");
+            }
+        }
+    }
+
+    /**
+     * The inputs are null until a layout is set, and validatePasswords reads them without a null
+     * check.
+     */
+    @Override
+    public void a(m.a.a.b.a_2 finder) {
+        passwordInput = ((EditText) finder.findViewById(2131689798));
+        confirmInput = ((EditText) finder.findViewById(2131689799));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // The value returned here is handed back after super.onCreate, so initInjection and
+        // super.onCreate must stay between these two calls.
+        m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+        initInjection(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        m.a.a.b.c_2.a(previousInjector);
+        // This runs after super.onCreate, so the inputs do not exist yet while the superclass
+        // onCreate runs.
+        setContentView(2130903112);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131755013, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (m.a.a.e_2.a() < 5) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // Only the first event of a held back key calls onBackPressed. The event is passed
+                // to super either way.
+                if (event.getRepeatCount() == 0) {
+                    onBackPressed();
+                }
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean result = true;
+        // Super sees the item first. This item id starts validation and the reset request, and any
+        // other id returns false.
+        if (super.onOptionsItemSelected(item)) {
+            result = true;
+        } else {
+            switch (item.getItemId()) {
+                case 2131690569:
+                    dismissAllDialogs();
+                    break;
+                default:
+                    result = false;
+                    break;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        injector.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        injector.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        injector.a((m.a.a.b.a_2) this);
+    }
+
+    @Override
+    public void setIntent(Intent newIntent) {
+        super.setIntent(newIntent);
+        injectExtras();
+    }
+
+}

@@ -1,0 +1,30 @@
+package torlatro.yongche.ui.user.setting;
+
+import android.content.Context;
+
+/**
+ * Builds the launch intent for AboutUsActivity_. On start it checks the support fragment first,
+ * then the platform fragment, then falls back to the context.
+ */
+public class AboutUsIntent extends m.a.a.a.a_2 {
+    private android.support.v4.app.Fragment supportFragment;
+    private android.app.Fragment fragment;
+
+    public AboutUsIntent(Context context) {
+        super(context, AboutUsActivity_.class);
+    }
+
+    // Starts from the attached fragment when one is set, else from the context.
+    @Override
+    public void a(int requestCode) {
+        if (supportFragment!= null) {
+            supportFragment.startActivityForResult(b, requestCode);
+        } else {
+            if (fragment!= null) {
+                fragment.startActivityForResult(b, requestCode);
+            } else {
+                super.a(requestCode);
+            }
+        }
+    }
+}

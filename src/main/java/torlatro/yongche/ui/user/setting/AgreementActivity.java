@@ -1,0 +1,23 @@
+package torlatro.yongche.ui.user.setting;
+
+import torlatro.yongche.config.AppConfig;
+import torlatro.yongche.ui.BaseActivity;
+import torlatro.yongche.ui.comm.TextLayoutActivity_;
+import torlatro.yongche.ui.comm.WebViewActivity;
+
+public class AgreementActivity extends BaseActivity {
+
+    void openLegalNotice() {
+        // The notice text comes from a string resource. The two agreements below open remote pages
+        // from AppConfig URLs.
+        TextLayoutActivity_.intentBuilder(this).title("法律声明").content(getString(2131231052)).a();
+    }
+
+    void openApplyAgreement() {
+        WebViewActivity.intentFrom(this).title("示例出行小客车合乘协议").url(AppConfig.applyAgreementUrl).a();
+    }
+
+    void openInsuranceScheme() {
+        WebViewActivity.intentFrom(this).title("示例出行保险方案").url(AppConfig.preAgreementUrl).a();
+    }
+}

@@ -1,0 +1,19 @@
+package torlatro.yongche.ui.user.setting;
+
+import android.view.View;
+
+/**
+ * Any click closes every open dialog on the avatar screen; the view is ignored.
+ */
+class AvatarClickListener
+        implements View.OnClickListener {
+    final torlatro.yongche.ui.user.setting.UserAvatarActivity_ activity;
+    AvatarClickListener(UserAvatarActivity_ value) {
+        this.activity = value;
+    }
+
+    @Override
+    public void onClick(final android.view.View view) {
+        this.activity.dismissAllDialogs();
+    }
+}

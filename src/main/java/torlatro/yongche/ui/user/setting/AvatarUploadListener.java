@@ -1,0 +1,28 @@
+package torlatro.yongche.ui.user.setting;
+
+import com.android.volley.z;
+
+import torlatro.yongche.f.bank.ContactInfo;
+
+/**
+ * Upload success callback. A null body counts as a failure: it toasts a retry message and closes
+ * progress. Otherwise progress stays open here.
+ */
+class AvatarUploadListener
+        implements z {
+    final torlatro.yongche.ui.user.setting.UserAvatarActivity activity;
+    AvatarUploadListener(UserAvatarActivity value) {
+        this.activity = value;
+    }
+
+    @Override
+    public void a(final java.lang.Object response) {
+        ContactInfo result = (ContactInfo) response;
+        if (result != null) {
+            this.activity.handleAvatarResult(result);
+        } else {
+            this.activity.showToast2("上传失败，请重试");
+            this.activity.dismissProgress();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package torlatro.yongche.ui.user.setting;
+
+import m.a.a.c_2;
+
+/**
+ * Runs saveDriverSettings; id, timeout and serial pass unchanged to the superclass constructor.
+ */
+class DriverSettingBackgroundTask extends c_2 {
+    final DriverSettingActivity_ activity;
+
+    DriverSettingBackgroundTask(DriverSettingActivity_ activity, String id, int timeout, String serial) {
+        super(id, timeout, serial);
+        this.activity = activity;
+    }
+
+    // Errors in the background work go to the default uncaught exception handler
+    @Override
+    public void a() {
+        try {
+            this.activity.saveDriverSettings();
+            return;
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

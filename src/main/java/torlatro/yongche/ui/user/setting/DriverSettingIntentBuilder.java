@@ -1,0 +1,28 @@
+package torlatro.yongche.ui.user.setting;
+
+import android.app.Fragment;
+import android.content.Context;
+
+import m.a.a.a.a_2;
+
+public class DriverSettingIntentBuilder extends a_2 {
+    private Fragment fragment;
+    private android.support.v4.app.Fragment supportFragment;
+
+    public DriverSettingIntentBuilder(Context context) {
+        super(context, DriverSettingActivity_.class);
+    }
+
+    @Override
+    public void a(int requestCode) {
+        // The support-library fragment is checked first and wins if both are set; otherwise the
+        // base class starts it.
+        if(supportFragment != null){
+            supportFragment.startActivityForResult(this.b, requestCode);
+        } else if(fragment != null){
+            fragment.startActivityForResult(this.b, requestCode);
+        } else {
+            super.a(requestCode);
+        }
+    }
+}

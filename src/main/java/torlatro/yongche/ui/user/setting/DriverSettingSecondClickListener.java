@@ -1,0 +1,19 @@
+package torlatro.yongche.ui.user.setting;
+
+import android.view.View;
+
+/**
+ * Forwards any click to onSecondButtonClick; the clicked view is ignored.
+ */
+class DriverSettingSecondClickListener implements View.OnClickListener {
+    final DriverSettingActivity_ activity;
+
+    DriverSettingSecondClickListener(DriverSettingActivity_ activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.onSecondButtonClick();
+    }
+}

@@ -1,0 +1,26 @@
+package torlatro.yongche.ui.user.setting;
+
+import com.android.volley.z;
+
+import torlatro.yongche.MyApplication;
+
+class LogoutSuccessListener
+        implements z {
+    final torlatro.yongche.ui.user.setting.LogoutDialogListener parent;
+    LogoutSuccessListener(LogoutDialogListener value) {
+        this.parent = value;
+    }
+
+    @Override
+    public void a(final java.lang.Object response) {
+        this.onLogoutSuccess(((String) response));
+    }
+
+    /**
+     * Progress is closed before the application restarts; the response text is unused.
+     */
+    public void onLogoutSuccess(String response) {
+        this.parent.activity.dismissProgress();
+        MyApplication.getInstance().restart();
+    }
+}

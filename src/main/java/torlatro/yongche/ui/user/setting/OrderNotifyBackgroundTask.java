@@ -1,0 +1,24 @@
+package torlatro.yongche.ui.user.setting;
+
+import m.a.a.c_2;
+
+class OrderNotifyBackgroundTask extends c_2 {
+    final OrderNotifyActivity_ activity;
+
+    OrderNotifyBackgroundTask(OrderNotifyActivity_ activity, String id, int delay, String serial) {
+        super(id, delay, serial);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // Any Throwable from saveOrderNotify goes to the default uncaught exception handler
+        // instead of propagating.
+        try {
+            this.activity.saveOrderNotify();
+            return;
+        } catch (Throwable e) {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package torlatro.yongche.ui.user.setting;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import torlatro.yongche.R;
+
+/**
+ * Loads saved times, binds the two time fields and handles the submit menu item.
+ */
+public final class SetNotNotityTimeActivity_ extends SetNotNotityTimeActivity
+		implements n.a.a.b.a_2, n.a.a.b.b_2 {
+
+	private final n.a.a.b.c_2 onViewChangedNotifier_ = new n.a.a.b.c_2();
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		n.a.a.b.c_2 previousNotifier = n.a.a.b.c_2
+				.a(onViewChangedNotifier_);
+		init_(savedInstanceState);
+		super.onCreate(savedInstanceState);
+		n.a.a.b.c_2.a(previousNotifier);
+		setContentView(2130903113);
+	}
+
+	private void init_(Bundle savedInstanceState) {
+		n.a.a.b.c_2.a((n.a.a.b.b_2) this);
+		// Loaded before the layout is set, so the values are ready when showTimes runs after
+		// binding.
+		loadSavedTimes();
+	}
+
+	@Override
+	public void setContentView(int layoutResID) {
+		super.setContentView(layoutResID);
+		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+	}
+
+	@Override
+	public void setContentView(View view) {
+		super.setContentView(view);
+		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+	}
+
+	@Override
+	public void setContentView(View view,
+			ViewGroup.LayoutParams params) {
+		super.setContentView(view, params);
+		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+	}
+
+	@Override
+	public void a(n.a.a.b.a_2 hasViews) {
+		startTimeView = ((TextView) hasViews.findViewById(R.id.start_time_text));
+		endTimeView = ((TextView) hasViews.findViewById(R.id.end_time_text));
+		if (endTimeView != null) {
+			endTimeView.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					SetNotNotityTimeActivity_.this.pickEndTime();
+				}
+			});
+		}
+		if (startTimeView != null) {
+			startTimeView.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View view) {
+					SetNotNotityTimeActivity_.this.pickStartTime();
+				}
+			});
+		}
+		// Must follow the lookups, since showTimes uses both views without null checks.
+		showTimes();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(2131689483, menu);
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// The base class handles an item first. Otherwise only R.id.submit is handled, and any
+		// other item returns false.
+		boolean handled = true;
+		if (!super.onOptionsItemSelected(item)) {
+			if (item.getItemId() == R.id.submit) {
+				saveNotifyTime();
+			} else {
+				handled = false;
+			}
+		}
+		return handled;
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Key code 4 is KEYCODE_BACK. A first press, not a repeat, calls onBackPressed, and the
+		// event still goes on to super.
+		if (n.a.a.e_2.a() < 5 && keyCode == 4
+				&& event.getRepeatCount() == 0) {
+			onBackPressed();
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+}

@@ -1,0 +1,91 @@
+package torlatro.yongche.ui.user.setting;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import m.a.a.e_2;
+import m.a.a.b.a_2;
+import m.a.a.b.b_2;
+import m.a.a.b.c_2;
+import torlatro.yongche.R;
+
+public final class SettingHostActivity_ extends SettingHostActivity
+    implements a_2, b_2
+{
+
+
+    private final c_2 viewBinder = new c_2();
+
+    public static SettingHostIntent builder(Context context) {
+        return new SettingHostIntent(context);
+    }
+
+    private void initBinder(Bundle savedInstanceState) {
+        c_2.a((b_2)this);
+    }
+
+    @Override
+    public void a(a_2 finder) {
+        // All fields must be bound before dismissAllDialogs, which fills them and sets the radio
+        // listener. Keep that call last.
+        imIpEdit = ((EditText)finder.findViewById(R.id.imIpEdit));
+        apiVirtualHostEdit = ((EditText)finder.findViewById(R.id.apiVirtualHostEdit));
+        apiPortEdit = ((EditText)finder.findViewById(R.id.apiPortEdit));
+        imPortEdit = ((EditText)finder.findViewById(R.id.imPortEdit));
+        hostRadioGroup = ((RadioGroup)finder.findViewById(R.id.hostRadioGroup));
+        apiIpEdit = ((EditText)finder.findViewById(R.id.apiIpEdit));
+        // btnSave is optional in the layout. Without it, no save listener is attached.
+        View view = finder.findViewById(R.id.btnSave);
+        if (view != null) {
+            view.setOnClickListener(new SettingHostClickListener(this));
+        }
+        dismissAllDialogs();
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // viewBinder is swapped in only around super.onCreate, and the returned value is restored
+        // afterwards.
+        c_2 previousHelper = c_2.a(viewBinder);
+        this.initBinder(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        c_2.a(previousHelper);
+        setContentView(R.layout.activity_setting_host);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // When the check passes, onBackPressed runs and the event is still passed to
+        // super.onKeyDown.
+        if (e_2.a() < 5 && keyCode == event.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        // Each overload rebinds, so fields are set whichever setContentView is used.
+        super.setContentView(layoutResID);
+        viewBinder.a((a_2)this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        viewBinder.a((a_2)this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        viewBinder.a((a_2)this);
+    }
+
+}

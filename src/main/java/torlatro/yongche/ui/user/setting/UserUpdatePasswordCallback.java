@@ -1,0 +1,23 @@
+package torlatro.yongche.ui.user.setting;
+
+class UserUpdatePasswordCallback implements com.android.volley.z {
+    final UserUpdatePasswordActivity activity;
+
+    UserUpdatePasswordCallback(UserUpdatePasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Object response) {
+        onSaveSuccess((String)response);
+    }
+
+    /**
+     * The response is never read; any success closes progress, shows the toast and finishes.
+     */
+    public void onSaveSuccess(String response) {
+        this.activity.dismissProgress();
+        this.activity.showToast("保存成功");
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,31 @@
+package torlatro.yongche.ui.user.wallet;
+
+import com.android.volley.z;
+
+import torlatro.yongche.session.Paginator;
+
+/**
+ * Passes a loaded Paginator to the account detail screen.
+ */
+class AccountDetailSessionListener implements z
+{
+
+    final AccountDetailListActivity activity;
+
+    AccountDetailSessionListener(AccountDetailListActivity accountdetaillistactivity)
+    {
+        activity = accountdetaillistactivity;
+    }
+
+    @Override
+    public void a(Object obj)
+    {
+        // The payload must be a Paginator or the cast throws.
+        onSessionLoaded((Paginator)obj);
+    }
+
+    public void onSessionLoaded(Paginator paginator)
+    {
+        activity.showAccountDetail(paginator);
+    }
+}

@@ -1,0 +1,28 @@
+package torlatro.yongche.ui.user.wallet;
+
+import java.util.List;
+
+/**
+ * Captures the activity and list so handleList can run later, for example when posted to a
+ * handler.
+ */
+class AreaAndCityLoadRunnable implements Runnable{
+
+
+	AreaAndCityLoadRunnable(AreaAndCityListActivity_ areaandcitylistactivity_, List list)
+    {
+		activity = areaandcitylistactivity_;
+		cityList = list;
+    }
+
+	@Override
+	public void run()
+    {
+        AreaAndCityListActivity_.handleList(activity, cityList);
+    }
+
+	
+	final AreaAndCityListActivity_ activity;
+    final List cityList;
+	
+}

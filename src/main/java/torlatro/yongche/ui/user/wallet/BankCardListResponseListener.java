@@ -1,0 +1,28 @@
+package torlatro.yongche.ui.user.wallet;
+
+import java.util.List;
+
+class BankCardListResponseListener implements com.android.volley.z {
+
+    @Override
+    public void a(final Object response) {
+        handleBankCardList((List) response);
+    }
+
+    final EditBankCardInfoActivity activity;
+
+    BankCardListResponseListener(EditBankCardInfoActivity activity) {
+        this.activity = activity;
+
+    }
+
+    public void handleBankCardList(List response) {
+        if (response != null) {
+            // The list is cleared and refilled in place, so anything holding headBanks sees the
+            // new data. A null response keeps the old entries.
+            activity.headBanks.clear();
+            activity.headBanks.addAll(response);
+            activity.refreshBank();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package torlatro.yongche.ui.user.wallet;
+
+import android.view.View;
+
+class EditAlipayInfoClickListener implements View.OnClickListener {
+
+    @Override
+    public void onClick(View v) {
+
+        // Any click on the attached view dismisses all of the activity's dialogs; the clicked view
+        // itself is ignored.
+        activity.dismissAllDialogs();
+    }
+
+    final EditAlipayInfoActivity_ activity;
+
+    EditAlipayInfoClickListener(EditAlipayInfoActivity_ activity) {
+        this.activity = activity;
+
+    }
+}

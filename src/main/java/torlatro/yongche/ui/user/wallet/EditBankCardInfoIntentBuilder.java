@@ -1,0 +1,40 @@
+package torlatro.yongche.ui.user.wallet;
+
+import android.app.Fragment;
+import android.content.Context;
+
+import injection.runtime.api.builder.ActivityIntentBuilder;
+
+/**
+ * Builds the intent for EditBankCardInfoActivity_.
+ */
+public class EditBankCardInfoIntentBuilder extends ActivityIntentBuilder
+{
+
+    private Fragment fragment;
+    private android.support.v4.app.Fragment supportFragment;
+
+    public EditBankCardInfoIntentBuilder(Context context)
+    {
+        super(context, EditBankCardInfoActivity_.class);
+    }
+
+    @Override
+    public void startForResult(int i)
+    {
+        if (supportFragment != null)
+        {
+            supportFragment.startActivityForResult(intent, i);
+            return;
+        }
+        if (fragment != null)
+        {
+            fragment.startActivityForResult(intent, i);
+            return;
+        } else
+        {
+            super.startForResult(i);
+            return;
+        }
+    }
+}

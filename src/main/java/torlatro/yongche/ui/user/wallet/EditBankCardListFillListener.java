@@ -1,0 +1,36 @@
+package torlatro.yongche.ui.user.wallet;
+
+import com.android.volley.z;
+
+import java.util.List;
+
+/**
+ * Replaces the activity's branches contents with the loaded list.
+ */
+class EditBankCardListFillListener
+    implements z
+{
+
+    final EditBankCardInfoActivity activity;
+
+    EditBankCardListFillListener(EditBankCardInfoActivity editbankcardinfoactivity)
+    {
+        activity = editbankcardinfoactivity;
+    }
+
+    @Override
+    public void a(Object obj)
+    {
+        replaceBankList((List)obj);
+    }
+
+    public void replaceBankList(List list)
+    {
+        // A null response keeps the current branches. An empty list clears them.
+        if (list != null)
+        {
+            activity.branches.clear();
+            activity.branches.addAll(list);
+        }
+    }
+}

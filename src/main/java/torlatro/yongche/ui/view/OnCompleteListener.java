@@ -1,0 +1,9 @@
+package torlatro.yongche.ui.view;
+
+public interface OnCompleteListener {
+
+    /**
+     * Called once the timed effect finishes.
+     */
+    void onComplete();
+}

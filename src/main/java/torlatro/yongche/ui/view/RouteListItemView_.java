@@ -1,0 +1,71 @@
+package torlatro.yongche.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+import m.a.a.b.a_2;
+import m.a.a.b.b_2;
+import m.a.a.b.c_2;
+
+public final class RouteListItemView_
+		extends RouteListItemView
+		implements a_2, b_2 {
+
+	private boolean inflated = false;
+
+	private final c_2 notifier = new c_2();
+
+	public RouteListItemView_(Context context) {
+		super(context);
+		init();
+	}
+
+	public RouteListItemView_(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		init();
+	}
+
+	public RouteListItemView_(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		init();
+	}
+
+	/**
+	 * Builds the view in code, where no inflater calls onFinishInflate, so it is called here; the
+	 * inflated flag stops a second inflation.
+	 */
+	public static RouteListItemView build(Context context) {
+		RouteListItemView_ instance = new RouteListItemView_(context);
+		instance.onFinishInflate();
+		return instance;
+	}
+
+	private void init() {
+		// swap in this view's notifier while registering, then restore the previous one
+		c_2 previousNotifier = c_2.a(notifier);
+		c_2.a(this);
+		c_2.a(previousNotifier);
+	}
+
+	@Override
+	public void a(a_2 finder) {
+		// Runs once the layout is inflated; all three fields are bound before applyStyle is
+		// called.
+		toText = ((TextView) finder.findViewById(2131689807));
+		titleText = ((TextView) finder.findViewById(2131689801));
+		fromText = ((TextView) finder.findViewById(2131689805));
+		applyStyle();
+	}
+
+	@Override
+	public void onFinishInflate() {
+		// The flag keeps inflation to one time even if onFinishInflate runs again.
+		if (!inflated) {
+			inflated = true;
+			inflate(getContext(), 2130903304, this);
+			notifier.a(this);
+		}
+		super.onFinishInflate();
+	}
+
+}

@@ -1,0 +1,39 @@
+package torlatro.yongche.util;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import torlatro.yongche.config.AppConfig;
+import torlatro.yongche.ui.comm.WebViewActivity;
+
+/**
+ * Link for the carpool agreement title. It opens the agreement page in the in-app web view.
+ */
+final class CooperationAgreementSpan extends ClickableSpan {
+    final Context context;
+
+    final int color;
+
+    CooperationAgreementSpan(Context context, int color) {
+        this.context = context;
+        this.color = color;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        WebViewActivity.builder(context).title("示例出行小客车合乘协议").url(AppConfig.applyAgreementUrl).start();
+
+    }
+
+    /**
+     * Uses the given colour in place of the default link colour, and removes the underline.
+     */
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        ds.setColor(color);
+        ds.setUnderlineText(false);
+    }
+
+}

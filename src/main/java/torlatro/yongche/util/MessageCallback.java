@@ -1,0 +1,6 @@
+package torlatro.yongche.util;
+
+public interface MessageCallback {
+
+	void onResult(String message);
+}

@@ -1,0 +1,14 @@
+package torlatro.yongche.util;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+final class NamedThreadFactory implements ThreadFactory {
+
+	private final AtomicInteger threadCount = new AtomicInteger(1);
+
+	@Override
+	public Thread newThread(Runnable r) {
+		return new Thread(r, "AsyncTask #" + threadCount.getAndIncrement());
+	}
+}

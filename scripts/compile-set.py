@@ -37,16 +37,17 @@ def main():
         bad = set(re.findall(r'^(/\S+\.java):\d+: error', r.stderr, re.M))
         if r.returncode == 0:
             break
-        if not bad or bad & {f for f in files if '/generated-sources/' in f or '/stubs/' in f}:
+        if not bad or bad & {f for f in files if '/generated-sources/' in f}:
             sys.exit(r.stderr[-5000:])
         excluded |= bad
-    main_dir = os.path.join(root, 'src/main/java') + '/'
-    rel = sorted(f[len(main_dir):] for f in excluded)
+    roots = [os.path.join(root, d) + '/' for d in ('src/main/java', 'stubs/sdk')]
+    relative = lambda f: next(f[len(r):] for r in roots if f.startswith(r))
+    rel = sorted(relative(f) for f in excluded)
     # a folder none of whose files compile is excluded whole
     by_dir = {}
     for f in files:
-        if f.startswith(main_dir):
-            by_dir.setdefault(os.path.dirname(f[len(main_dir):]), []).append(f in excluded)
+        if '/generated-sources/' not in f:
+            by_dir.setdefault(os.path.dirname(relative(f)), []).append(f in excluded)
     whole = {d for d, flags in by_dir.items() if all(flags)}
     lines = sorted({d + '/*.java' for d in whole} | {f for f in rel if os.path.dirname(f) not in whole})
     print(f'{len(files) - len(excluded)} files compile, {len(excluded)} excluded ({len(lines)} exclude lines)')
@@ -58,4 +59,5 @@ def main():
     body = ''.join(f'{indent}<exclude>{l}</exclude>' for l in lines)
     open(os.path.join(root, 'pom.xml'), 'w').write(pom[:a] + body + indent + pom[b:])
 
-main()
+if __name__ == "__main__":
+    main()

@@ -10,6 +10,7 @@ public interface SocketCallback {
     void onException(Exception e);
     void onNotice(String title, String text);
     void onMessage(Message2 msg);
+    void onHeartbeat();
     boolean isAlive();
     boolean isConnected();
     void connect();

@@ -50,7 +50,7 @@ public class PacketReader {
         bytes = new byte[headerLen];
         do {
             try {
-                if(ins.read(bytes) == -1) {
+                if(ins.read(bytes, 0, 1) == -1 || ins.read(bytes, 1, 1) == -1) {
                     LogUtil.report("reader","read exception");
                     break;
                 }

@@ -166,8 +166,8 @@ public class SocketConnection {
         // With config null, SocketManager.connect returns at once without opening a socket.
         config = null;
         reset();
-        // The status request is passed only as the reason text. The disconnect follows 1s later.
-        connect(PacketBuilder.buildStatusRequest());
+        // The status request (1020) is queued for the server. The disconnect follows 1s later.
+        send(PacketBuilder.buildStatusRequest());
         try {
             new Timer().schedule(new DisconnectTask(this), 1000);
         } catch (Exception e) {

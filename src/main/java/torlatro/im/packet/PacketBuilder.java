@@ -141,6 +141,8 @@ public class PacketBuilder {
             p = cipher.encrypt(p);
         } catch (Exception e) {
         }
+        if (p == null)
+            return null;
         int byteLength = p.length;
 
         if (byteLength > 0xFFFF) {

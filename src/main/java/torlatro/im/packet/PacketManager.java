@@ -20,7 +20,7 @@ public class PacketManager {
         return instance;
     }
 
-    public void sendFromTo(int from, int to) {
+    public void sendTyping(int from, int to) {
         SocketConnection.getInstance().send(PacketBuilder.buildFromTo(from, to));
     }
 

@@ -174,7 +174,7 @@ public class MessageSender {
 					message.setMsgStatus(-2);
 					Bundle data = new Bundle();
 					data.putSerializable("extra_msg", message);
-					de.greenrobot.event.c_2.a().c(
+					de.greenrobot.event.EventBus.getDefault().post(
 							new ChatParams(
 									"key_msg_status_changed",
 									data));
@@ -189,7 +189,7 @@ public class MessageSender {
 	public void clearAll() {
 		pendingMessages.clear();
 		MsgDao.resetSendingStatus(MyApplication.getInstance());
-		de.greenrobot.event.c_2.a().c(
+		de.greenrobot.event.EventBus.getDefault().post(
 				new ChatParams("key_no_connect"));
 	}
 

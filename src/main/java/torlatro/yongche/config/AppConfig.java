@@ -1,6 +1,6 @@
 package torlatro.yongche.config;
 
-import torlatro.yongche.util.Logger;
+import torlatro.yongche.util.DebugLog;
 
 /**
  * Every static field is computed once, in textual order, when the class is first loaded.
@@ -144,9 +144,9 @@ public class AppConfig {
             payBase = HostConfig.getInstance()
                     .getApiServerUrl();
             webHost = HostConfig.getInstance().getApiServerAddress();
-            Logger.info(apiBase);
-            Logger.info(payBase);
-            Logger.info(webHost);
+            DebugLog.info(apiBase);
+            DebugLog.info(payBase);
+            DebugLog.info(webHost);
         }
 
     }

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import torlatro.yongche.MyApplication;
-import torlatro.yongche.util.AppUtils;
+import torlatro.yongche.util.FileUtils;
 import torlatro.yongche.util.DebugLog;
 import torlatro.yongche.model.Banner;
 import torlatro.yongche.model.Location;
@@ -407,7 +407,7 @@ public class AppConfig2 {
 
         // Any difference from the running version name counts, including a cached version lower
         // than the current one. An empty or missing cache gives false.
-        return !TextUtils.isEmpty(version) && !TextUtils.equals(version, AppUtils.getVersionName(MyApplication.getInstance()));
+        return !TextUtils.isEmpty(version) && !TextUtils.equals(version, FileUtils.getVersionName(MyApplication.getInstance()));
     }
 
     /**
@@ -561,7 +561,7 @@ public class AppConfig2 {
                 for (int i = 0; i < N; i++) {
                     JSONObject item = array.getJSONObject(i);
                     Banner activity = new Banner();
-                    activity.fromJson(item);
+                    activity.parseJson(item);
 
                     // One entry with id 0 invalidates the whole list. Entries already parsed are
                     // dropped, and both the cached string and its timestamp are reset. init() runs
@@ -571,7 +571,7 @@ public class AppConfig2 {
                         break;
                     }
 
-                    activity.init();
+                    activity.parseParams();
 
                     committingOrders.add(activity);
                 }
@@ -637,7 +637,7 @@ public class AppConfig2 {
                 for (int i = 0; i < N; i++) {
                     JSONObject item = array.getJSONObject(i);
                     Banner activity = new Banner();
-                    activity.fromJson(item);
+                    activity.parseJson(item);
 
                     // Same rule as the driver list: one entry with id 0 discards every entry, and
                     // the passenger cache and its timestamp are reset to null and 0.
@@ -646,7 +646,7 @@ public class AppConfig2 {
                         break;
                     }
 
-                    activity.init();
+                    activity.parseParams();
 
                     committingOrders.add(activity);
                 }
@@ -781,7 +781,7 @@ public class AppConfig2 {
                 for (int i = 0; i < N; i++) {
                     JSONObject school = schools.getJSONObject(i);
                     City bank = new City();
-                    bank.fromJson(school);
+                    bank.fillFromJson(school);
 
                     baby.add(bank);
                 }

@@ -29,13 +29,24 @@ public class HostConfig {
 	private int imRetryCount;
 	
 	static {
-		apiHostType = FileUtils.getConfigValue(MyApplication.getInstance(), "API_HOST_TYPE");
+		apiHostType = FileUtils.getMetaData(MyApplication.getInstance(), "API_HOST_TYPE");
 		apiHost = ServerEnvironment.RELEASE.getHost();
 		apiPort = ServerEnvironment.RELEASE.getPort();
 		apiDomain = ServerEnvironment.RELEASE.getDomain();
 		imHost = ServerEnvironment.RELEASE.getBackupHost();
 		imPort = ServerEnvironment.RELEASE.getBackupPort();
 		imDomain = ServerEnvironment.RELEASE.getImDomain();
+
+		// The hosts saved by SettingHostActivity (or by a failover below) take the place of the
+		// built-in ones.
+		Map setting = AppConfig2.getSettingApiConfig();
+		if (setting != null) {
+			apiHost = (String) setting.get("setting_api_ip");
+			apiPort = Integer.parseInt((String) setting.get("setting_api_port"));
+			apiDomain = (String) setting.get("setting_api_virtual_host");
+			imHost = (String) setting.get("setting_im_ip");
+			imPort = Integer.parseInt((String) setting.get("setting_im_port"));
+		}
 		
 		HostPool.getInstance().addHosts(apiHost, imHost);
 	}
@@ -110,7 +121,7 @@ public class HostConfig {
 					imHost = _imIP;
 
 					Map<String, String> imConfig = new HashMap<String, String>();
-					imConfig.put("setting_im_host", imHost);
+					imConfig.put("setting_im_ip", imHost);
 					AppConfig2.setSettingApiConfig(imConfig);
 				}
 				imRetryCount = 0;

@@ -3,7 +3,7 @@ package torlatro.yongche.config;
 import android.content.Context;
 
 import torlatro.yongche.MyApplication;
-import torlatro.yongche.util.FileUtils;
+import torlatro.yongche.util.DeviceIds;
 
 /**
  * 用于存取SharedPreferences
@@ -71,7 +71,7 @@ public class PrefsStore {
 	 * Ties a key to this device, e.g. "token" becomes "<deviceId>_token".
 	 */
 	static String prefsKey(String originalKey) {
-		String key = FileUtils.getDeviceId(MyApplication.getInstance()) + "_" + originalKey;
+		String key = DeviceIds.getDeviceId(MyApplication.getInstance()) + "_" + originalKey;
 		return key;
 	}
 	

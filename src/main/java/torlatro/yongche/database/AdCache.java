@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lib.io.download.FileDownloader;
 import torlatro.yongche.config.AppConfig2;
 import torlatro.yongche.model.Activity2;
 import torlatro.yongche.service.WorkService_;
+import torlatro.yongche.util.FileUtil;
 
 /**
  * 广告缓存
@@ -228,9 +228,10 @@ public class AdCache extends BaseDao {
 	 * @return 标准化之后的广告图地址
 	 */
 	public static File getImageFile(Context context, String url) {
-		// The file name is the Base64 of the URL bytes under cacheDir/ads, so the same URL always
+		// The file name is the URL-safe, unwrapped Base64 of the URL bytes under cacheDir/ads (no
+		// '/' or line break in it), so the same URL always
 		// maps to the same file. Download, deletion and clearing all rely on this.
-		String base64 = Base64.encodeToString(url.getBytes(), Base64.DEFAULT);
+		String base64 = Base64.encodeToString(url.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
 		File imageFile = new File(context.getCacheDir(), "ads" + File.separator
 				+ base64);
 		return imageFile;
@@ -313,7 +314,7 @@ public class AdCache extends BaseDao {
 		URL imageUrl;
 		try {
 			imageUrl = new URL(ad.getImgUrl());
-			FileDownloader.download(imageUrl, adFile);
+			FileUtil.copyStream(imageUrl.openStream(), adFile);
 			// The flag is set only after the download returns. On IOException it stays 0, and
 			// getActiveAd asks for the image again.
 			AdCache.markImageLoaded(context, ad.getKind());

@@ -52,8 +52,7 @@ public class CarConverter {
 		car.setCarPicBack(BaseDao.readColumn(cursor, "car_original_pic2", null));
 		car.setDriverVerify(BaseDao.readColumn(cursor, "driver_verify", 0));
 		car.setCarPicVerify(BaseDao.readColumn(cursor, "car_pic_verify", 0));
-		// The type column is read back through setTypeLabel, not a setter named after type.
-		car.setTypeLabel(BaseDao.readColumn(cursor, "type", 0));
+		car.setType(BaseDao.readColumn(cursor, "type", 0));
 		car.setUserId(BaseDao.readColumn(cursor, "user_id", 0));
 		return car;
 	}

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import torlatro.yongche.util.Logger;
+import torlatro.yongche.util.DebugLog;
 
 public class MessageIdTable extends BaseDao {
 
@@ -23,18 +23,18 @@ public class MessageIdTable extends BaseDao {
 			values.put("update_time", System.currentTimeMillis());
 
 			long id = db.insert("t_system_msg", null, values);
-			Logger.info("id:" + id);
+			DebugLog.info("id:" + id);
 
 			result = (int) id;
 			db.setTransactionSuccessful();
 
 		} catch (Exception e) {
-			Logger.error("msgId 重复");
+			DebugLog.error("msgId 重复");
 
 		} finally {
 			db.endTransaction();
 		}
-		Logger.info("status:" + result);
+		DebugLog.info("status:" + result);
 
 		// Runs after every call. Once a record ages out, the same msg_id can be inserted again.
 		purgeOldRecords(ctx);

@@ -240,11 +240,10 @@ public class MsgDao extends BaseDao {
 					// The session status goes up by one for each received message saved this way.
 					tmp.setStatus(tmp.getStatus() + 1);
 
+					ChatDao.updateChat(db, tmp);
 				} else {
 					LogUtil.e("MsgDao", "err chatid");
 				}
-
-				ChatDao.updateChat(db, tmp);
 			}
 
 			// insert returns the new row id, or -1 on failure, which is stored in the message as
@@ -284,7 +283,7 @@ public class MsgDao extends BaseDao {
 
 	}
 
-	protected static void onUpgrade(SQLiteDatabase db, int oldVersion,
+	protected static void upgradeTable(SQLiteDatabase db, int oldVersion,
 			int newVersion) {
 
 		// Only versions below 1 drop the table, losing all stored messages.

@@ -16,12 +16,13 @@ class NoticeMapper {
 		ContentValues values = new ContentValues();
 		values.put("user_id", notice.getPriority());
 		values.put("show_role", notice.getCount());
-		values.put("desc", notice.getContent());
+		// desc is an SQL keyword, so the column name is quoted for the insert.
+		values.put("\"desc\"", notice.getContent());
 		values.put("url", notice.getTitle());
 		// A time of 0 is stored as the current time, so saved rows never hold 0.
 		values.put("update_time",
-				notice.getTime() == 0 ? System.currentTimeMillis() : notice
-						.getTime());
+				notice.getDeadlineTime() == 0 ? System.currentTimeMillis() : notice
+						.getDeadlineTime());
 		values.put("msg_id", notice.getDeadline());
 
 		return values;

@@ -160,7 +160,8 @@ public class OrderDao extends BaseDao {
         long expireTime = System.currentTimeMillis() - 3*24*60*60*1000;
         DebugLog.info("expireTime:"+expireTime);
         Integer start =   (page-1)*pageSize ;
-        Integer end =  (page-1)*pageSize + pageSize;
+        // LIMIT offset, count: the second value is the page size.
+        Integer end =  pageSize;
         // The bind order must match the placeholders in dOrderSql: driver id, 7, 1, now,
         // expireTime, start, end.
         String[] sqlParams = new String[]{driverUserId + "",
@@ -215,7 +216,8 @@ public class OrderDao extends BaseDao {
     public static synchronized List queryDriverNewOrders(Context context, int driverUserId,int page,int pageSize,int order_type) {
         SQLiteDatabase db = DatabaseHelper.obtainReadableDatabase(context);
         Integer start =   (page-1)*pageSize ;
-        Integer end =  (page-1)*pageSize + pageSize;
+        // LIMIT offset, count: the second value is the page size.
+        Integer end =  pageSize;
         // The bind order must follow the placeholders: driver id, 1, now, order_type, start, end.
         String[] sqlParams = new String[]{driverUserId + "", "1",System.currentTimeMillis() + "",order_type+""
                 , start + "",end + ""};
@@ -253,7 +255,7 @@ public class OrderDao extends BaseDao {
     }
 
     /**
-     * Returns null when tag.isEmpty() reports the three tag columns as empty, so callers get null
+     * Returns null when tag.isIncomplete() reports the three tag columns as empty, so callers get null
      * rather than a blank ShareInfo2.
      */
     private static ShareInfo2 readTag(Cursor dCur) {
@@ -261,7 +263,7 @@ public class OrderDao extends BaseDao {
         tag.setTitle(getString(dCur,"tag_name",""));
         tag.setDescription(getString(dCur,"tag_desc",""));
         tag.setUrl(getString(dCur,"tag_url",""));
-        return tag.isEmpty() ? null : tag;
+        return tag.isIncomplete() ? null : tag;
     }
 
 

@@ -11,7 +11,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import torlatro.yongche.model.OrderInfo;
-import torlatro.yongche.util.Logger;
+import torlatro.yongche.util.DebugLog;
 
 public class SystemMessageTable extends BaseDao {
 	private static final String[] messageColumns = new String[] {
@@ -77,7 +77,8 @@ public class SystemMessageTable extends BaseDao {
 		SQLiteDatabase db = DatabaseHelper.obtainReadableDatabase(context);
 		ensureTable(db);
 
-		String sql = whereEquals("chat_id", chatId);
+		// Only messages shown in the app (show_app 1) are listed, on every page.
+		String sql = whereAnd(whereEquals("chat_id", chatId), whereEquals("show_app", 1));
 		// Paging applies only when startMessage carries a positive id. Both its time and its id
 		// must be lower. A message with the same msg_time as the start message is therefore
 		// skipped even if its id is lower.
@@ -86,11 +87,10 @@ public class SystemMessageTable extends BaseDao {
 				
 				sql += " and " + whereAnd(
 						"msg_time < " + startMessage.getCreateTime(),
-						"msg_id < " + startMessage.getOrderType(),
-						whereEquals("show_app",1));
+						"msg_id < " + startMessage.getOrderType());
 			} 
 		}
-		Logger.info("sql where:" + sql);
+		DebugLog.info("sql where:" + sql);
 		// Newest first, with id breaking ties between equal times. This matches the "older than"
 		// filter above.
 		String orderBy = "msg_time desc ,msg_id desc";
@@ -199,7 +199,7 @@ public class SystemMessageTable extends BaseDao {
 				whereEquals("show_notify", 1),
 				whereEquals("show_app", 1));
 
-		Logger.info("sql where:" + sql);
+		DebugLog.info("sql where:" + sql);
 
 		String orderBy = "msg_time desc ";
 		String[] columns = new String[] { "msg_id" };

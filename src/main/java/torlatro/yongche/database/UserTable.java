@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import mlib.common.util.StringUtil;
+import lib.common.text.StringUtil;
 import torlatro.yongche.MyApplication;
 import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.model.Car;

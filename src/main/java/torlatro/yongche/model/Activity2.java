@@ -5,7 +5,7 @@ import java.util.TimeZone;
 
 import org.json.JSONObject;
 
-import time.core.TimePoint;
+import hirondelle.date4j.DateTime;
 
 /**
  * Natural order is by modifyTime, ascending. compareTo throws ClassCastException for arguments
@@ -178,8 +178,8 @@ public class Activity2 implements Serializable, Comparable{
         // different calendar day than today, both taken in the default time zone. An unset
         // lastShownTime of 0 is never today, so it passes the day check.
         return shownCount != displayCount
-                && !TimePoint.fromInstant(this.lastShownTime, TimeZone.getDefault())
-                        .isSameDay(TimePoint.today(TimeZone.getDefault()));
+                && !DateTime.forInstant(this.lastShownTime, TimeZone.getDefault())
+                        .isSameDayAs(DateTime.today(TimeZone.getDefault()));
     }
 
     public int getRole() {

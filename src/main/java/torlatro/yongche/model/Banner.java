@@ -10,6 +10,7 @@ import torlatro.yongche.parser.BaseParser;
 
 public class Banner implements Serializable {
 
+    private int id;
     private String img;
     private String url;
     private String text;
@@ -41,6 +42,10 @@ public class Banner implements Serializable {
         data.addAll(filtered);
     }
 
+    public int getId() {
+        return id;
+    }
+
     public int getType() {
         return type;
     }
@@ -58,6 +63,7 @@ public class Banner implements Serializable {
     }
 
     public void parseJson(JSONObject obj) {
+        this.id = obj.optInt("id");
         this.url = obj.optString("url");
         this.img = obj.optString("img");
         this.text = obj.optString("text");

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import text.core.util.StringUtil;
+import lib.common.text.StringUtil;
 
 /**
  * Equality and hashCode use only lat and lng. Two records with different ids or addresses but the

@@ -39,6 +39,8 @@ public class User implements Serializable {
     private int defaultRouteSet;
     private boolean newUser;
     private boolean enabled;
+    private int origin;
+    private boolean nickReset;
 
     public static String formatCredit(boolean isDriver, int credit) {
         String creditStr = "信用值" + credit;
@@ -76,6 +78,14 @@ public class User implements Serializable {
         return getNick() + getHonorificTitle();
     }
 
+
+    public void setOrigin(int origin) {
+        this.origin = origin;
+    }
+
+    public void setNickReset(boolean nickReset) {
+        this.nickReset = nickReset;
+    }
 
     public boolean isEnabled() {
         return enabled;

@@ -10,7 +10,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import lib.common.util.StringUtil;
+import lib.common.text.StringUtil;
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
 

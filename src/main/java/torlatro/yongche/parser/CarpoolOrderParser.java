@@ -16,8 +16,7 @@ import torlatro.yongche.model.Order;
 import torlatro.yongche.model.User;
 import torlatro.yongche.f.bank.GenderHolder;
 import torlatro.yongche.f.bank.RideOrder;
-import common.lib.text.StringUtil;
-import common.lib.format.RideInfoFormatter;
+import lib.common.text.StringUtil;
 
 public class CarpoolOrderParser extends BaseParser {
 
@@ -29,7 +28,7 @@ public class CarpoolOrderParser extends BaseParser {
 			AppException {
 		// A response without a "result" object is rejected with the raw response text as the
 		// exception message.
-		JSONObject result = optResult(jsonStr, "[Post]Passenger/carpool").optJSONObject("result");
+		JSONObject result = parseResponse(jsonStr, "[Post]Passenger/carpool").optJSONObject("result");
 
 		if (result == null)
 			throw new AppException(jsonStr);
@@ -142,7 +141,7 @@ public class CarpoolOrderParser extends BaseParser {
 	 */
 	public static ArrayList getOrderList(String jsonStr) throws JSONException,
 			ApiException, AppException {
-		JSONObject result = optResult(jsonStr, "[GET]Passenger/carpool2");
+		JSONObject result = parseResponse(jsonStr, "[GET]Passenger/carpool2");
 
 		JSONArray orders = result.optJSONArray("result");
 		ArrayList list = new ArrayList();
@@ -151,7 +150,7 @@ public class CarpoolOrderParser extends BaseParser {
 			for (int i = 0; i < n; i++) {
 				Order order = parseOrder(orders.getJSONObject(i));
 				GenderHolder holder = new GenderHolder();
-				holder.setOrder(order);
+				holder.setGender(order);
 				list.add(holder);
 			}
 		}
@@ -161,7 +160,7 @@ public class CarpoolOrderParser extends BaseParser {
 
 	public static RideOrder getOrderDetail(String jsonStr) throws JSONException,
 			ApiException, AppException {
-		JSONObject result = optResult(jsonStr, "Passenger/carpool/order_id");
+		JSONObject result = parseResponse(jsonStr, "Passenger/carpool/order_id");
 
 		// -1 stands for "absent", so a server value of -1 is also rejected.
 		int statusCode = result.optInt("order_status", -1);
@@ -173,7 +172,7 @@ public class CarpoolOrderParser extends BaseParser {
 		RideOrder rideOrder = new RideOrder();
 
 		Order order = new Order();
-		rideOrder.setOrder(order);
+		rideOrder.setGender(order);
 		
 		order.setOrderId(result.getInt("order_id"));
 		order.setPrice(result.optDouble("order_amt", 0));
@@ -235,15 +234,15 @@ public class CarpoolOrderParser extends BaseParser {
 		// driver info
 		if (result.has("driver_user_id")) {
 			User u = new User();
-			rideOrder.setDriver(u);
+			rideOrder.setPassenger(u);
 
 			u.setUserId(result.optInt("driver_user_id"));
-			u.setAvatarUrl(result.optString("driver_avatar"));
+			u.setAvatarThumbnail(result.optString("driver_avatar"));
 			u.setRealNameVerify(result.optInt("driver_real_name_verify"));
 			u.setCredit(result.optInt("user_credit", 0));
 			JSONArray ja = result.optJSONArray("user_medal");
 			if (ja != null)
-				u.setMedals(ja.toString());
+				u.setSignature(ja.toString());
 
 			int sex = result.optInt("driver_user_sex", 0);
 			String otherSex = "";
@@ -259,10 +258,10 @@ public class CarpoolOrderParser extends BaseParser {
 
 			// A missing or non-numeric star value leaves the user's default star.
 			try {
-				u.setStar(Float.parseFloat(result.optString("driver_star")));
+				u.setDriverStar(Float.parseFloat(result.optString("driver_star")));
 			} catch (NumberFormatException e) {
 			}
-			u.setStarCount(result.optInt("driver_star_count"));
+			u.setDriverStarCount(result.optInt("driver_star_count"));
 			u.setMobile(MobileDigitsTransform.diffMobileDigits(result
 					.optString("driver_mobile")));
 
@@ -271,23 +270,23 @@ public class CarpoolOrderParser extends BaseParser {
 				Car car = new Car();
 				u.setCar(car);
 				car.setPlateNumber(result.optString("driver_plate_number"));
-				car.setCarType(result.optInt("driver_car_type"));
+				car.setType(result.optInt("driver_car_type"));
 				car.setBrand(result.optString("driver_car_brand"));
 				car.setModel(result.optString("driver_car_model"));
 				car.setColor(result.optString("driver_car_color"));
-				car.setPhoto1(result.optString("driver_photo1"));
-				car.setPhoto2(result.optString("driver_photo2"));
-				car.setPhoto1Thumbnail(result.optString("driver_photo1_thumbnail"));
-				car.setPhoto2Thumbnail(result.optString("driver_photo2_thumbnail"));
+				car.setCarPic1(result.optString("driver_photo1"));
+				car.setCarPic2(result.optString("driver_photo2"));
+				car.setCarPicExtra(result.optString("driver_photo1_thumbnail"));
+				car.setTypeLabel(result.optString("driver_photo2_thumbnail"));
 			}
 
-			rideOrder.setChatShown(result.optInt("chat_is_show") == 1);
-			rideOrder.setChatToast(result.optString("chat_toast"));
-			rideOrder.setPhoneShown(result.optInt("phone_is_show") == 1);
-			rideOrder.setPhoneToast(result.optString("phone_toast"));
-			rideOrder.setPhoneChatShown(result.optInt("is_show_phone_chat") == 1);
-			rideOrder.setBannerAdImage(result.optString("banner_ad_img"));
-			rideOrder.setBannerAdUrl(result.optString("banner_ad_url"));
+			rideOrder.setReviewed(result.optInt("chat_is_show") == 1);
+			rideOrder.setNote(result.optString("chat_toast"));
+			rideOrder.setPaid(result.optInt("phone_is_show") == 1);
+			rideOrder.setRouteDesc(result.optString("phone_toast"));
+			rideOrder.setRated(result.optInt("is_show_phone_chat") == 1);
+			rideOrder.setCancelReason(result.optString("banner_ad_img"));
+			rideOrder.setDriverComment(result.optString("banner_ad_url"));
 
 			if (result.has("location")) {
 				// getJSONObject throws if "location" is not an object.
@@ -302,7 +301,7 @@ public class CarpoolOrderParser extends BaseParser {
 					Location loc = new Location();
 					loc.setLat(lat);
 					loc.setLng(lng);
-					rideOrder.setDriverLocation(loc);
+					rideOrder.setVehicleInfo(loc);
 					
 					rideOrder.setCreateTime(ts);
 				}

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
-import torlatro.yongche.model.bank.Location;
+import torlatro.yongche.f.bank.PlaceInfo;
 import torlatro.yongche.f.bank.PriceItem;
 
 public class CommentParser extends BaseParser {
@@ -39,9 +39,9 @@ public class CommentParser extends BaseParser {
 	 * A missing result throws AppException. Summary and comment are both optional, and a comment
 	 * element that is not an object throws JSONException.
 	 */
-	public static Location parseCommentSummary(String json)
+	public static PlaceInfo parseCommentSummary(String json)
 			throws JSONException, ApiException, AppException {
-		Location loc = new Location();
+		PlaceInfo loc = new PlaceInfo();
 		JSONObject j = parseResponse(json, "Comment/my_comment").optJSONObject(
 				"result");
 		if (j == null) {

@@ -16,7 +16,7 @@ public class ConfigParser extends BaseParser {
 	 */
 	public static Map getSysConfig(String jsonStr) throws JSONException,
 			ApiException, AppException {
-		JSONObject jo = optResult(jsonStr, "[Get]Sys/config");
+		JSONObject jo = parseResponse(jsonStr, "[Get]Sys/config");
 
 		JSONObject result = jo.optJSONObject("result");
 		if (result == null)

@@ -20,7 +20,7 @@ public class UserParser extends BaseParser {
 	 */
 	public static ContactInfo parseUploadImage(String jsonStr)
 			throws ApiException, AppException {
-		JSONObject result = optResult(jsonStr, "[POST]User/uploadImage");
+		JSONObject result = parseResponse(jsonStr, "[POST]User/uploadImage");
 
 		result = result.optJSONObject("result");
 		if (result == null)
@@ -35,7 +35,7 @@ public class UserParser extends BaseParser {
 
 	public static User parseRegisterUser(String jsonStr) throws ApiException,
 			AppException {
-		JSONObject result = optResult(jsonStr, "[POST]User/saveRegUserInfo");
+		JSONObject result = parseResponse(jsonStr, "[POST]User/saveRegUserInfo");
 
 		result = result.optJSONObject("result");
 		if (result == null)
@@ -56,23 +56,23 @@ public class UserParser extends BaseParser {
 		User user = new User();
 		user.setUserId(userId);
 		user.setToken(token);
-		user.setSex(sex);
+		user.setGender(sex);
 		// The same avatar value fills both the avatar and the avatar URL.
 		user.setAvatar(avatar);
-		user.setAvatarUrl(avatar);
+		user.setAvatarThumbnail(avatar);
 		user.setNick(nick);
 		user.setMobile(mobile);
-		user.setDisturbTime(result.optString("user_disturb_time", "00:00-05:00"));
-		user.setWhether(result.optInt("user_whether", 1));
-		user.setPushSetting(result.optInt("user_push_setting", 2));
-		user.setOrderNotice(result.optInt("user_order_notice", 1));
+		user.setUserDisturbTime(result.optString("user_disturb_time", "00:00-05:00"));
+		user.setPoints(result.optInt("user_whether", 1));
+		user.setInviteCount(result.optInt("user_push_setting", 2));
+		user.setRanking(result.optInt("user_order_notice", 1));
 
 		return user;
 	}
 
 	public static User parseLogin(String jsonStr) throws JSONException,
 			ApiException, AppException {
-		JSONObject result = optResult(jsonStr, "[POST]User/login");
+		JSONObject result = parseResponse(jsonStr, "[POST]User/login");
 
 		result = result.optJSONObject("result");
 		if (result == null)
@@ -96,27 +96,27 @@ public class UserParser extends BaseParser {
 		User user = new User();
 		user.setUserId(userId);
 		user.setToken(token);
-		user.setSex(sex);
+		user.setGender(sex);
 		user.setAvatar(avatar);
-		user.setAvatarUrl(avatar);
-		user.setAvatarVerify(verify);
+		user.setAvatarThumbnail(avatar);
+		user.setAge(verify);
 		user.setNick(nick);
 		user.setMobile(mobile);
-		user.setDefaultRouteFlag(defaultRoute);
+		user.setDefaultRouteSet(defaultRoute);
 
-		user.setNeedCompleteInfo(result.optInt("need_complete_info", 0) == 1);
+		user.setNewUser(result.optInt("need_complete_info", 0) == 1);
 
 		user.setOrigin(result.optInt("user_origin", 0));
-		user.setPushSetting(result.optInt("user_push_setting", 2));
-		user.setOrderNotice(result.optInt("user_order_notice", 1));
-		user.setDriverCredit(result.optInt("driver_user_credit", 0));
-		user.setPassengerCredit(result.optInt("passenger_user_credit", 0));
+		user.setInviteCount(result.optInt("user_push_setting", 2));
+		user.setRanking(result.optInt("user_order_notice", 1));
+		user.setPassengerOrderCount(result.optInt("driver_user_credit", 0));
+		user.setDriverOrderCount(result.optInt("passenger_user_credit", 0));
 
 		// A missing or null "driver" leaves the user without a car. A non-object value throws
 		// JSONException.
 		if (!result.isNull("driver")) {
 			JSONObject d = result.getJSONObject("driver");
-			user.setDriverScore(d.optInt("score", 0));
+			user.setServiceCount(d.optInt("score", 0));
 
 			Car car = new Car();
 			car.setCertPic(d.optString("driver_car_cert_pic"));
@@ -127,21 +127,21 @@ public class UserParser extends BaseParser {
 			car.setModel(d.optString("driver_car_model"));
 			car.setPlateNumber(d.optString("driver_plate_number"));
 			int driverVerify = d.optInt("driver_verify");
-			car.setVerify(driverVerify);
-			car.setCarType(d.optInt("driver_car_type"));
-			car.setPicsVerify(d.optInt("car_pics_verify"));
+			car.setDriverVerify(driverVerify);
+			car.setType(d.optInt("driver_car_type"));
+			car.setCarPicVerify(d.optInt("car_pics_verify"));
 
 			JSONArray ja = d.optJSONArray("reduce_car_type");
 			// The fallback reads getCarType, so setCarType must run first. Present entries are
 			// concatenated with no separator, e.g. [1,3] becomes "13".
 			if (ja == null) {
-				car.setReducedCarTypes(String.valueOf(car.getCarType()));
+				car.setRemark(String.valueOf(car.getType()));
 			} else {
 				StringBuilder b = new StringBuilder();
 				for (int i = 0; i < ja.length(); i++)
 					b.append(ja.get(i).toString());
 
-				car.setReducedCarTypes(b.toString());
+				car.setRemark(b.toString());
 			}
 
 			user.setCar(car);
@@ -154,7 +154,7 @@ public class UserParser extends BaseParser {
 			home.setLat(result.optDouble("home_lat"));
 			home.setLng(result.optDouble("home_lng"));
 			home.setRemoteId(result.optInt("home_city_id"));
-			user.setHome(home);
+			user.setHomeGeo(home);
 		}
 
 		if (!result.isNull("work_lat")) {
@@ -162,11 +162,11 @@ public class UserParser extends BaseParser {
 			home.setLat(result.optDouble("work_lat"));
 			home.setLng(result.optDouble("work_lng"));
 			home.setRemoteId(result.optInt("work_city_id"));
-			user.setWork(home);
+			user.setWorkGeo(home);
 		}
 
-		user.setDisturbTime(result.optString("user_disturb_time", "00:00-05:00"));
-		user.setWhether(result.optInt("user_whether", 1));
+		user.setUserDisturbTime(result.optString("user_disturb_time", "00:00-05:00"));
+		user.setPoints(result.optInt("user_whether", 1));
 		user.setRealNameVerify(result.optInt("user_real_name_verify"));
 		user.setIdCard(result.optString("user_id_card"));
 		user.setRealName(result.optString("user_name"));
@@ -174,7 +174,7 @@ public class UserParser extends BaseParser {
 		
 		JSONArray ja = result.optJSONArray("user_medal");
 		if(ja != null) {
-			user.setMedals(ja.toString());
+			user.setSignature(ja.toString());
 		}
 
 		return user;
@@ -187,7 +187,7 @@ public class UserParser extends BaseParser {
 	public static User getMyInfo(String jsonStr) throws ApiException,
 			AppException {
 
-		JSONObject result = optResult(jsonStr, "[POST]User/my_info");
+		JSONObject result = parseResponse(jsonStr, "[POST]User/my_info");
 
 		result = result.optJSONObject("result");
 		if (result == null) {
@@ -212,35 +212,35 @@ public class UserParser extends BaseParser {
 
 			User user = new User();
 			user.setUserId(userId);
-			user.setAvatarVerify(result.optInt("user_avatar_verify"));
+			user.setAge(result.optInt("user_avatar_verify"));
 
 			Car car = new Car();
 			car.setCertPic(nullIfEmpty(result.optString("driver_car_cert_pic")));
 			car.setLicensePic(nullIfEmpty(result.optString("driver_license_pic")));
 			
-			car.setCertBigPic(nullIfEmpty(result
+			car.setOwnerName(nullIfEmpty(result
 					.optString("driver_car_cert_big_pic")));
-			car.setLicenseBigPic(nullIfEmpty(result.optString("driver_license_big_pic")));
+			car.setOwnerPhone(nullIfEmpty(result.optString("driver_license_big_pic")));
 			
 			car.setUserId(user.getUserId());
 			car.setBrand(nullIfEmpty(result.optString("driver_car_brand")));
 			car.setColor(nullIfEmpty(result.optString("driver_car_color")));
 			car.setModel(nullIfEmpty(result.optString("driver_car_model")));
 			car.setPlateNumber(nullIfEmpty(result.optString("driver_plate_number")));
-			car.setVerify(result.optInt("user_driver_verify"));
-			car.setPicsVerify(result.optInt("user_car_pics_verify"));
-			car.setCarType(result.optInt("driver_car_type"));
+			car.setDriverVerify(result.optInt("user_driver_verify"));
+			car.setCarPicVerify(result.optInt("user_car_pics_verify"));
+			car.setType(result.optInt("driver_car_type"));
 			JSONArray pics = result.optJSONArray("car_pics");
 			// Only the first two car pictures are read, and any further ones are ignored.
 			if (pics != null && pics.length() > 0) {
 				JSONObject d0 = pics.getJSONObject(0);
-				car.setPhoto1(d0.optString("photo_url"));
-				car.setPhoto1Big(d0.optString("photo_big_url"));
+				car.setCarPic1(d0.optString("photo_url"));
+				car.setCarPicSide(d0.optString("photo_big_url"));
 				
 				if (pics.length() > 1) {
 					d0 = pics.getJSONObject(1);
-					car.setPhoto2(d0.optString("photo_url"));
-					car.setPhoto2Big(d0.optString("photo_big_url"));
+					car.setCarPic2(d0.optString("photo_url"));
+					car.setCarPicBack(d0.optString("photo_big_url"));
 				}
 			}
 
@@ -258,7 +258,7 @@ public class UserParser extends BaseParser {
 	 */
 	public static OrderDetail getMyInfoDetail(String jsonStr)
 			throws ApiException, AppException {
-		JSONObject result = optResult(jsonStr, "[POST]User/my_info");
+		JSONObject result = parseResponse(jsonStr, "[POST]User/my_info");
 
 		OrderDetail detail = new OrderDetail();
 		User passenger = new User();
@@ -280,7 +280,7 @@ public class UserParser extends BaseParser {
 					}
 					passenger.setUserId(userId);
 					passenger
-							.setAvatarVerify(userInfo.optInt("user_avatar_verify"));
+							.setAge(userInfo.optInt("user_avatar_verify"));
 					passenger
 							.setDriverVerify(userInfo.optInt("user_driver_verify"));
 
@@ -290,9 +290,9 @@ public class UserParser extends BaseParser {
 					car.setLicensePic(nullIfEmpty(userInfo
 							.optString("driver_license_pic")));
 					
-					car.setCertBigPic(nullIfEmpty(userInfo
+					car.setOwnerName(nullIfEmpty(userInfo
 							.optString("driver_car_cert_big_pic")));
-					car.setLicenseBigPic(nullIfEmpty(userInfo.optString("driver_license_big_pic")));
+					car.setOwnerPhone(nullIfEmpty(userInfo.optString("driver_license_big_pic")));
 					
 					car.setUserId(passenger.getUserId());
 					car.setBrand(nullIfEmpty(userInfo
@@ -303,22 +303,22 @@ public class UserParser extends BaseParser {
 							.optString("driver_car_model")));
 					car.setPlateNumber(nullIfEmpty(userInfo
 							.optString("driver_plate_number")));
-					car.setVerify(userInfo
+					car.setDriverVerify(userInfo
 							.optInt("user_driver_verify"));
-					car.setPicsVerify(userInfo
+					car.setCarPicVerify(userInfo
 							.optInt("user_car_pics_verify"));
-					car.setCarType(userInfo.optInt("driver_car_type"));
+					car.setType(userInfo.optInt("driver_car_type"));
 
 					JSONArray pics = userInfo.optJSONArray("car_pics");
 					if (pics != null && pics.length() > 0) {
 						JSONObject d0 = pics.getJSONObject(0);
-						car.setPhoto1(d0.optString("photo_url"));
-						car.setPhoto1Big(d0.optString("photo_big_url"));
+						car.setCarPic1(d0.optString("photo_url"));
+						car.setCarPicSide(d0.optString("photo_big_url"));
 						
 						if (pics.length() > 1) {
 							d0 = pics.getJSONObject(1);
-							car.setPhoto2(d0.optString("photo_url"));
-							car.setPhoto2Big(d0.optString("photo_big_url"));
+							car.setCarPic2(d0.optString("photo_url"));
+							car.setCarPicBack(d0.optString("photo_big_url"));
 						}
 					}
 					

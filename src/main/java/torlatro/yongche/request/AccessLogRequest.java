@@ -1,13 +1,13 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 final class AccessLogRequest extends BaseRequest
 {
     AccessLogRequest(
         final int method,
         final String url,
-        final z<?> listener,
+        final Response.Listener<?> listener,
         final ApiErrorHandler errorListener)
     {
         super(method, url, listener, errorListener);

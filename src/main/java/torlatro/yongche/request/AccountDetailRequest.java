@@ -8,6 +8,7 @@ import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
 import torlatro.yongche.parser.BillParser;
 import torlatro.yongche.session.Paginator;
+import com.android.volley.Response;
 
 /**
  * Parses User/account_detail bills into the Paginator given at construction. The same instance is
@@ -17,7 +18,7 @@ final class AccountDetailRequest extends BaseRequest {
 
 	final Paginator paging;
 
-	AccountDetailRequest(int method, String url, com.android.volley.z listener,
+	AccountDetailRequest(int method, String url, Response.Listener listener,
 			ApiErrorHandler errorHandler, Paginator paging) {
 		super(method, url, listener, errorHandler);
 		this.paging = paging;

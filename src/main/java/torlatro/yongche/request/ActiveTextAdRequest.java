@@ -3,7 +3,7 @@ package torlatro.yongche.request;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.config.CityConfigStore;
 import torlatro.yongche.exception.ApiException;
@@ -16,7 +16,7 @@ final class ActiveTextAdRequest extends BaseRequest
     ActiveTextAdRequest(
         final int method,
         final String url,
-        final z<?> listener,
+        final Response.Listener<?> listener,
         final ApiErrorHandler errorListener)
     {
         super(method, url, listener, errorListener);

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.config.AppConfig2;
 import torlatro.yongche.exception.ApiException;
@@ -24,7 +24,7 @@ final class AdListRequest extends BaseRequest
     AdListRequest(
         final int method,
         final String url,
-        final z<?> listener,
+        final Response.Listener<?> listener,
         final ApiErrorHandler errorListener,
         final long lastTimestamp)
     {

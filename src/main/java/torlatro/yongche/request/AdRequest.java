@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
-import torlatro.yongche.model.ActiveBanner;
+import torlatro.yongche.model.Banner;
 import torlatro.yongche.parser.BaseParser;
 import torlatro.yongche.config.AppConfig2;
 
@@ -17,7 +17,7 @@ final class AdRequest extends BaseRequest {
 
     final long timestamp;
 
-    AdRequest(int method, String url, z listener, ApiErrorHandler errorHandler, long timestamp) {
+    AdRequest(int method, String url, Response.Listener listener, ApiErrorHandler errorHandler, long timestamp) {
         super(method, url, listener, errorHandler);
         this.timestamp = timestamp;
     }
@@ -61,7 +61,7 @@ final class AdRequest extends BaseRequest {
                         // A bad entry is logged and skipped, and the remaining entries are still
                         // returned.
                         try {
-                            ActiveBanner data = new ActiveBanner();
+                            Banner data = new Banner();
                             data.parseJson(array.getJSONObject(i));
                             data.parseParams();
                             datas.add(data);

@@ -6,10 +6,11 @@ import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
 import torlatro.yongche.f.bank.WithdrawAccount;
 import torlatro.yongche.parser.BaseParser;
+import com.android.volley.Response;
 
 final class AddAlipayRequest extends BaseRequest {
 
-	AddAlipayRequest(int method, String url, com.android.volley.z listener,
+	AddAlipayRequest(int method, String url, Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		super(method, url, listener, errorHandler);
 	}

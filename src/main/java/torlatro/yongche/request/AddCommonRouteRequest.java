@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import torlatro.yongche.session.RouteSession;
 final class AddCommonRouteRequest extends BaseRequest {
     final RouteSession route;
 
-    AddCommonRouteRequest(int method, String url, Map params1, z listener,
+    AddCommonRouteRequest(int method, String url, Map params1, Response.Listener listener,
                           ApiErrorHandler errorHandler, RouteSession route) {
         super(method, url, params1, listener, errorHandler);
         this.route = route;

@@ -1,11 +1,12 @@
 package torlatro.yongche.request;
 
 import java.util.Map;
+import com.android.volley.Response;
 
 final class AddDiscountRequest extends BaseRequest {
 
 	AddDiscountRequest(int method, String url, Map params,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		super(method, url, params, listener, errorHandler);
 	}

@@ -14,6 +14,13 @@ import torlatro.yongche.service.WorkService_;
 import torlatro.yongche.ui.comm.UpdateActivity;
 import torlatro.yongche.ui.comm.listview.AlertDialogBuilder;
 import torlatro.yongche.util.DebugLog;
+import com.android.volley.NetworkError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
 
 /**
  * Turns request failures into a dialog, a toast, a logout or an update prompt. Subclasses can
@@ -53,20 +60,20 @@ public abstract class ApiErrorHandler {
 	 * The negative codes -1000 to -1002 are client-side. A null error is reported with the same
 	 * message as an unknown one.
 	 */
-	void handleVolleyError(com.android.volley.ae ae) {
+	void handleVolleyError(VolleyError ae) {
 		if (null != ae) {
-			if (ae instanceof com.android.volley.o) {
+			if (ae instanceof NoConnectionError) {
 				showError(-1001, "没有连接互联网");
-			} else if (ae instanceof com.android.volley.m_2) {
+			} else if (ae instanceof NetworkError) {
 				showError(-1002, "网络不给力呦，请稍后再试!");
 			} else if (ae instanceof SignedRequest) {
 				SignedRequest r = (SignedRequest) ae;
 				handleRawResponse(r);
-			} else if (ae instanceof com.android.volley.a_2) {
+			} else if (ae instanceof AuthFailureError) {
 				showError(-1000, "网络龟速啊，请稍后再试");
-			} else if (ae instanceof com.android.volley.p) {
+			} else if (ae instanceof ParseError) {
 				showError(-1000, "网络龟速啊，请稍后再试");
-			} else if (ae instanceof com.android.volley.ad) {
+			} else if (ae instanceof TimeoutError) {
 				showError(-1002, "网络不给力呦，请稍后再试!");
 			} else {
 				showError(-1000, "网络龟速啊，请稍后再试");
@@ -83,12 +90,12 @@ public abstract class ApiErrorHandler {
 	 */
 	private void handleRawResponse(SignedRequest r) {
 
-		com.android.volley.n_2 nr = r.a;
+		NetworkResponse nr = r.networkResponse;
 		if (null != nr) {
 			try {
-				DebugLog.info("result:" + new String(nr.b));
+				DebugLog.info("result:" + new String(nr.data));
 
-				String result = new String(nr.b);
+				String result = new String(nr.data);
 
 				JSONObject json = null;
 				try {
@@ -124,9 +131,9 @@ public abstract class ApiErrorHandler {
 		// The report is started before the restart, using the token held at that moment.
 		case 4:
 			if (null != context) {
-				String url = r.getUrl();
+				String url = r.getToken();
 				String token = UserPreferences.getToken();
-				String sig = r.getSignature();
+				String sig = r.buildSignature();
 				WorkService_.builder(context).reportLog(url, sig, token, null, null, null).start();
 			}
 

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +13,7 @@ import torlatro.yongche.f.bank.AreaGroup;
 final class AreaCitiesRequest extends ListRequest {
 
     AreaCitiesRequest(String method, int methodRawValue, String url,
-                      z listener, ApiErrorHandler errorListener) {
+                      Response.Listener listener, ApiErrorHandler errorListener) {
         super(method, methodRawValue, url, listener, errorListener);
     }
 

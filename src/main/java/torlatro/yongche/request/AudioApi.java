@@ -2,7 +2,7 @@ package torlatro.yongche.request;
 
 import android.content.Context;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.io.File;
 import java.util.HashMap;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
-import torlatro.yongche.model.FilePart;
+import torlatro.yongche.model.FormFile;
 import torlatro.yongche.parser.BaseParser;
 import torlatro.yongche.util.DebugLog;
 
@@ -30,7 +30,7 @@ public class AudioApi extends RequestUtils {
         return json.optString("file_url");
     }
 
-    public static void uploadAudio(Context context, File file, z listener, ApiErrorHandler errorHandler) {
+    public static void uploadAudio(Context context, File file, Response.Listener listener, ApiErrorHandler errorHandler) {
         // A missing file is only logged. Neither listener nor errorHandler is called, so the
         // caller gets no callback.
         if (!file.exists()) {
@@ -41,7 +41,7 @@ public class AudioApi extends RequestUtils {
         Map params = new HashMap();
 
         // The file is sent as AMR audio under the form field "file".
-        FilePart filePart = new FilePart(file.getName(), "audio/amr", file);
+        FormFile filePart = new FormFile(file.getName(), "audio/amr", file);
 
         params.put("file", filePart);
 

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class BankRequestFactory extends RequestUtils {
     /**
      * Accepted banks are appended to the caller's headBanks list, which is not cleared first.
      */
-    public static BaseRequest getHeadBanks(List headBanks, z listener, ApiErrorHandler errorListener) {
+    public static BaseRequest getHeadBanks(List headBanks, Response.Listener listener, ApiErrorHandler errorListener) {
         String path = "Pay/headbanks";
         // No arguments are given, so the URL is the bare endpoint.
         String url = BaseRequest.buildUrlWithArgs(AppConfig.apiBase + path);
@@ -24,7 +24,7 @@ public class BankRequestFactory extends RequestUtils {
     }
 
     // 请求网络获取银行分行列表
-    public static BaseRequest getBranchBanks(int cityId, int headBankId, z listener, ApiErrorHandler errorListener) {
+    public static BaseRequest getBranchBanks(int cityId, int headBankId, Response.Listener listener, ApiErrorHandler errorListener) {
 
         String path = "Pay/branchbanks";
         // cityid and headbankid are passed in that order as query arguments.
@@ -33,7 +33,7 @@ public class BankRequestFactory extends RequestUtils {
         return request;
     }
 
-    public static BaseRequest getAreaCities(z listener, ApiErrorHandler errorListener) {
+    public static BaseRequest getAreaCities(Response.Listener listener, ApiErrorHandler errorListener) {
 
         String path = "Pay/areacities";
 
@@ -45,7 +45,7 @@ public class BankRequestFactory extends RequestUtils {
 
     // 获取用户输入的银行卡号信息
     // 格式：[GET]Pay/cardsinfo
-    public static BaseRequest getCardsInfo(String card, z listener, ApiErrorHandler errorListener) {
+    public static BaseRequest getCardsInfo(String card, Response.Listener listener, ApiErrorHandler errorListener) {
 
         String path = "Pay/cardsinfo";
 

@@ -2,15 +2,14 @@ package torlatro.yongche.request;
 
 import android.text.TextUtils;
 
-import com.android.volley.ac;
-import com.android.volley.ad;
-import com.android.volley.ae;
-import com.android.volley.m_2;
-import com.android.volley.n_2;
-import com.android.volley.o;
-import com.android.volley.q;
-import com.android.volley.x;
-import com.android.volley.z;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import java.util.Map;
 import java.util.UUID;
@@ -26,14 +25,15 @@ import torlatro.yongche.exception.AppException;
 import torlatro.yongche.service.WorkService_;
 import torlatro.yongche.util.CommonUtils;
 import torlatro.yongche.util.DebugLog;
+import com.github.kevinsawicki.http.HttpRequest;
 
 /**
  * Base for all API requests. It fixes a nonce into the URL, builds headers from params, and routes
  * responses by the JSON code field.
  */
-public  abstract class BaseRequest extends q {
+public  abstract class BaseRequest extends Request {
 
-    private final z callback;
+    private final Response.Listener callback;
 
     private Map headers;
     private Map params;
@@ -44,59 +44,59 @@ public  abstract class BaseRequest extends q {
      * For requests without a body map. params are taken from the URL's query string so headers can
      * still be built from them.
      */
-    public BaseRequest(int method, String url,z listener, ApiErrorHandler errorListener) {
+    public BaseRequest(int method, String url,Response.Listener listener, ApiErrorHandler errorListener) {
         super(method, url, new ErrorListener(errorListener));
         callback = listener;
-        // params must be set before j() below, which builds and caches headers from them.
+        // params must be set before getHeaders() below, which builds and caches headers from them.
         params = CommonUtils.parseUrlParams(url);
 
-        a((new LoggingRetryPolicy(this, 5000, 5, 0f)));
+        setRetryPolicy((new LoggingRetryPolicy(this, 5000, 5, 0f)));
 
         DebugLog.verbose("--------------------------");
         DebugLog.verbose("URL:" + url);
-        DebugLog.verbose("header:" + j());
+        DebugLog.verbose("header:" + getHeaders());
         DebugLog.verbose("params:" + params);
     }
 
     /**
      * For requests with a body. params come from CommonUtils.buildUrlParams over the given map.
      */
-    public BaseRequest(int method, String url, Map params, z listener,
+    public BaseRequest(int method, String url, Map params, Response.Listener listener,
                        ApiErrorHandler errorListener) {
         super(method, url, new ErrorListenerAdapter(errorListener));
         callback = listener;
         this.params = CommonUtils.buildUrlParams(params);
 
-        a((new LoggingRetryPolicy(this, 5000, 5, 0f)));
+        setRetryPolicy((new LoggingRetryPolicy(this, 5000, 5, 0f)));
 
         DebugLog.verbose("--------------------------");
         DebugLog.verbose("URL:" + url);
-        DebugLog.verbose("header:" + j());
+        DebugLog.verbose("header:" + getHeaders());
         DebugLog.verbose("params:" + params);
 
     }
 
     public static String buildUrl(String url, Map params) {
-        return com.github.a.a.a_2.a((CharSequence) com.github.a.a.a_2.a(url, params));
+        return HttpRequest.encode((CharSequence) HttpRequest.append(url, params));
     }
 
     public static String buildUrlWithArgs(String url, Object... params) {
-        return com.github.a.a.a_2.a((CharSequence) com.github.a.a.a_2.a(url, params));
+        return HttpRequest.encode((CharSequence) HttpRequest.append(url, params));
     }
 
     /**
-     * setToken receives the nonce URL from d(), so the error info carries the URL that was sent.
+     * setToken receives the nonce URL from getUrl(), so the error info carries the URL that was sent.
      */
-    private SignedRequest buildErrorInfo(n_2 response) {
+    private SignedRequest buildErrorInfo(NetworkResponse response) {
         SignedRequest errro = new SignedRequest(response);
         errro.setParams(params);
         errro.setHeaders(headers);
-        errro.setToken(d());
+        errro.setToken(getUrl());
         return errro;
     }
 
     /**
-     * Example: "a/b" becomes "a/b?r=<uuid>", and "a/b?x=1" becomes "a/b?x=1&r=<uuid>".
+     * Example: "a/b" becomes "a/b?r=<uuid>", and "a/b?Response=1" becomes "a/b?Response=1&r=<uuid>".
      */
     public static String appendNonce(String url) {
         StringBuilder builder = new StringBuilder();
@@ -109,33 +109,33 @@ public  abstract class BaseRequest extends q {
     }
 
     @Override
-    protected ae a(final ae error) {
+    protected VolleyError parseNetworkError(final VolleyError error) {
         if (error != null) {
             if (CommonUtils.isNetworkConnected(MyApplication.getInstance())) {
 
-                if (error instanceof o || error instanceof ad || error instanceof m_2) {
+                if (error instanceof NoConnectionError || error instanceof TimeoutError || error instanceof NetworkError) {
 
                     DebugLog.error("parseNetworkError:" + error);
                     AppConfig.refreshConfig();
                 }
             }
         }
-        return super.a(error);
+        return super.parseNetworkError(error);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    protected x a(n_2 response) {
-        x result = null;
+    protected Response parseNetworkResponse(NetworkResponse response) {
+        Response result = null;
 
         String json;
 
         String url;
         try {
             // The body is decoded as UTF-8. A missing code field counts as 0.
-            json = new String(response.b, "UTF-8");
+            json = new String(response.data, "UTF-8");
 
-            url = d();
+            url = getUrl();
             DebugLog.verbose("request url = " + url);
             DebugLog.verbose("response json = " + json);
 
@@ -144,34 +144,34 @@ public  abstract class BaseRequest extends q {
             // A nonzero code, or any exception including one from parseResponse, takes the
             // buildErrorInfo path. So parseResponse runs only for code 0.
             if (code != 0) {
-                result = x.a(buildErrorInfo(response));
+                result = Response.error(buildErrorInfo(response));
             } else {
-                result = x.a(parseResponse(json), null);
+                result = Response.success(parseResponse(json), null);
             }
 
         } catch (Exception e) {
-            result = x.a(buildErrorInfo(response));
+            result = Response.error(buildErrorInfo(response));
         }
         return result;
     }
 
     @Override
-    public void b(ae error) {
+    public void deliverError(VolleyError error) {
 
-        // Only ac errors are reported. Failures while reporting are printed and swallowed so they
+        // Only ServerError errors are reported. Failures while reporting are printed and swallowed so they
         // cannot change delivery.
-        super.b(error);
+        super.deliverError(error);
         DebugLog.error("deliverError:" + error);
         if (error != null) {
             {
-                if (error instanceof ac) {
+                if (error instanceof ServerError) {
                     String url;
                     try {
-                        url = d();
+                        url = getUrl();
                         String uid = UserPreferences.getToken();
-                        String json = new String(((ac) error).a.b);
+                        String json = new String(((ServerError) error).networkResponse.data);
 
-                        Map headerInfo = j();
+                        Map headerInfo = getHeaders();
 
                         // Missing header values appear as the text "null" in this concatenation.
                         String deviceInfo = (String) headerInfo
@@ -184,13 +184,13 @@ public  abstract class BaseRequest extends q {
                                 + android.os.Build.HARDWARE;
 
                         // 提交参数用于分析可能的错误原因
-                        Map params = o();
+                        Map params = getParams();
                         String paramJson = null;
                         if (params != null) {
                             JSONObject jParam = new JSONObject(params);
                             paramJson = jParam.toString();
                         }
-                        JSONObject jHeader = new JSONObject(j());
+                        JSONObject jHeader = new JSONObject(getHeaders());
                         String headerJson = jHeader.toString();
 
                         WorkService_.builder(MyApplication.getInstance()).reportLog(url, deviceInfo, uid, json, paramJson, headerJson).start();
@@ -207,20 +207,20 @@ public  abstract class BaseRequest extends q {
 
     @SuppressWarnings("unchecked")
     @Override
-    protected void b(Object response) {
+    protected void deliverResponse(Object response) {
         // Parsed results go to the listener given at construction.
-        callback.a(response);
+        callback.onResponse(response);
     }
 
     /**
      * 给请求url加上随机参数r，只生成一次并缓存
      */
     @Override
-    public String d() {
+    public String getUrl() {
         // The nonce is created once and cached, so logs, error reports and later calls all see one
         // URL.
         if (TextUtils.isEmpty(url)) {
-            url = appendNonce(super.d());
+            url = appendNonce(super.getUrl());
         }
         return url;
     }
@@ -229,13 +229,13 @@ public  abstract class BaseRequest extends q {
             throws JSONException, ApiException, AppException;
 
     @Override
-    public Map j() {
+    public Map getHeaders() {
 
         // Requests to api.map.baidu.com use the default headers. This check sees the URL only
-        // after d() has filled it.
+        // after getUrl() has filled it.
         if (!TextUtils.isEmpty(url) && url.contains("api.map.baidu.com")) {
 
-            return super.j();
+            return super.getHeaders();
         }
 
         // Headers are built from params once and cached. Later calls reuse the cached map.
@@ -245,7 +245,7 @@ public  abstract class BaseRequest extends q {
     }
 
     @Override
-    public Map o() {
+    public Map getParams() {
         // Returns the map built in the constructor, which the error report also uses.
         return params;
     }

@@ -8,11 +8,12 @@ import org.json.JSONObject;
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
 import torlatro.yongche.parser.BaseParser;
+import com.android.volley.Response;
 
 final class BfbPrepayRequest extends BaseRequest {
 
 	BfbPrepayRequest(int method, String url, Map params,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		super(method, url, params, listener, errorHandler);
 	}

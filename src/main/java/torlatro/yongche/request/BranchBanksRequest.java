@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import torlatro.yongche.f.bank.NamedItem;
  */
 final class BranchBanksRequest extends ListRequest {
     BranchBanksRequest(String method, int methodRawValue, String url,
-                       z listener, ApiErrorHandler errorListener) {
+                       Response.Listener listener, ApiErrorHandler errorListener) {
         super(method, methodRawValue, url, listener, errorListener);
     }
 

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import torlatro.yongche.parser.BaseParser;
 
 final class CancelConfigRequest extends BaseRequest {
     CancelConfigRequest(int method, String url, Map params,
-                        z listener, ApiErrorHandler errorListener) {
+                        Response.Listener listener, ApiErrorHandler errorListener) {
         super(method, url, params, listener, errorListener);
     }
 

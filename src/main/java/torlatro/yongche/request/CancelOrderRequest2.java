@@ -1,12 +1,12 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
 final class CancelOrderRequest2 extends BaseRequest {
 	CancelOrderRequest2(int method, String url, Map params,
-			z listener, ApiErrorHandler errorListener) {
+			Response.Listener listener, ApiErrorHandler errorListener) {
 		super(method, url, params, listener, errorListener);
 	}
 

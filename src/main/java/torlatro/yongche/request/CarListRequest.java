@@ -7,16 +7,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import torlatro.yongche.config.CarBrandStore;
+import torlatro.yongche.config.AppConfig2;
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
 import torlatro.yongche.parser.BaseParser;
 import torlatro.yongche.util.DebugLog;
+import com.android.volley.Response;
 
 final class CarListRequest extends BaseRequest {
 
 	CarListRequest(int method, String url,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		super(method, url, listener, errorHandler);
 	}
@@ -55,8 +56,8 @@ final class CarListRequest extends BaseRequest {
 				}
 				// The cache and timestamp are saved only after every key has been read, so a JSON
 				// error leaves the old cache and timestamp in place.
-				CarBrandStore.setCarBrands(rawData);
-				CarBrandStore.setCarBrandTimestamp(timestamp);
+				AppConfig2.setCarBrands(rawData);
+				AppConfig2.setCarBrandTimestamp(timestamp);
 			}
 			return map;
 

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ import torlatro.yongche.parser.CarpoolOrderParser;
  * has seen code 0 or no code.
  */
 final class CarpoolListRequest extends BaseRequest {
-	CarpoolListRequest(int method, String url, z listener,
+	CarpoolListRequest(int method, String url, Response.Listener listener,
 			ApiErrorHandler errorListener) {
 		super(method, url, listener, errorListener);
 	}

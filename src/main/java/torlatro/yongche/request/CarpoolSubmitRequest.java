@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import torlatro.yongche.session.OrderDraft;
 final class CarpoolSubmitRequest extends BaseRequest {
 	final OrderDraft session;
 
-	CarpoolSubmitRequest(int method, String url, Map params, z listener,
+	CarpoolSubmitRequest(int method, String url, Map params, Response.Listener listener,
 			ApiErrorHandler errorListener, OrderDraft dest) {
 		super(method, url, params, listener, errorListener);
 		session = dest;

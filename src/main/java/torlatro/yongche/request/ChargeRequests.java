@@ -6,14 +6,16 @@ import java.util.Map;
 import torlatro.yongche.config.AppConfig;
 import torlatro.yongche.session.PayMethodState;
 import torlatro.yongche.session.PayOrderInfo;
+import com.android.volley.Response;
+import com.android.volley.Request;
 
 public class ChargeRequests extends RequestUtils {
 	/**
 	 * Method 1 is POST in Volley's numbering. The pay method is sent as order_pay.
 	 */
-	public static com.android.volley.q prepayRequest(
+	public static Request prepayRequest(
 			String chargeId, int payMethod,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		Map params = new HashMap();
 		params.put("charge_id", chargeId);
@@ -23,9 +25,9 @@ public class ChargeRequests extends RequestUtils {
 				params, listener, errorHandler);
 	}
 
-	public static com.android.volley.q bfbPrepayRequest(
+	public static Request bfbPrepayRequest(
 			String brenchId,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		Map params = new HashMap();
 		params.put("charge_id", brenchId);
@@ -37,9 +39,9 @@ public class ChargeRequests extends RequestUtils {
 	/**
 	 * The parameters come entirely from the order info, and nothing is added here.
 	 */
-	public static com.android.volley.q addAutoRequest(
+	public static Request addAutoRequest(
 			PayOrderInfo info,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		Map params = info.buildPayParams();
 		return new AddAutoChargeRequest(1,
@@ -47,9 +49,9 @@ public class ChargeRequests extends RequestUtils {
 				params, listener, errorHandler);
 	}
 
-	public static com.android.volley.q addChargeRequest(
+	public static Request addChargeRequest(
 			PayMethodState state,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 
 		Map params = new HashMap();
@@ -70,9 +72,9 @@ public class ChargeRequests extends RequestUtils {
 	/**
 	 * Posts only the location parameters that the order info builds.
 	 */
-	public static com.android.volley.q payingRequest(
+	public static Request payingRequest(
 			PayOrderInfo info,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		String url = AppConfig.apiBase + "Order/paying";
     	Map params = info.buildLocationParams();

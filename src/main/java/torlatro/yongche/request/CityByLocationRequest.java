@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -13,7 +13,7 @@ final class CityByLocationRequest extends BaseRequest {
 
     final Location geoPoint;
 
-    CityByLocationRequest(int method, String url, z listener, ApiErrorHandler errorHandler, Location geoPoint) {
+    CityByLocationRequest(int method, String url, Response.Listener listener, ApiErrorHandler errorHandler, Location geoPoint) {
         super(method, url, listener, errorHandler);
         this.geoPoint = geoPoint;
     }

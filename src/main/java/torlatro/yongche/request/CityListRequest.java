@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.config.AppConfig2;
 import torlatro.yongche.exception.ApiException;
@@ -25,7 +25,7 @@ final class CityListRequest extends BaseRequest
     CityListRequest(
         final int method,
         final String url,
-        final z<?> listener,
+        final Response.Listener<?> listener,
         final ApiErrorHandler errorListener,
         final long lastTimestamp)
     {

@@ -1,17 +1,17 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
-import torlatro.yongche.f.bank.Location;
+import torlatro.yongche.f.bank.PlaceInfo;
 import torlatro.yongche.parser.CommentParser;
 
 final class CommentListRequest extends BaseRequest {
 
-	CommentListRequest(int method, String url, z<Object> listener, ApiErrorHandler onError) {
+	CommentListRequest(int method, String url, Response.Listener<Object> listener, ApiErrorHandler onError) {
 		super(method, url, listener, onError);
 	}
 
@@ -20,7 +20,7 @@ final class CommentListRequest extends BaseRequest {
 		return parseComments(responeString);
 	}
 	
-	protected Location parseComments(String responeString) throws JSONException, ApiException, AppException {
+	protected PlaceInfo parseComments(String responeString) throws JSONException, ApiException, AppException {
 		return CommentParser.parseCommentSummary(responeString);
 	}
 }

@@ -2,7 +2,7 @@ package torlatro.yongche.request;
 
 import org.json.JSONObject;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
@@ -13,7 +13,7 @@ final class CommentRequest extends BaseRequest
     CommentRequest(
         final int method,
         final String url,
-        final z<?> listener,
+        final Response.Listener<?> listener,
         final ApiErrorHandler errorListener)
     {
         super(method, url, listener, errorListener);

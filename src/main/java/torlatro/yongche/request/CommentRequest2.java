@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import torlatro.yongche.parser.BaseParser;
 
 final class CommentRequest2 extends BaseRequest {
 	CommentRequest2(int method, String url, Map params,
-			z listener, ApiErrorHandler errorListener) {
+			Response.Listener listener, ApiErrorHandler errorListener) {
 		super(method, url, params, listener, errorListener);
 	}
 

@@ -1,13 +1,13 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 
 import torlatro.yongche.config.AppConfig;
 
 public class ComplainRequests extends RequestUtils {
-	public static BaseRequest buildComplain(String complainDesc, z<Object> listener,
+	public static BaseRequest buildComplain(String complainDesc, Response.Listener<Object> listener,
 			ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/putComplain";
 		HashMap<String, Object> params = new HashMap<String, Object>();

@@ -1,9 +1,9 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 final class DeleteRouteRequest extends BaseRequest {
-    DeleteRouteRequest(int method, String url, z listener,
+    DeleteRouteRequest(int method, String url, Response.Listener listener,
                        ApiErrorHandler errorHandler) {
         super(method, url, listener, errorHandler);
     }

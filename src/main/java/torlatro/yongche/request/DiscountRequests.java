@@ -5,11 +5,13 @@ import java.util.Map;
 
 import torlatro.yongche.config.AppConfig;
 import torlatro.yongche.session.Paginator;
+import com.android.volley.Response;
+import com.android.volley.Request;
 
 public class DiscountRequests extends RequestUtils {
-	public static com.android.volley.q chooseDiscountRequest(
+	public static Request chooseDiscountRequest(
 			int orderId, Paginator discount,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		// Arguments after the base URL alternate between name and value, and the paging values go
 		// in the query string.
@@ -22,9 +24,9 @@ public class DiscountRequests extends RequestUtils {
 				listener, errorHandler, discount);
 	}
 
-	public static com.android.volley.q addDiscountRequest(
+	public static Request addDiscountRequest(
 			String discountNo,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		Map params = new HashMap();
 		params.put("discount_code", discountNo);
@@ -34,8 +36,8 @@ public class DiscountRequests extends RequestUtils {
 				params, listener, errorHandler);
 	}
 
-	public static com.android.volley.q myDiscountRequest(Paginator discount,
-			com.android.volley.z listener,
+	public static Request myDiscountRequest(Paginator discount,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		Map params = new HashMap();
 		params.put("p", discount.getPage());

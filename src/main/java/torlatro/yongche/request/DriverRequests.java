@@ -9,17 +9,19 @@ import java.util.Map;
 import org.json.JSONArray;
 
 import torlatro.yongche.config.AppConfig;
-import torlatro.yongche.config.CarBrandStore;
+import torlatro.yongche.config.AppConfig2;
+import com.android.volley.Response;
+import com.android.volley.Request;
 
 /**
  * Builders for driver-side order and profile requests. In Volley's numbering, 1 is POST and 0 is
  * GET.
  */
 public class DriverRequests {
-	public static com.android.volley.q reachEndRequest(
+	public static Request reachEndRequest(
 			int orderId, double lng, double lat,
 			int isContinue,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler eh) {
 		Map params = new HashMap();
 		// The order id, the coordinates and the is_continue flag are all posted as given, with no
@@ -33,9 +35,9 @@ public class DriverRequests {
 
 	}
 
-	public static com.android.volley.q receivePassengerRequest(
+	public static Request receivePassengerRequest(
 			int orderId, double lng, double lat,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		Map params = new HashMap();
 		params.put("order_id", orderId);
@@ -46,8 +48,8 @@ public class DriverRequests {
 				params, listener, errorHandler);
 	}
 
-	public static com.android.volley.q remindPayRequest(int orderId,
-			com.android.volley.z listener,
+	public static Request remindPayRequest(int orderId,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		Map params = new HashMap();
 		params.put("order_id", orderId);
@@ -56,22 +58,22 @@ public class DriverRequests {
 				errorHandler);
 	}
 
-	public static com.android.volley.q carListRequest(
-			com.android.volley.z listener,
+	public static Request carListRequest(
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 
 		// Sends the timestamp of the cached brand list. CarListRequest stores a new timestamp when
 		// it receives car data.
 		String url = BaseRequest.buildUrlWithArgs(AppConfig.apiBase
 				+ "User/getCarList", "timestamp",
-				CarBrandStore.getCarBrandTimestamp());
+				AppConfig2.getCarBrandTimestamp());
 		return new CarListRequest(0, url, listener,
 				errorHandler);
 	}
 
-	public static com.android.volley.q savePlateNumberRequest(
+	public static Request savePlateNumberRequest(
 			String plateNumber,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		Map params = new HashMap();
 		params.put("plate_number", plateNumber);
@@ -79,9 +81,9 @@ public class DriverRequests {
 				errorHandler);
 	}
 
-	public static com.android.volley.q savePicsRequest(String carCertPic,
+	public static Request savePicsRequest(String carCertPic,
 			String licensePic,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		Map params = new HashMap();
 		// Empty picture paths are left out, so only the supplied pictures are sent. If both paths
@@ -94,9 +96,9 @@ public class DriverRequests {
 				errorHandler);
 	}
 
-	public static com.android.volley.q saveCarInfoRequest(String carBrand,
+	public static Request saveCarInfoRequest(String carBrand,
 			String carModel, String carColor,
-			int carType, com.android.volley.z listener,
+			int carType, Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		Map params = new HashMap();
 		params.put("car_brand", carBrand);
@@ -107,8 +109,8 @@ public class DriverRequests {
 				errorHandler);
 	}
 	
-	public static com.android.volley.q saveCarPicsRequest(List pics,
-			com.android.volley.z listener,
+	public static Request saveCarPicsRequest(List pics,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		Map params = new HashMap();
 		// The list is sent as one JSON array string, for example ["a.jpg","b.jpg"].
@@ -120,9 +122,9 @@ public class DriverRequests {
 	/**
 	 * All driver profile updates share this endpoint and differ only in the fields they send.
 	 */
-	private static com.android.volley.q saveDriverInfoRequest(
+	private static Request saveDriverInfoRequest(
 			Map params,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		return new SaveDriverInfoRequest(1, AppConfig.apiBase
 				+ "/User/save_driver_info", params, listener,
@@ -132,7 +134,7 @@ public class DriverRequests {
 	public static BaseRequest addCommentRequest(
 			int orderId, int userId, float rate,
 			String comment,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		Map params = new HashMap();
 		params.put("order_id", orderId);
@@ -145,9 +147,9 @@ public class DriverRequests {
 				errorHandler);
 	}
 
-	public static com.android.volley.q reachStartRequest(int orderId,
+	public static Request reachStartRequest(int orderId,
 			double lng, double lat, int isContinue,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		Map params = new HashMap();
 		params.put("order_id", orderId);

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,7 +15,7 @@ import torlatro.yongche.util.DebugLog;
 final class DrivingRouteRequest extends BaseRequest {
 	final OrderDraft session;
 
-	DrivingRouteRequest(int method, String url, z listener,
+	DrivingRouteRequest(int method, String url, Response.Listener listener,
 			ApiErrorHandler errorListener, OrderDraft dest) {
 		super(method, url, listener, errorListener);
 		session = dest;

@@ -1,9 +1,9 @@
 package torlatro.yongche.request;
 
-import com.android.volley.ae;
-import com.android.volley.y;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
-class ErrorListener implements y {
+class ErrorListener implements Response.ErrorListener {
 
 	final ApiErrorHandler callback;
 	
@@ -12,6 +12,6 @@ class ErrorListener implements y {
 	}
 	
 	@Override
-	public void a(ae error) {
+	public void onErrorResponse(VolleyError error) {
 		callback.handleVolleyError(error);
 	}}

@@ -1,9 +1,12 @@
 package torlatro.yongche.request;
 
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
+
 /**
  * Forwards every error it receives to the handler given at construction.
  */
-class ErrorListenerAdapter implements com.android.volley.y {
+class ErrorListenerAdapter implements Response.ErrorListener {
 	final ApiErrorHandler callback;
 
 	ErrorListenerAdapter(ApiErrorHandler callback) {
@@ -11,7 +14,7 @@ class ErrorListenerAdapter implements com.android.volley.y {
 	}
 
 	@Override
-	public void a(com.android.volley.ae error) {
+	public void onErrorResponse(VolleyError error) {
 		callback.handleVolleyError(error);
 	}
 

@@ -1,13 +1,13 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
 import torlatro.yongche.model.Schedule;
 
 final class FirstRouteRequest extends BaseRequest {
-    FirstRouteRequest(int method, String url, Map params1, z listener,
+    FirstRouteRequest(int method, String url, Map params1, Response.Listener listener,
                       ApiErrorHandler errorHandler) {
         super(method, url, params1, listener, errorHandler);
     }

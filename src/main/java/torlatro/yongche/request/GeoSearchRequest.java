@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 
@@ -12,7 +12,7 @@ import torlatro.yongche.config.UserPreferences;
 final class GeoSearchRequest extends BaseRequest {
     final Location geoPoint;
 
-    GeoSearchRequest(int method, String url, z listener, ApiErrorHandler errorHandler, Location geoPoint) {
+    GeoSearchRequest(int method, String url, Response.Listener listener, ApiErrorHandler errorHandler, Location geoPoint) {
         super(method, url, listener, errorHandler);
         this.geoPoint = geoPoint;
     }

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 
@@ -10,7 +10,7 @@ import torlatro.yongche.parser.GeoParser;
 import torlatro.yongche.config.UserPreferences;
 
 final class GeocodeRequest extends BaseRequest {
-    GeocodeRequest(int method, String url, z listener, ApiErrorHandler errorHandler) {
+    GeocodeRequest(int method, String url, Response.Listener listener, ApiErrorHandler errorHandler) {
         super(method, url, listener, errorHandler);
     }
 

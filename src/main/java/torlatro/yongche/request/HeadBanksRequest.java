@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ final class HeadBanksRequest extends ListRequest {
     final List headBanks;
 
     HeadBanksRequest(String method, int methodRawValue, String url,
-                     z listener, ApiErrorHandler errorListener, List dest) {
+                     Response.Listener listener, ApiErrorHandler errorListener, List dest) {
         super(method, methodRawValue, url, listener, errorListener);
         headBanks = dest;
     }

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.config.AppConfig;
 import torlatro.yongche.config.AppConfig2;
@@ -11,7 +11,7 @@ public class HomeApi extends RequestUtils {
     /**
      * Every factory here builds a GET request (method 0) with arguments in the query string.
      */
-    public static BaseRequest createOrderCommentRequest(int orderId, z listener,
+    public static BaseRequest createOrderCommentRequest(int orderId, Response.Listener listener,
                                                         ApiErrorHandler errorHandler) {
         String url = BaseRequest.buildUrlWithArgs(AppConfig.apiBase + "Sys/comment",
                 "order_id", Integer.valueOf(orderId));
@@ -19,13 +19,13 @@ public class HomeApi extends RequestUtils {
         return new CommentRequest(0, url, listener, errorHandler);
     }
 
-    public static BaseRequest createHomeIndexRequest(z listener,
+    public static BaseRequest createHomeIndexRequest(Response.Listener listener,
                                                      ApiErrorHandler errorHandler) {
         String url = AppConfig.apiBase + "Home/index";
         return new HomeIndexRequest(0, url, listener, errorHandler);
     }
 
-    public static BaseRequest createNavInfoRequest(z listener, ApiErrorHandler errorHandler) {
+    public static BaseRequest createNavInfoRequest(Response.Listener listener, ApiErrorHandler errorHandler) {
         String url = AppConfig.apiBase + "User/navInfo";
 
         return new NavInfoRequest(0, url, listener, errorHandler);
@@ -35,7 +35,7 @@ public class HomeApi extends RequestUtils {
      * Sends the stored driver timestamp. AdRequest keeps it and accepts only ad data with a newer
      * server timestamp.
      */
-    public static BaseRequest createAdRequest(final z listener,
+    public static BaseRequest createAdRequest(final Response.Listener listener,
                                               ApiErrorHandler errorHandler) {
         long timestamp = AppConfig2.getDriverActiveTimestamp();
         String url = BaseRequest.buildUrlWithArgs(AppConfig.apiBase + "Sys/ad",
@@ -48,7 +48,7 @@ public class HomeApi extends RequestUtils {
      * Hits the same Sys/ad endpoint as createAdRequest, but with the passenger timestamp and a
      * different request class.
      */
-    public static BaseRequest createAdUpdateRequest(z listener,
+    public static BaseRequest createAdUpdateRequest(Response.Listener listener,
                                                     ApiErrorHandler errorHandler) {
         long timestamp = AppConfig2.getPassengerActiveTimestamp();
         String url = BaseRequest.buildUrlWithArgs(AppConfig.apiBase + "Sys/ad",
@@ -57,7 +57,7 @@ public class HomeApi extends RequestUtils {
         return new AdListRequest(0, url, listener, errorHandler, timestamp);
     }
 
-    public static BaseRequest createCityRequest(z listener,
+    public static BaseRequest createCityRequest(Response.Listener listener,
                                                 ApiErrorHandler errorHandler) {
         // Sends the stored city timestamp and hands the same value to CityListRequest.
         long timestamp = AppConfig2.getCityTimestamp();
@@ -67,7 +67,7 @@ public class HomeApi extends RequestUtils {
         return new CityListRequest(0, url, listener, errorHandler, timestamp);
     }
 
-    public static BaseRequest createActiveTextAdRequest(z listener,
+    public static BaseRequest createActiveTextAdRequest(Response.Listener listener,
                                                      ApiErrorHandler errorHandler) {
         // Unlike the other timestamp factories, this one does not pass the timestamp to the
         // request object.

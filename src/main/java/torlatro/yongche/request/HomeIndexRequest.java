@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
@@ -8,7 +8,7 @@ import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.parser.HomeParser;
 
 final class HomeIndexRequest extends BaseRequest {
-    HomeIndexRequest(int method, String url, z listener, ApiErrorHandler errorHandler) {
+    HomeIndexRequest(int method, String url, Response.Listener listener, ApiErrorHandler errorHandler) {
         super(method, url, listener, errorHandler);
     }
 

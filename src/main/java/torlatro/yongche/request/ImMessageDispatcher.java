@@ -108,7 +108,7 @@ public class ImMessageDispatcher implements SocketCallback {
 			Bundle bundle = new Bundle();
 			bundle.putInt("delayTime", delayTime);
 			bundle.putLong("preId", hahaMsg.getId());
-			EventBus.a().c(
+			EventBus.getDefault().post(
 					new ChatParams("key_upload_location", bundle));
 		} else if (msgType == 1008) {
 			HahaMsg2.DriverLoc driverLoc = hahaMsg.getDriverLoc();
@@ -117,7 +117,7 @@ public class ImMessageDispatcher implements SocketCallback {
 			metrics.setPrice(driverLoc.getLat());
 			metrics.setDistance(driverLoc.getLng());
 			metrics.setTimestamp(hahaMsg.getTime());
-			EventBus.a().c(metrics);
+			EventBus.getDefault().post(metrics);
 		}
 	}
 
@@ -155,6 +155,11 @@ public class ImMessageDispatcher implements SocketCallback {
 	}
 
 	@Override
+	public void onHeartbeat() {
+		DebugLog.debugTagged("IMReceive", "heartbeat");
+	}
+
+	@Override
 	public boolean isAlive() {
 		// Any failure in the network check counts as not alive.
 		try {
@@ -187,7 +192,7 @@ public class ImMessageDispatcher implements SocketCallback {
 
 	@Override
 	public void release() {
-		EventBus.a().c(new VoidModel());
+		EventBus.getDefault().post(new VoidModel());
 	}
 
 }

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -10,7 +10,7 @@ import torlatro.yongche.f.bank.BankCardInfo;
 final class ItemListRequest extends ListRequest {
 
 	ItemListRequest(String action, int method, String url,
-			z<Object> listener, ApiErrorHandler onError) {
+			Response.Listener<Object> listener, ApiErrorHandler onError) {
 		super(action, method, url, listener, onError);
 	}
 

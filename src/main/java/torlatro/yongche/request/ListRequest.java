@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ abstract class ListRequest extends BaseRequest {
 
     String action = "QF";
 
-    public ListRequest(String action, int method, String url, z<Object> listener, ApiErrorHandler onError) {
+    public ListRequest(String action, int method, String url, Response.Listener<Object> listener, ApiErrorHandler onError) {
         super(method, url, listener, onError);
         this.action = action;
     }

@@ -1,8 +1,10 @@
 package torlatro.yongche.request;
 
 import torlatro.yongche.util.DebugLog;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.VolleyError;
 
-class LoggingRetryPolicy extends com.android.volley.f_2 {
+class LoggingRetryPolicy extends DefaultRetryPolicy {
 	final BaseRequest request;
 
 	public LoggingRetryPolicy(BaseRequest request, int initialTimeoutMs,
@@ -16,9 +18,9 @@ class LoggingRetryPolicy extends com.android.volley.f_2 {
 	 * propagates unchanged.
 	 */
 	@Override
-	public void a(com.android.volley.ae error) throws com.android.volley.ae {
+	public void retry(VolleyError error) throws VolleyError {
 		DebugLog.info("error:" + error);
-		super.a(error);
+		super.retry(error);
 	}
 
 }

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 
@@ -11,7 +11,7 @@ import torlatro.yongche.parser.UserParser;
 
 final class LoginRequest extends BaseRequest {
 
-	LoginRequest(int method, String url, z<Object> listener, ApiErrorHandler onError) {
+	LoginRequest(int method, String url, Response.Listener<Object> listener, ApiErrorHandler onError) {
 		super(method, url, listener, onError);
 	}
 

@@ -1,10 +1,10 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 final class LogoutRequest extends BaseRequest {
 
-	LogoutRequest(int method, String url, z<Object> listener, ApiErrorHandler onError) {
+	LogoutRequest(int method, String url, Response.Listener<Object> listener, ApiErrorHandler onError) {
 		super(method, url, listener, onError);
 	}
 

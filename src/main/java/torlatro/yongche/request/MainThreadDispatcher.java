@@ -6,8 +6,7 @@ import android.os.Looper;
 
 import java.util.Map;
 
-import lib.background.executor.BackgroundTaskBase;
-import lib.background.executor.Dispatcher;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Runs the request off the main thread and posts both callbacks back to the main looper, so
@@ -54,7 +53,7 @@ public final class MainThreadDispatcher extends RequestDispatcher {
         // The base doRequest already catches Exceptions; this only sees what escapes it, such as
         // Errors, and hands it to the default uncaught handler instead of losing it in the
         // executor.
-        Dispatcher.submit(new BackgroundTaskBase("multiPartRequest", 0, "") {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("multiPartRequest", 0, "") {
             @Override
             public void execute() {
                 try {

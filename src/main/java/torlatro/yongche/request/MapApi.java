@@ -1,7 +1,7 @@
 package torlatro.yongche.request;
 
-import com.android.volley.q;
-import com.android.volley.z;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import lib.common.text.StringUtil;
 import torlatro.yongche.config.AppConfig;
@@ -9,7 +9,7 @@ import torlatro.yongche.model.Location;
 
 public class MapApi extends RequestUtils {
 
-    public static q createReverseGeocodeRequest(double lat, double lng, z listener,
+    public static Request createReverseGeocodeRequest(double lat, double lng, Response.Listener listener,
                                                           ApiErrorHandler errorHandler) {
         // Location is sent latitude first, as "lat,lng". For example, lat 31.2 and lng 121.5 give
         // "31.2,121.5".
@@ -22,7 +22,7 @@ public class MapApi extends RequestUtils {
         return new GeocodeRequest(0, url, listener, errorHandler);
     }
 
-    public static q createGeoSearchRequest(Location geoPoint, z listener,
+    public static Request createGeoSearchRequest(Location geoPoint, Response.Listener listener,
                                                      ApiErrorHandler errorHandler) {
         // An empty city falls back to the nationwide region name "全国", so the search always
         // carries a region.
@@ -37,7 +37,7 @@ public class MapApi extends RequestUtils {
         return new GeoSearchRequest(0, url, listener, errorHandler, geoPoint);
     }
 
-    public static q createCityByLocationRequest(Location geoPoint, z listener,
+    public static Request createCityByLocationRequest(Location geoPoint, Response.Listener listener,
                                                       ApiErrorHandler errorHandler) {
         String url = BaseRequest.buildUrlWithArgs(AppConfig.apiBase + "Bmap/get_city_by_lnglat",
                 "lng", geoPoint.getLng(),

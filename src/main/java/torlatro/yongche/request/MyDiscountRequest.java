@@ -8,12 +8,13 @@ import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
 import torlatro.yongche.parser.CouponParser;
 import torlatro.yongche.session.Paginator;
+import com.android.volley.Response;
 
 final class MyDiscountRequest extends BaseRequest {
 	final Paginator discount;
 
 	MyDiscountRequest(int method, String url,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler,
 			Paginator discount) {
 		super(method, url, listener, errorHandler);

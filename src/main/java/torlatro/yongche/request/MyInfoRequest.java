@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.config.CityConfigStore;
 import torlatro.yongche.exception.ApiException;
@@ -10,7 +10,7 @@ import torlatro.yongche.parser.UserParser;
 
 final class MyInfoRequest extends BaseRequest {
 
-	MyInfoRequest(int method, String url, z<Object> listener, ApiErrorHandler onError) {
+	MyInfoRequest(int method, String url, Response.Listener<Object> listener, ApiErrorHandler onError) {
 		super(method, url, listener, onError);
 	}
 

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import torlatro.yongche.parser.HomeParser;
 
 final class NavInfoRequest extends BaseRequest {
 
-    NavInfoRequest(int method, String url, z listener, ApiErrorHandler errorHandler) {
+    NavInfoRequest(int method, String url, Response.Listener listener, ApiErrorHandler errorHandler) {
         super(method, url, listener, errorHandler);
     }
 

@@ -10,7 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.android.volley.z;
+import com.android.volley.Response;
+import com.android.volley.Request;
 
 import torlatro.yongche.config.AppConfig;
 import torlatro.yongche.model.Location;
@@ -90,18 +91,18 @@ public class NearbyApi extends RequestUtils {
      * Asks for 30 results. Time bounds are added only when both the date range and its inner range
      * are set.
      */
-    public static BaseRequest buildNearbyRequest(SearchFilter searchFilter, z listener, ApiErrorHandler errorListener) {
+    public static BaseRequest buildNearbyRequest(SearchFilter searchFilter, Response.Listener listener, ApiErrorHandler errorListener) {
         Map params = new HashMap();
         params.put("current_lat", String.valueOf(searchFilter.getLat()));
         params.put("current_lng", String.valueOf(searchFilter.getLng()));
         params.put("order_id", String.valueOf(searchFilter.getGenderCode()));
         params.put("sex", String.valueOf(searchFilter.getDistance()));
         params.put("p_num", String.valueOf(30));
-        if (!(searchFilter.getDateRange() == null || searchFilter.getDateRange().getRange() == null)) {
+        if (!(searchFilter.getDateRange() == null || searchFilter.getDateRange().getDate() == null)) {
             // Epoch milliseconds in the default time zone, cut to seconds, e.g. 1500000000123
             // becomes 1500000000.
-            params.put("start_time", String.valueOf(searchFilter.getDateRange().getStartTime().toEpochMillis(TimeZone.getDefault()) / 1000));
-            params.put("end_time", String.valueOf(searchFilter.getDateRange().getEndTime().toEpochMillis(TimeZone.getDefault()) / 1000));
+            params.put("start_time", String.valueOf(searchFilter.getDateRange().getStartTime().getMilliseconds(TimeZone.getDefault()) / 1000));
+            params.put("end_time", String.valueOf(searchFilter.getDateRange().getEndTime().getMilliseconds(TimeZone.getDefault()) / 1000));
         }
         return new NearbyRequest(1, AppConfig.apiBase + "Nearby/nearby", params, listener, errorListener);
     }
@@ -109,7 +110,7 @@ public class NearbyApi extends RequestUtils {
     /**
      * Returns the same object as buildNearbyRequest.
      */
-    public static com.android.volley.q createNearbyRequest(SearchFilter searchFilter, z listener, ApiErrorHandler errorListener) {
+    public static Request createNearbyRequest(SearchFilter searchFilter, Response.Listener listener, ApiErrorHandler errorListener) {
         return buildNearbyRequest(searchFilter, listener, errorListener);
     }
 

@@ -5,7 +5,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
@@ -13,7 +13,7 @@ import torlatro.yongche.parser.BaseParser;
 import torlatro.yongche.session.OrderGroups;
 
 final class NearbyRequest extends BaseRequest {
-    NearbyRequest(int method, String url, Map params, z<?> listener, ApiErrorHandler errorListener) {
+    NearbyRequest(int method, String url, Map params, Response.Listener<?> listener, ApiErrorHandler errorListener) {
         super(method, url, params, listener, errorListener);
     }
 

@@ -1,18 +1,18 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 /**
  * Ignores every response, for requests whose result is never used.
  */
-final class NullListener implements z<Void>
+final class NullListener implements Response.Listener<Void>
 {
     NullListener()
     {
     }
 
     @Override
-    public void a(final Void response)
+    public void onResponse(final Void response)
     {
     }
 }

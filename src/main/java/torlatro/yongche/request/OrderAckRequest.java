@@ -2,7 +2,7 @@ package torlatro.yongche.request;
 
 import java.util.Map;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
@@ -14,7 +14,7 @@ import torlatro.yongche.parser.BaseParser;
  */
 final class OrderAckRequest extends BaseRequest {
 
-    OrderAckRequest(int method, String url, Map params,z listener, ApiErrorHandler errorHandler) {
+    OrderAckRequest(int method, String url, Map params,Response.Listener listener, ApiErrorHandler errorHandler) {
         super(method, url,params, listener, errorHandler);
     }
 

@@ -9,7 +9,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.android.volley.z;
+import com.android.volley.Response;
+import com.android.volley.Request;
 
 import torlatro.yongche.config.AppConfig;
 import torlatro.yongche.config.UserPreferences;
@@ -36,13 +37,13 @@ public class OrderApi extends RequestUtils {
 	 * @param errorHandler
 	 * @return
 	 */
-	public static com.android.volley.q orderDetailRequest(int orderId,
-            z listener,
+	public static Request orderDetailRequest(int orderId,
+            Response.Listener listener,
             ApiErrorHandler errorHandler) {
 		// order_id goes into the query string because this is a GET with no body.
 		String url = BaseRequest.buildUrlWithArgs(AppConfig.apiBase + "Owner/order",
 				"order_id", orderId);
-		return new OrderDetailRequest(0 /* GET */,
+		return new OwnerOrderRequest(0 /* GET */,
 				url,
 				listener, errorHandler);
 	}
@@ -55,9 +56,9 @@ public class OrderApi extends RequestUtils {
 	 * @param errorHandler
 	 * @return
 	 */
-	public static com.android.volley.q orderListRequest(OrderSession session,
+	public static Request orderListRequest(OrderSession session,
 			int type,
-            z listener,
+            Response.Listener listener,
             ApiErrorHandler errorHandler) {
 		String url = AppConfig.apiBase + "Owner/order";
 		// The order list in the reply is not parsed here, only checked for errors. Paged lists go
@@ -151,7 +152,7 @@ public class OrderApi extends RequestUtils {
 	 * @return
 	 */
     public static BaseRequest openOrderDetailTimeRequest(int orderId,int showIndex, 
-    		z listener,
+    		Response.Listener listener,
             ApiErrorHandler errorHandler) {
     	Map params = new HashMap();
     	params.put("order_id", orderId);
@@ -175,7 +176,7 @@ public class OrderApi extends RequestUtils {
      * @return
      */
     public static BaseRequest cancelOrderRequest(int orderId,String reason, String content,
-            z listener,
+            Response.Listener listener,
             ApiErrorHandler errorHandler) {
     	Map params = new HashMap();
     	params.put("order_id", orderId);
@@ -196,7 +197,7 @@ public class OrderApi extends RequestUtils {
      * @return
      */
     public static BaseRequest orderPageRequest(Paginator paginator,
-            z listener,
+            Response.Listener listener,
             ApiErrorHandler errorHandler) {
         String url = AppConfig.apiBase + "Owner/order";
         // Page and page size travel as the "p" and "p_num" query arguments. The same paginator
@@ -216,7 +217,7 @@ public class OrderApi extends RequestUtils {
      * @return
      */
     public static BaseRequest notOrderRequest(int orderId,int showIndex, 
-    		z listener,
+    		Response.Listener listener,
             ApiErrorHandler errorHandler) {
     	Map params = new HashMap();
     	params.put("order_id", orderId);

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 
@@ -12,7 +12,7 @@ import torlatro.yongche.f.bank.RideOrder;
 import torlatro.yongche.parser.CarpoolOrderParser;
 
 final class OrderInfoRequest extends BaseRequest {
-	OrderInfoRequest(int method, String url, z listener,
+	OrderInfoRequest(int method, String url, Response.Listener listener,
 			ApiErrorHandler errorListener) {
 		super(method, url, listener, errorListener);
 	}
@@ -36,7 +36,7 @@ final class OrderInfoRequest extends BaseRequest {
 				// order has no passenger.
 				rWait.setPayStatus(ChatDao.getUnreadCount(
 						MyApplication.getInstance(), rWait.getPassenger()
-								.getId()));
+								.getUserId()));
 			} else {
 				rWait.setPayStatus(0);
 			}

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import torlatro.yongche.parser.BaseParser;
 import torlatro.yongche.util.DebugLog;
 
 final class OrderPriceRequest extends BaseRequest {
-	OrderPriceRequest(int method, String url, z listener,
+	OrderPriceRequest(int method, String url, Response.Listener listener,
 			ApiErrorHandler errorListener) {
 		super(method, url, listener, errorListener);
 	}

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import torlatro.yongche.parser.BaseParser;
 
 final class OrderSubmitRequest extends BaseRequest {
 	OrderSubmitRequest(int method, String url, Map params,
-			z listener, ApiErrorHandler errorListener) {
+			Response.Listener listener, ApiErrorHandler errorListener) {
 		super(method, url, params, listener, errorListener);
 	}
 

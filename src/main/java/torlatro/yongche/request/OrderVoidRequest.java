@@ -2,14 +2,14 @@ package torlatro.yongche.request;
 
 import java.util.Map;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 /**
  * 不需要返回值的request
  */
 final class OrderVoidRequest extends BaseRequest {
 
-    OrderVoidRequest(int method, String url,Map params, z listener,
+    OrderVoidRequest(int method, String url,Map params, Response.Listener listener,
             ApiErrorHandler errorHandler ) {
         super(method, url, params, listener, errorHandler);
     }

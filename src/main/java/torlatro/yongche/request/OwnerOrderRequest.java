@@ -2,7 +2,7 @@ package torlatro.yongche.request;
 
 import android.text.TextUtils;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +20,7 @@ import torlatro.yongche.parser.MobileDigitsTransform;
 import torlatro.yongche.session.AccountInfo;
 
 final class OwnerOrderRequest extends BaseRequest {
-    OwnerOrderRequest(int method, String url, z listener, ApiErrorHandler errorHandler) {
+    OwnerOrderRequest(int method, String url, Response.Listener listener, ApiErrorHandler errorHandler) {
         super(method, url, listener, errorHandler);
     }
 

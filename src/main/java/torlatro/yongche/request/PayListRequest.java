@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ final class PayListRequest extends BaseRequest {
 	
 	final PayMethodState session;
 
-	PayListRequest(int method, String url, z<Object> listener, ApiErrorHandler onError, PayMethodState session) {
+	PayListRequest(int method, String url, Response.Listener<Object> listener, ApiErrorHandler onError, PayMethodState session) {
 		super(method, url, listener, onError);
 		this.session = session;
 	}

@@ -1,7 +1,7 @@
 package torlatro.yongche.request;
 
-import com.android.volley.q;
-import com.android.volley.z;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import torlatro.yongche.config.AppConfig;
 import torlatro.yongche.session.PayOrderInfo;
@@ -11,7 +11,7 @@ public class PayListRequestFactory {
 	/**
 	 * The draft supplies order_id for the query and is the object the response is written into.
 	 */
-	public static q getPayList(final PayOrderInfo draft, z listener, ApiErrorHandler errorHandler) {
+	public static Request getPayList(final PayOrderInfo draft, Response.Listener listener, ApiErrorHandler errorHandler) {
 		String path = "Pay/payList";
 		String url = BaseRequest.buildUrlWithArgs(AppConfig.apiBase + path, "order_id", draft.getOrderId());
 		PaymentModeRequest paymentModeRequest = new PaymentModeRequest(0, url, listener, errorHandler, draft);

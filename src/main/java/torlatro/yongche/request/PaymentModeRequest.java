@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import torlatro.yongche.ui.pay.PayOrder;
 final class PaymentModeRequest extends BaseRequest {
     final PayOrderInfo session;
 
-    PaymentModeRequest(int method, String url, z listener,
+    PaymentModeRequest(int method, String url, Response.Listener listener,
                        ApiErrorHandler errorListener, PayOrderInfo dest) {
         super(method, url, listener, errorListener);
         session = dest;

@@ -1,13 +1,13 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
 final class PlaySmsRequest extends BaseRequest {
 
 	PlaySmsRequest(int method, String url, Map params,
-			z<Object> listener, ApiErrorHandler onError) {
+			Response.Listener<Object> listener, ApiErrorHandler onError) {
 		super(method, url, params, listener, onError);
 	}
 

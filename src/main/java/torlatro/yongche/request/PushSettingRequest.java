@@ -1,10 +1,10 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 final class PushSettingRequest extends BaseRequest {
 
-	PushSettingRequest(int method, String url, z<Object> listener, ApiErrorHandler onError) {
+	PushSettingRequest(int method, String url, Response.Listener<Object> listener, ApiErrorHandler onError) {
 		super(method, url, listener, onError);
 	}
 

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ final class RealNameRequest extends BaseRequest {
 
 	final User realName;
 	
-	RealNameRequest(int method, String url, z<Object> listener, ApiErrorHandler onError, User realName) {
+	RealNameRequest(int method, String url, Response.Listener<Object> listener, ApiErrorHandler onError, User realName) {
 		super(method, url, listener, onError);
 		this.realName = realName;
 	}

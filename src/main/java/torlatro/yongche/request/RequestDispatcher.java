@@ -6,9 +6,10 @@ import java.util.Map;
 
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
+import com.android.volley.Response;
 
 public class RequestDispatcher {
-    private com.android.volley.z successListener;
+    private Response.Listener successListener;
     private ApiErrorHandler errorListener;
     private ResponseParser parser;
 
@@ -16,7 +17,7 @@ public class RequestDispatcher {
      * Each call builds a new MainThreadDispatcher, so listeners and parser are never shared
      * between requests.
      */
-    public static void execute(Context context, String endpoint, Map formParams, ResponseParser parser, com.android.volley.z successListener, ApiErrorHandler errorListener) {
+    public static void execute(Context context, String endpoint, Map formParams, ResponseParser parser, Response.Listener successListener, ApiErrorHandler errorListener) {
         MainThreadDispatcher requestDispatcher = MainThreadDispatcher.newInstance(context);
         requestDispatcher.setSuccessListener(successListener);
         requestDispatcher.setErrorListener(errorListener);
@@ -28,12 +29,12 @@ public class RequestDispatcher {
         errorListener.showError(code, message);
     }
 
-    public void setSuccessListener(com.android.volley.z successListener) {
+    public void setSuccessListener(Response.Listener successListener) {
         this.successListener = successListener;
     }
 
     void notifySuccess(Object response) {
-        successListener.a(response);
+        successListener.onResponse(response);
     }
 
     /**

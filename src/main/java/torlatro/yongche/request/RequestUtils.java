@@ -9,8 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import lib.util.codec.FileDownloader;
-import lib.util.crypto.StringUtil;
+import lib.common.text.StringUtil;
 import torlatro.yongche.MyApplication;
 import torlatro.yongche.config.AppConfig;
 import torlatro.yongche.config.AppConfig2;
@@ -23,6 +22,7 @@ import torlatro.yongche.util.DebugLog;
 import torlatro.yongche.util.DeviceIds;
 import torlatro.yongche.util.DeviceInfo;
 import torlatro.yongche.util.FileUtils;
+import com.github.kevinsawicki.http.HttpRequest;
 
 public class RequestUtils {
     /**
@@ -44,7 +44,7 @@ public class RequestUtils {
     public static String buildSignedUrl(String endpoint, Map formParams) {
         endpoint = BaseRequest.appendNonce(endpoint);
         if (formParams != null) {
-            com.github.a.a.a_2 request = com.github.a.a.a_2.c(AppConfig.apiBase + endpoint).a(buildHeaders(CommonUtils.buildUrlParams(formParams)));
+            HttpRequest request = HttpRequest.post(AppConfig.apiBase + endpoint).headers(buildHeaders(CommonUtils.buildUrlParams(formParams)));
             for (Map.Entry entry : (Set<Map.Entry>) formParams.entrySet()) {
                 String key = (String) entry.getKey();
                 Object value = entry.getValue();
@@ -52,22 +52,22 @@ public class RequestUtils {
                 if (key != null && value != null) {
                     if (value instanceof FormFile) {
                         FormFile formFile = (FormFile) value;
-                        request.a(key, formFile.getFileName(), formFile.getContentType(), formFile.getFile());
+                        request.part(key, formFile.getFileName(), formFile.getContentType(), formFile.getFile());
                     } else {
-                        request.e(key, FileDownloader.encode(String.valueOf(value)));
+                        request.part(key, StringUtil.encode(String.valueOf(value)));
                     }
                 }
             }
-            return request.d();
+            return request.body();
         }
-        com.github.a.a.a_2 request = com.github.a.a.a_2.c(AppConfig.apiBase + endpoint).a(buildHeaders(CommonUtils.buildUrlParams(formParams)));
-        return request.d();
+        HttpRequest request = HttpRequest.post(AppConfig.apiBase + endpoint).headers(buildHeaders(CommonUtils.buildUrlParams(formParams)));
+        return request.body();
     }
 
     public static String buildUrl(String endpoint, Object... params) {
         endpoint = BaseRequest.appendNonce(endpoint);
         DebugLog.info("url:" + endpoint);
-        return com.github.a.a.a_2.a(AppConfig.apiBase + endpoint, true, params).a(buildHeaders(CommonUtils.toMap(params))).d();
+        return HttpRequest.post(AppConfig.apiBase + endpoint, true, params).headers(buildHeaders(CommonUtils.toMap(params))).body();
     }
 
     static Map buildHeaders(Map formData) {
@@ -80,25 +80,25 @@ public class RequestUtils {
         Map headers = new HashMap();
         headers.put("Device-Time", timestamp);
         headers.put("App-Name", "51yongche");
-        headers.put("Device-Name", FileDownloader.encode(Build.MODEL));
-        headers.put("Device-Model", FileDownloader.encode(Build.MODEL));
+        headers.put("Device-Name", StringUtil.encode(Build.MODEL));
+        headers.put("Device-Model", StringUtil.encode(Build.MODEL));
         headers.put("System-Name", "Android");
-        headers.put("System-Version", FileDownloader.encode(Build.VERSION.RELEASE));
+        headers.put("System-Version", StringUtil.encode(Build.VERSION.RELEASE));
         headers.put("App-Id", appId);
-        headers.put("App-Version", FileUtils.getAppVersion(MyApplication.getInstance()));
-        headers.put("Device-Identifier", FileDownloader.encode(did));
+        headers.put("App-Version", FileUtils.getVersionName(MyApplication.getInstance()));
+        headers.put("Device-Identifier", StringUtil.encode(did));
         int role = AppConfig2.getRole();
         // A role of -1 is sent as 1.
         headers.put("User-Role", String.valueOf(role == -1 ? 1 : role));
         headers.put("User-Id", String.valueOf(UserPreferences.getUserId()));
         headers.put("User-Agent", "android");
         headers.put("City-Id", String.valueOf(AppConfig2.getCityId()));
-        headers.put("City", FileDownloader.encode(AppConfig2.getCity()));
-        headers.put("Chn", FileDownloader.encode(ChannelHelper.getChannelName(application)));
-        headers.put("Chn-Id", FileDownloader.encode(ChannelHelper.getChannelId(application)));
-        headers.put("Device-Product", FileDownloader.encode(Build.PRODUCT));
-        headers.put("Device-Fingerprint", FileDownloader.encode(Build.FINGERPRINT));
-        headers.put("Device-Hardware", FileDownloader.encode(Build.HARDWARE));
+        headers.put("City", StringUtil.encode(AppConfig2.getCity()));
+        headers.put("Chn", StringUtil.encode(ChannelHelper.getChannelName(application)));
+        headers.put("Chn-Id", StringUtil.encode(ChannelHelper.getChannelId(application)));
+        headers.put("Device-Product", StringUtil.encode(Build.PRODUCT));
+        headers.put("Device-Fingerprint", StringUtil.encode(Build.FINGERPRINT));
+        headers.put("Device-Hardware", StringUtil.encode(Build.HARDWARE));
         String userToken = UserPreferences.getToken();
         // The signed string joins the raw values with no separators, while several of the headers
         // above carry encoded forms of them.

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import torlatro.yongche.parser.BaseParser;
 final class ResetPasswordRequest extends BaseRequest {
 
 	ResetPasswordRequest(int method, String url, Map params,
-			z<Object> listener, ApiErrorHandler onError) {
+			Response.Listener<Object> listener, ApiErrorHandler onError) {
 		super(method, url, params, listener, onError);
 	}
 

@@ -1,7 +1,7 @@
 package torlatro.yongche.request;
 
-import com.android.volley.q;
-import com.android.volley.z;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -15,13 +15,13 @@ import torlatro.yongche.session.RouteSession;
  */
 public class RouteApi extends RequestUtils{
 
-    public static q createUserRouteRequest(z listener, ApiErrorHandler errorHandler) {
+    public static Request createUserRouteRequest(Response.Listener listener, ApiErrorHandler errorHandler) {
         String url = AppConfig.apiBase + "Route/user_route";
 
         return new UserRouteRequest(0, url, listener, errorHandler);
     }
 
-    public static q createAddCommonRouteRequest(RouteSession route, z listener, ApiErrorHandler errorHandler) {
+    public static Request createAddCommonRouteRequest(RouteSession route, Response.Listener listener, ApiErrorHandler errorHandler) {
         String url = AppConfig.apiBase + "Route/add_common_route";
         Map params = route.buildStartParams();
 
@@ -32,14 +32,14 @@ public class RouteApi extends RequestUtils{
      * Uses the Owner/firstRoute endpoint with params from the commute session. The response is not
      * parsed into a route.
      */
-    public static q createFirstRouteRequest(CommuteSession route, z listener, ApiErrorHandler errorHandler) {
+    public static Request createFirstRouteRequest(CommuteSession route, Response.Listener listener, ApiErrorHandler errorHandler) {
         String url = AppConfig.apiBase + "Owner/firstRoute";
         Map params = route.buildRequestParams();
 
         return new FirstRouteRequest(1, url, params, listener, errorHandler);
     }
 
-    public static q createUpdateRouteRequest(RouteSession route, z listener, ApiErrorHandler errorHandler) {
+    public static Request createUpdateRouteRequest(RouteSession route, Response.Listener listener, ApiErrorHandler errorHandler) {
         String url = AppConfig.apiBase + "Route/update_route";
         Map params = route.buildOnTimeParams();
 
@@ -50,14 +50,14 @@ public class RouteApi extends RequestUtils{
      * Hits the same update_route endpoint as createUpdateRouteRequest. It differs only in taking a
      * CommuteSession and its route params.
      */
-    public static q createUpdateCommuteRouteRequest(CommuteSession route, z listener, ApiErrorHandler errorHandler) {
+    public static Request createUpdateCommuteRouteRequest(CommuteSession route, Response.Listener listener, ApiErrorHandler errorHandler) {
         String url = AppConfig.apiBase + "Route/update_route";
         Map params = route.buildRouteParams();
 
         return new UpdateCommuteRouteRequest(1, url, params, listener, errorHandler);
     }
 
-    public static q createDeleteRouteRequest(RouteSession route, z listener, ApiErrorHandler errorHandler) {
+    public static Request createDeleteRouteRequest(RouteSession route, Response.Listener listener, ApiErrorHandler errorHandler) {
         String url = AppConfig.apiBase + "Route/deleteRoute";
         Map params = route.buildCurrentParams();
 

@@ -8,11 +8,12 @@ import torlatro.yongche.config.CityConfigStore;
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
 import torlatro.yongche.parser.BaseParser;
+import com.android.volley.Response;
 
 final class SaveDriverInfoRequest extends BaseRequest {
 
 	SaveDriverInfoRequest(int method, String url, Map params,
-			com.android.volley.z listener,
+			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		super(method, url, params, listener, errorHandler);
 	}

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
@@ -14,7 +14,7 @@ final class SessionRequest extends BaseRequest {
 
     final Paginator session;
 
-    SessionRequest(int method, String url, z listener, ApiErrorHandler errorHandler, Paginator session) {
+    SessionRequest(int method, String url, Response.Listener listener, ApiErrorHandler errorHandler, Paginator session) {
         super(method, url, listener, errorHandler);
         this.session = session;
     }

@@ -2,12 +2,12 @@ package torlatro.yongche.request;
 
 import android.os.Build;
 
-import com.android.volley.ac;
-import com.android.volley.n_2;
+import com.android.volley.ServerError;
+import com.android.volley.NetworkResponse;
 
 import java.util.Map;
 
-public class SignedRequest extends ac {
+public class SignedRequest extends ServerError {
     private Map headers;
 
     private Map params;
@@ -18,7 +18,7 @@ public class SignedRequest extends ac {
         super();
     }
 
-    public SignedRequest(n_2 original) {
+    public SignedRequest(NetworkResponse original) {
         super(original);
     }
 

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ final class SimpleInfoRequest extends BaseRequest {
 
 	final User realName;
 
-	SimpleInfoRequest(int method, String url, z<Object> listener,
+	SimpleInfoRequest(int method, String url, Response.Listener<Object> listener,
 			ApiErrorHandler onError, User realName) {
 		super(method, url, listener, onError);
 		this.realName = realName;

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class TripRequestFactory extends RequestUtils {
     /**
      * 获取当前车型的代价
      */
-    public static BaseRequest getDrivingRoute(final OrderDraft draft, z listener, ApiErrorHandler errorHandler) {
+    public static BaseRequest getDrivingRoute(final OrderDraft draft, Response.Listener listener, ApiErrorHandler errorHandler) {
         // Query parameters come from the draft. The same draft instance is passed on, so the
         // response is written back into it.
         String path = "Bmap/driving";
@@ -39,7 +39,7 @@ public class TripRequestFactory extends RequestUtils {
 
     public static BaseRequest addComment(int orderId, int driverUid,
                                          float commentStar, boolean commentCall, boolean commentLocation, boolean commentOntime, String commentContent,
-                                         z listener, ApiErrorHandler errorListener) {
+                                         Response.Listener listener, ApiErrorHandler errorListener) {
         String path = "Comment/add_comment";
         Map params = new HashMap();
         params.put("order_id", orderId);
@@ -60,11 +60,11 @@ public class TripRequestFactory extends RequestUtils {
     /**
      * status is sent as the query argument p on the carpool path.
      */
-    public static BaseRequest getCarpool(int status, z listener, ApiErrorHandler errorListener) {
+    public static BaseRequest getCarpool(int status, Response.Listener listener, ApiErrorHandler errorListener) {
         return createGetRequest(status, PATH_GET_CARPOOL, listener, errorListener);
     }
 
-    private static BaseRequest createGetRequest(int status, String path, z listener,
+    private static BaseRequest createGetRequest(int status, String path, Response.Listener listener,
                                                 ApiErrorHandler errorListener) {
         String url = BaseRequest.buildUrlWithArgs(AppConfig.apiBase + path, "p", status);
         return new CarpoolListRequest(0, url, listener, errorListener);
@@ -73,7 +73,7 @@ public class TripRequestFactory extends RequestUtils {
 
 
     public static BaseRequest cancelOrder(int orderId, String cancelReason,
-                                          String cancelContent, z listener, ApiErrorHandler errorListener) {
+                                          String cancelContent, Response.Listener listener, ApiErrorHandler errorListener) {
         String path = "Order/cancel";
         Map params = new HashMap();
         params.put("order_id", orderId);
@@ -86,7 +86,7 @@ public class TripRequestFactory extends RequestUtils {
 
     }
 
-    public static BaseRequest submitOrder(PayOrderInfo session, z listener, ApiErrorHandler errorListener) {
+    public static BaseRequest submitOrder(PayOrderInfo session, Response.Listener listener, ApiErrorHandler errorListener) {
         String path = "Order/order";
 
         // Body parameters come from the pay session's prepay params.
@@ -98,7 +98,7 @@ public class TripRequestFactory extends RequestUtils {
     }
 
     public static BaseRequest submitCarpool(OrderDraft draft,
-                                            z listener, ApiErrorHandler errorListener) {
+                                            Response.Listener listener, ApiErrorHandler errorListener) {
 
 
         // Submitting reuses the carpool path. The body comes from draft.buildOrderParams, and the
@@ -115,7 +115,7 @@ public class TripRequestFactory extends RequestUtils {
     /**
      * Same carpool path as getCarpool, but keyed by order_id instead of p.
      */
-    public static BaseRequest getCarpoolByOrder(int orderId, z listener,
+    public static BaseRequest getCarpoolByOrder(int orderId, Response.Listener listener,
                                                 ApiErrorHandler errorListener) {
         String url = BaseRequest.buildUrlWithArgs(AppConfig.apiBase + PATH_GET_CARPOOL, "order_id", orderId);
 
@@ -123,7 +123,7 @@ public class TripRequestFactory extends RequestUtils {
 
     }
 
-    public static BaseRequest getCancelConfig(int orderId, z listener,
+    public static BaseRequest getCancelConfig(int orderId, Response.Listener listener,
                                               ApiErrorHandler errorListener) {
         String path = "Order/get_cancel_config";
         Map params = new HashMap();
@@ -138,7 +138,7 @@ public class TripRequestFactory extends RequestUtils {
      * order_id goes into the query string. The parsed price is -1 when the result fields cannot be
      * read.
      */
-    public static BaseRequest getOrderPrice(int orderId, z listener, ApiErrorHandler errorListener) {
+    public static BaseRequest getOrderPrice(int orderId, Response.Listener listener, ApiErrorHandler errorListener) {
         String path = "Pay/get_order_price";
 
 

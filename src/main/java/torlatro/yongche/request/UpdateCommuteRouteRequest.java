@@ -1,12 +1,12 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
 final class UpdateCommuteRouteRequest extends BaseRequest {
 
-    UpdateCommuteRouteRequest(int method, String url, Map params1, z listener,
+    UpdateCommuteRouteRequest(int method, String url, Map params1, Response.Listener listener,
                               ApiErrorHandler errorHandler) {
         super(method, url, params1, listener, errorHandler);
     }

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ import torlatro.yongche.parser.BaseParser;
 
 final class UpdateInfoRequest extends BaseRequest {
 
-	UpdateInfoRequest(int method, String url, Map params, z<Object> listener, ApiErrorHandler onError) {
+	UpdateInfoRequest(int method, String url, Map params, Response.Listener<Object> listener, ApiErrorHandler onError) {
 		super(method, url, params, listener, onError);
 	}
 

@@ -1,11 +1,11 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
 final class UpdateRouteRequest extends BaseRequest {
-    UpdateRouteRequest(int method, String url, Map map, z listener, ApiErrorHandler errorHandler) {
+    UpdateRouteRequest(int method, String url, Map map, Response.Listener listener, ApiErrorHandler errorHandler) {
         super(method, url, map, listener, errorHandler);
     }
 

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import torlatro.yongche.parser.UserParser;
 final class UpdateUserInfoRequest extends BaseRequest {
 
 	UpdateUserInfoRequest(int method, String url, Map params,
-			z<Object> listener, ApiErrorHandler onError) {
+			Response.Listener<Object> listener, ApiErrorHandler onError) {
 		super(method, url, params, listener, onError);
 	}
 	

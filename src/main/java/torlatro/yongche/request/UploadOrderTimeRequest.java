@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -9,7 +9,7 @@ import torlatro.yongche.exception.AppException;
 import torlatro.yongche.parser.BaseParser;
 
 final class UploadOrderTimeRequest extends BaseRequest {
-    UploadOrderTimeRequest(int method, String url, Map params, z listener,
+    UploadOrderTimeRequest(int method, String url, Map params, Response.Listener listener,
                            ApiErrorHandler errorHandler) {
         super(method, url, params, listener, errorHandler);
     }

@@ -29,6 +29,7 @@ import torlatro.yongche.session.UserDetailSession;
 import torlatro.yongche.ui.chat.model.ChatParams;
 import torlatro.yongche.util.JsonUtils;
 import torlatro.yongche.util.Validator;
+import com.android.volley.Response;
 
 /**
  * Builds user-profile requests and parses their responses. Also copies chat contact data into
@@ -41,7 +42,7 @@ public class UserApi extends RequestUtils {
 	 * items 31 to 60. The response is parsed into a comment list only.
 	 */
 	public static BaseRequest othersInfoPageRequest(int otherUserId, int page,
-			com.android.volley.z listener, ApiErrorHandler errorHandler) {
+			Response.Listener listener, ApiErrorHandler errorHandler) {
 		String apiUrl = AppConfig.apiBase + "User/others_info";
 
 		int pageSize = 30;
@@ -57,7 +58,7 @@ public class UserApi extends RequestUtils {
 	 * parsed into the full profile plus the first comments.
 	 */
 	public static BaseRequest othersInfoRequest(int otherUserId,
-			com.android.volley.z listener, ApiErrorHandler errorHandler) {
+			Response.Listener listener, ApiErrorHandler errorHandler) {
 
 		String apiUrl = AppConfig.apiBase + "User/others_info";
 		int pageSize = 30;
@@ -97,7 +98,7 @@ public class UserApi extends RequestUtils {
 				// This is null when user_id is missing or not positive, so the session's user may
 				// be null.
 				User other = parseUserInfo(summary);
-				session.setUser(other);
+				session.setRequest(other);
 
 				int carryPassengerNum = JsonUtils.optInt(summary,
 						"carry_passenger_num", 0);
@@ -108,17 +109,17 @@ public class UserApi extends RequestUtils {
 				String onTimePercent = summary
 						.optString("on_time_percent", "");
 
-				session.setCarryPassengerNum(carryPassengerNum);
-				session.setCallPercent(callPercent);
-				session.setLocationPercent(locationPercent);
-				session.setOnTimePercent(onTimePercent);
+				session.setId(carryPassengerNum);
+				session.setNickname(callPercent);
+				session.setPhone(locationPercent);
+				session.setAvatarUrl(onTimePercent);
 			}
 		}
 		
 		List<PriceItem> commentList = parseComments(result);
 		// An empty list leaves the session's comments unset rather than set to an empty list.
 		if(commentList.size() > 0){
-			session.setComments(commentList);
+			session.setItems(commentList);
 		}
 
 		return session;
@@ -142,7 +143,7 @@ public class UserApi extends RequestUtils {
 						jo = jsonArray.getJSONObject(i);
 						if (null != jo) {
 							PriceItem item = new PriceItem();
-							item.setUserId(JsonUtils.optInt(jo, "user_id", 0));
+							item.setCode(JsonUtils.optInt(jo, "user_id", 0));
 							// Sex 1 appends 先生 and 2 appends 女士. Any other value appends nothing,
 							// so nick "abc" with sex 1 becomes "abc先生".
 							int sex = jo.optInt("user_sex");
@@ -152,13 +153,13 @@ public class UserApi extends RequestUtils {
 							} else if (sex == 2) {
 								strSex = "女士";
 							}
-							item.setUserName(jo.optString("user_nick") + strSex);
-							item.setStar(JsonUtils.optDouble(jo, "comment_star",
+							item.setName(jo.optString("user_nick") + strSex);
+							item.setPrice(JsonUtils.optDouble(jo, "comment_star",
 									0.0D));
-							item.setContent(jo.optString("comment_content"));
+							item.setUnit(jo.optString("comment_content"));
 							// Scaled by 1000, so 1400000000 becomes 1400000000000. A missing value
 							// stays 0.
-							item.setAddTime(JsonUtils.optLong(jo, "comment_add_time",
+							item.setTimestamp(JsonUtils.optLong(jo, "comment_add_time",
 									0L) * 1000L);
 
 							commentList.add(item);
@@ -204,9 +205,9 @@ public class UserApi extends RequestUtils {
 					.optString("user_mobile", ""));
 
 			User user = new User();
-			user.setId(userId);
+			user.setUserId(userId);
 			user.setNick(nickName);
-			user.setSex(sex);
+			user.setGender(sex);
 			user.setAvatarThumbnail(avatar);
 			user.setMobile(msisdn);
 
@@ -221,7 +222,7 @@ public class UserApi extends RequestUtils {
 			if (null != chat) {
 				Bundle data = new Bundle();
 				data.putSerializable("extra_chat", chat);
-				EventBus.getDefault().c(
+				EventBus.getDefault().post(
 						new ChatParams("key_modify_chat", data));
 			}
 
@@ -246,7 +247,7 @@ public class UserApi extends RequestUtils {
 		if (otherId <= 0) {
 			return null;
 		}
-		other.setId(otherId);
+		other.setUserId(otherId);
 		String avatar = json.optString("user_avatar", null);
 		String thumbnail = json.optString("user_avatar_thumbnail", null);
 		String nickName = json.optString("user_nick", null);
@@ -256,19 +257,19 @@ public class UserApi extends RequestUtils {
 		other.setAvatar(avatar);
 		other.setAvatarThumbnail(thumbnail);
 		other.setNick(nickName);
-		other.setSex(json.optInt("user_sex"));
+		other.setGender(json.optInt("user_sex"));
 		other.setCredit(json.optInt("user_credit", 0));
 		
 		JSONArray medals = json.optJSONArray("user_medal");
 		if (null != medals) {
-			other.setMedals(medals.toString());
+			other.setSignature(medals.toString());
 		}
 
 		if (AppConfig2.isDriver()) {
 			other.setDriverStar(starAverage);
 			other.setDriverStarCount(starTimes);
 			Car car = new Car();
-			car.setUserId(other.getId());
+			car.setUserId(other.getUserId());
 			car.setType(JsonUtils.optInt(json, "driver_car_type", 0));
 			car.setColor(json.optString("driver_car_color"));
 			car.setBrand(json.optString("driver_car_brand"));
@@ -281,25 +282,25 @@ public class UserApi extends RequestUtils {
 			if (null != carPics && carPics.length() > 0) {
 				JSONObject pic = carPics.optJSONObject(0);
 				if (Validator.isHttpUrl(pic.optString("thumbnail"))) {
-					car.setFirstPicThumbnail(pic.optString("thumbnail"));
+					car.setCarPicExtra(pic.optString("thumbnail"));
 				}
 
 				if (Validator.isHttpUrl(pic.optString("original"))) {
-					car.setFirstPicOriginal(pic.optString("original"));
+					car.setCarPicSide(pic.optString("original"));
 				} else {
-					car.setFirstPicOriginal(car.getFirstPicThumbnail());
+					car.setCarPicSide(car.getCarPicExtra());
 				}
 
 				if (carPics.length() > 1) {
 					pic = carPics.optJSONObject(1);
 					if (Validator.isHttpUrl(pic.optString("thumbnail"))) {
-						car.setSecondPicThumbnail(pic.optString("thumbnail"));
+						car.setTypeLabel(pic.optString("thumbnail"));
 					}
 
 					if (Validator.isHttpUrl(pic.optString("original"))) {
-						car.setSecondPicOriginal(pic.optString("original"));
+						car.setCarPicBack(pic.optString("original"));
 					} else {
-						car.setSecondPicOriginal(car.getSecondPicThumbnail());
+						car.setCarPicBack(car.getTypeLabel());
 					}
 				}
 

@@ -8,13 +8,14 @@ import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
 import torlatro.yongche.f.bank.PriceItem;
 import torlatro.yongche.parser.BaseParser;
+import com.android.volley.Response;
 
 /**
  * Parses a User/others_info page into the comment list alone, for paging through comments.
  */
 final class UserCommentsRequest extends BaseRequest {
 
-	UserCommentsRequest(int method, String url, com.android.volley.z listener,
+	UserCommentsRequest(int method, String url, Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		super(method, url, listener, errorHandler);
 	}

@@ -3,6 +3,7 @@ package torlatro.yongche.request;
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
 import torlatro.yongche.session.UserDetailSession;
+import com.android.volley.Response;
 
 /**
  * Parses a User/others_info response into a UserDetailSession, which holds the profile plus the
@@ -10,7 +11,7 @@ import torlatro.yongche.session.UserDetailSession;
  */
 final class UserDetailRequest extends BaseRequest {
 
-	UserDetailRequest(int method, String url, com.android.volley.z listener,
+	UserDetailRequest(int method, String url, Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		super(method, url, listener, errorHandler);
 	}

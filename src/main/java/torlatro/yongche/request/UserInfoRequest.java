@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
@@ -9,7 +9,7 @@ import torlatro.yongche.parser.UserParser;
 
 final class UserInfoRequest extends BaseRequest {
 
-	UserInfoRequest(int method, String url, z<Object> listener, ApiErrorHandler onError) {
+	UserInfoRequest(int method, String url, Response.Listener<Object> listener, ApiErrorHandler onError) {
 		super(method, url, listener, onError);
 	}
 

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import torlatro.yongche.parser.RouteParser;
 import torlatro.yongche.session.CommuteSession;
 
 final class UserRouteRequest extends BaseRequest {
-    UserRouteRequest(int method, String url, z listener,
+    UserRouteRequest(int method, String url, Response.Listener listener,
                      ApiErrorHandler errorHandler) {
         super(method, url, listener, errorHandler);
     }

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
@@ -8,7 +8,7 @@ import torlatro.yongche.parser.BaseParser;
 
 final class VerifyMessageRequest extends BaseRequest {
 
-	VerifyMessageRequest(int method, String url, z<Object> listener, ApiErrorHandler onError) {
+	VerifyMessageRequest(int method, String url, Response.Listener<Object> listener, ApiErrorHandler onError) {
 		super(method, url, listener, onError);
 	}
 

@@ -1,6 +1,6 @@
 package torlatro.yongche.request;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,7 +13,7 @@ import torlatro.yongche.parser.BaseParser;
 
 final class VoiceMessageRequest extends BaseRequest {
 
-	VoiceMessageRequest(int method, String url, z<Object> listener, ApiErrorHandler onError) {
+	VoiceMessageRequest(int method, String url, Response.Listener<Object> listener, ApiErrorHandler onError) {
 		super(method, url, listener, onError);
 	}
 

@@ -11,13 +11,15 @@ import torlatro.yongche.exception.AppException;
 import torlatro.yongche.f.bank.WithdrawAccount;
 import torlatro.yongche.session.Paginator;
 import torlatro.yongche.session.SessionData;
+import com.android.volley.Response;
+import com.android.volley.Request;
 
 /**
  * Builds requests for the wallet, withdrawals, payout accounts and bills.
  */
 public class WalletApi extends RequestUtils {
 
-	public static com.android.volley.q walletRequest(com.android.volley.z listener,
+	public static Request walletRequest(Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		String apiUrl = AppConfig.apiBase + "User/my_wallet";
 		return new WalletRequest(0, apiUrl,
@@ -28,8 +30,8 @@ public class WalletApi extends RequestUtils {
 	 * The amount is sent as the given string without parsing. The parameters go in the params map,
 	 * not in the URL.
 	 */
-	public static com.android.volley.q applyWithdrawRequest(String amount,
-			int bindId, com.android.volley.z listener, ApiErrorHandler errorHandler) {
+	public static Request applyWithdrawRequest(String amount,
+			int bindId, Response.Listener listener, ApiErrorHandler errorHandler) {
 
 		String apiUrl = AppConfig.apiBase + "User/applyWithdraw";
 
@@ -45,8 +47,8 @@ public class WalletApi extends RequestUtils {
 	 * Unlike applyWithdrawRequest, the parameters are encoded into the URL by buildUrl instead of
 	 * being passed as a map.
 	 */
-	public static com.android.volley.q addAlipayRequest(String userName, String code,
-			com.android.volley.z listener, ApiErrorHandler errorHandler) {
+	public static Request addAlipayRequest(String userName, String code,
+			Response.Listener listener, ApiErrorHandler errorHandler) {
 		String apiUrl = AppConfig.apiBase + "Pay/addAlipay";
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("user_name", userName);
@@ -61,16 +63,16 @@ public class WalletApi extends RequestUtils {
 	 * The bank, area, city and subbranch in data must all be set. A null one throws
 	 * NullPointerException before any request is built.
 	 */
-	public static com.android.volley.q addBankCardRequest(SessionData data, com.android.volley.z listener,
+	public static Request addBankCardRequest(SessionData data, Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		String apiUrl = AppConfig.apiBase + "Pay/addBankCard";
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("user_name", data.getUserName());
-		params.put("bank_card", data.getBankCard());
-		params.put("bank_name", data.getBank().getName());
-		params.put("area", data.getArea().getValue());
-		params.put("city", data.getCity().getName());
-		params.put("subbranch", data.getSubbranch().getValue());
+		params.put("user_name", data.getTitle());
+		params.put("bank_card", data.getSubtitle());
+		params.put("bank_name", data.getHeader().getBankName());
+		params.put("area", data.getCard().getAreaName());
+		params.put("city", data.getBadge().getCityName());
+		params.put("subbranch", data.getFooter().getName());
 
 		apiUrl = BaseRequest.buildUrl(apiUrl, params);
 		return new AddBankCardRequest(1,
@@ -81,8 +83,8 @@ public class WalletApi extends RequestUtils {
 	/**
 	 * The parsed bills are appended to this same Paginator, so it accumulates items across pages.
 	 */
-	public static com.android.volley.q accountDetailRequest(Paginator paging,
-			com.android.volley.z listener, ApiErrorHandler errorHandler) {
+	public static Request accountDetailRequest(Paginator paging,
+			Response.Listener listener, ApiErrorHandler errorHandler) {
 		String apiUrl = AppConfig.apiBase + "User/account_detail";
 		apiUrl = BaseRequest.buildUrlWithArgs(apiUrl, "p",
 				paging.getPage(), "p_num", paging.getPageSize());
@@ -91,7 +93,7 @@ public class WalletApi extends RequestUtils {
 				apiUrl, listener, errorHandler, paging);
 	}
 
-	public static com.android.volley.q withdrawListRequest(com.android.volley.z listener,
+	public static Request withdrawListRequest(Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		String apiUrl = AppConfig.apiBase + "Pay/withdrawList";
 		apiUrl = BaseRequest.buildUrlWithArgs(apiUrl);

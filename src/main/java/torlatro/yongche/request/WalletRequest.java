@@ -11,6 +11,7 @@ import torlatro.yongche.exception.AppException;
 import torlatro.yongche.parser.BaseParser;
 import torlatro.yongche.session.PlaceInfo;
 import torlatro.yongche.database.UserTable;
+import com.android.volley.Response;
 
 /**
  * Parses User/my_wallet into a PlaceInfo.
@@ -18,7 +19,7 @@ import torlatro.yongche.database.UserTable;
 final class WalletRequest extends BaseRequest {
 
 	WalletRequest(int method, String url, Map params,
-			com.android.volley.z listener, ApiErrorHandler errorHandler) {
+			Response.Listener listener, ApiErrorHandler errorHandler) {
 		super(method, url, params, listener, errorHandler);
 	}
 
@@ -46,21 +47,21 @@ final class WalletRequest extends BaseRequest {
 			JSONObject info = null;
 			try {
 				info = result.getJSONObject("info");
-				wallet.setBalance(info.getDouble("balance"));
-				wallet.setConsume(info.getDouble("consume"));
-				wallet.setWithdraw(info.optDouble("withdraw"));
-				wallet.setWithdrawAvailable(info.getDouble("withdraw_available"));
-				wallet.setIncome(info.optDouble("income"));
-				wallet.setDriverVerify(info.optInt("user_driver_verify"));
-				wallet.setWithdrawRecord(info.optInt("withdraw_record"));
-				wallet.setWithdrawRecordUrl(info.optString("withdraw_record_url"));
+				wallet.setLongitude(info.getDouble("balance"));
+				wallet.setBearing(info.getDouble("consume"));
+				wallet.setSpeed(info.optDouble("withdraw"));
+				wallet.setLatitude(info.getDouble("withdraw_available"));
+				wallet.setAltitude(info.optDouble("income"));
+				wallet.setType(info.optInt("user_driver_verify"));
+				wallet.setStatus(info.optInt("withdraw_record"));
+				wallet.setName(info.optString("withdraw_record_url"));
 
 				// 以服务器的为准
 				int verified = info.optInt("user_avatar_verify");
 				// The avatar flag is set on the wallet and stored locally only when it differs
 				// from the cached value. Otherwise the wallet keeps its default.
-				if (UserPreferences.getDriverInfo().getAvatarVerify() != verified) {
-					wallet.setAvatarVerify(verified);
+				if (UserPreferences.getDriverInfo().getAge() != verified) {
+					wallet.setCode(verified);
 					UserTable.updateAvatarVerifyStatus(verified);
 				}
 
@@ -70,7 +71,7 @@ final class WalletRequest extends BaseRequest {
 			}
 		}
 
-		wallet.setChargeDesc(result.optString("charge_desc"));
+		wallet.setAddress(result.optString("charge_desc"));
 		return wallet;
 	}
 

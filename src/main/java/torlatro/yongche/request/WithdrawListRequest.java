@@ -11,10 +11,11 @@ import torlatro.yongche.exception.ApiException;
 import torlatro.yongche.exception.AppException;
 import torlatro.yongche.f.bank.WithdrawAccount;
 import torlatro.yongche.parser.BaseParser;
+import com.android.volley.Response;
 
 final class WithdrawListRequest extends BaseRequest {
 
-	WithdrawListRequest(int method, String url, com.android.volley.z listener,
+	WithdrawListRequest(int method, String url, Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		super(method, url, listener, errorHandler);
 	}

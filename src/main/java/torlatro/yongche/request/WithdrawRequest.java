@@ -1,6 +1,7 @@
 package torlatro.yongche.request;
 
 import java.util.Map;
+import com.android.volley.Response;
 
 /**
  * The response body is ignored, and the parsed result is always null.
@@ -8,7 +9,7 @@ import java.util.Map;
 final class WithdrawRequest extends BaseRequest {
 
 	WithdrawRequest(int method, String url, Map params,
-			com.android.volley.z listener, ApiErrorHandler errorHandler) {
+			Response.Listener listener, ApiErrorHandler errorHandler) {
 		super(method, url, params, listener, errorHandler);
 	}
 

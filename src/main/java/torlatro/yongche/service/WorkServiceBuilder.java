@@ -2,179 +2,181 @@ package torlatro.yongche.service;
 
 import android.content.Context;
 
+import org.androidannotations.api.builder.ServiceIntentBuilder;
+
 import torlatro.yongche.model.Activity2;
 import torlatro.yongche.session.OrderSession;
 import torlatro.yongche.session.TripStats;
 
 /**
  * Chained request builder bound to WorkService_. Every request method returns this, so callers
- * finish the chain with one more call, as AdBanner does with requestLoadImage(url).a().
+ * finish the chain with start(), as AdBanner does with requestLoadImage(url).start().
  */
-public class WorkServiceBuilder extends m.a.a.a.e_2 {
+public class WorkServiceBuilder extends ServiceIntentBuilder<WorkServiceBuilder> {
 
 	public WorkServiceBuilder(Context context) {
 		super(context, WorkService_.class);
 	}
 
 	
-	public WorkServiceBuilder requestUserBaseInfo(int userId) {
+	public WorkServiceBuilder refreshImUserInfo(int userId) {
 		// Each method passes a fixed string first, then key-value pairs. The key literals are what
 		// get passed, not the Java parameter names, so renaming a parameter changes nothing but
 		// editing a literal does.
-		a("getUserBaseInfo");
-		super.a("userId", userId);
+		action("getUserBaseInfo");
+		super.extra("userId", userId);
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestUploadAudio(int _id, String path) {
-		a("uploadAudio");
-		super.a("_id", _id);
-		super.a("path", path);
+	public WorkServiceBuilder uploadFile(int _id, String path) {
+		action("uploadAudio");
+		super.extra("_id", _id);
+		super.extra("path", path);
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestRefreshData(String orderList, double lng, double lat) {
-		a("refreshData");
-		super.a("orderList", orderList);
-		super.a("lng", lng);
-		super.a("lat", lat);
+	public WorkServiceBuilder refreshOrders(String orderList, double lng, double lat) {
+		action("refreshData");
+		super.extra("orderList", orderList);
+		super.extra("lng", lng);
+		super.extra("lat", lat);
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestLogError(String url, String rawHash, String token, String response, String requestParams, String requestHeaders) {
-		a("logError");
-		super.a("url", url);
-		super.a("rawHash", rawHash);
-		super.a("token", token);
-		super.a("response", response);
-		super.a("requestParams", requestParams);
-		super.a("requestHeaders", requestHeaders);
+	public WorkServiceBuilder reportLog(String url, String rawHash, String token, String response, String requestParams, String requestHeaders) {
+		action("logError");
+		super.extra("url", url);
+		super.extra("rawHash", rawHash);
+		super.extra("token", token);
+		super.extra("response", response);
+		super.extra("requestParams", requestParams);
+		super.extra("requestHeaders", requestHeaders);
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestLoadAdImage(Activity2 ad) {
-		a("loadAdImage");
-		super.a("ad", ad);
+	public WorkServiceBuilder downloadAdImage(Activity2 ad) {
+		action("loadAdImage");
+		super.extra("ad", ad);
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestShowAlertOrderCancel(TripStats event) {
-		a("showAlertOrderCancel");
-		super.a("event", event);
+	public WorkServiceBuilder showDriverCancelNotice(TripStats event) {
+		action("showAlertOrderCancel");
+		super.extra("event", event);
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestShowAlertOrder(OrderSession request) {
-		a("showAlertOrder");
-		super.a("request", request);
+	public WorkServiceBuilder showOrderRequestNotice(OrderSession request) {
+		action("showAlertOrder");
+		super.extra("request", request);
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestUploadLocation(int _id, String path) {
+	public WorkServiceBuilder uploadPendingFile(int _id, String path) {
 		// Uses the same keys as requestUploadAudio; only the first string differs.
-		a("uploadLocation");
-		super.a("_id", _id);
-		super.a("path", path);
+		action("uploadLocation");
+		super.extra("_id", _id);
+		super.extra("path", path);
 		return this;
 	}
 
 	
 	public WorkServiceBuilder requestLoadImage(String url) {
-		a("loadImage");
-		super.a("url", url);
+		action("loadImage");
+		super.extra("url", url);
 		return this;
 	}
 
 	
 	public WorkServiceBuilder requestMockDevices(String jsonString) {
-		a("mockDevices");
-		super.a("jsonString", jsonString);
+		action("mockDevices");
+		super.extra("jsonString", jsonString);
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestDefaultHomeWordAds() {
-		a("getDefaultHomeWordAds");
+	public WorkServiceBuilder syncDefaultHomeWordAd() {
+		action("getDefaultHomeWordAds");
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestLoadAds() {
-		a("loadAds");
+	public WorkServiceBuilder syncFullscreenAds() {
+		action("loadAds");
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestSysConfig() {
+	public WorkServiceBuilder refreshStartupData() {
 		// Unlike most methods here, this string has a dotted prefix; keep it exactly as written.
-		a("yongche.action.get_sysconfig");
+		action("yongche.action.get_sysconfig");
 		return this;
 	}
 
 	
 	public WorkServiceBuilder requestLogout() {
-		a("logout");
+		action("logout");
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestUploadCompeteAppInfo() {
-		a("uploadCompeteAppInfo");
+	public WorkServiceBuilder uploadCompetingApps() {
+		action("uploadCompeteAppInfo");
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestLoadActives() {
-		a("loadActives");
+	public WorkServiceBuilder syncAdConfig() {
+		action("loadActives");
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestHomeWordAd() {
-		a("getHomeWordAd");
+	public WorkServiceBuilder syncHomeWordAd() {
+		action("getHomeWordAd");
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestHomeBtnConfig() {
-		a("loadHomeBtnConfig");
+	public WorkServiceBuilder syncHomeButtonConfig() {
+		action("loadHomeBtnConfig");
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestVersionUpdate() {
-		a("checkVersionUpdate");
+	public WorkServiceBuilder checkAppVersion() {
+		action("checkVersionUpdate");
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestHomeOrderCard() {
-		a("getHomeOrderCard");
+	public WorkServiceBuilder syncActiveOrder() {
+		action("getHomeOrderCard");
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestDriverInfoProgress() {
-		a("getDriverInfoProgress");
+	public WorkServiceBuilder syncDriverInfo() {
+		action("getDriverInfoProgress");
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestCurrentCityLatLag() {
-		a("getCurrentCityLatLag");
+	public WorkServiceBuilder fetchCenterCity() {
+		action("getCurrentCityLatLag");
 		return this;
 	}
 
 	
-	public WorkServiceBuilder requestRegisterDevice() {
-		a("yongche.action.register_device");
+	public WorkServiceBuilder initStartupData() {
+		action("yongche.action.register_device");
 		return this;
 	}
 

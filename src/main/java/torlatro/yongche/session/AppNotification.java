@@ -8,10 +8,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.bj;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+
+import lib.common.text.StringUtil;
 
 import torlatro.yongche.MyApplication;
 import torlatro.yongche.R;
@@ -174,14 +176,14 @@ public class AppNotification  implements Serializable {
 
 	public Notification  buildNotification(){
 		Context ct = MyApplication.getInstance().getApplicationContext();
-		bj mBuilder = new bj(ct);
+		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(ct);
 		mBuilder.a(R.drawable.ic_notif_sml);
 		mBuilder.c(ct.getResources().getColor(R.color.base_theme_color));
 		Bitmap largeIcon = BitmapFactory.decodeResource(ct.getResources(),R.drawable.ic_notif_large);
 		mBuilder.a(largeIcon);
 		mBuilder.a(true);
 		// Order, H5 and system types show content here, where the other types get a fixed text.
-		if(m.c.b.a_2.b(detail)){
+		if(StringUtil.isEmpty(detail)){
 			if(type==SessionMessageType.TYPE_REQUEST){
 				mBuilder.c("收到新的用车请求");
 			}else if(type==SessionMessageType.TYPE_CHAT){

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.app.bj;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import torlatro.yongche.MyApplication;
@@ -220,7 +220,7 @@ public class NotificationSession implements Parcelable {
 	public Notification toNotification() {
 		Context context = MyApplication.getInstance().getApplicationContext();
 
-		bj builder = new bj(
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(
 				context);
 		builder.a(2130837721);
 		builder.a(true);

@@ -33,7 +33,7 @@ public final class ContextShareUtil extends ShareUtil {
 
     @Override
     public void loadThumbnail(String imageUrl) {
-        m.a.a.a_2.a(new ShareTask(this, "", 0, "", imageUrl));
+        org.androidannotations.api.BackgroundExecutor.execute(new ShareTask(this, "", 0, "", imageUrl));
     }
 
     private void superLoadThumbnail(String imageUrl) {

@@ -45,7 +45,12 @@ public class ShareBridge {
 
     public static void updateAuthVerify(WebView view, String jObject, String callBack) {
         DebugLog.info("auth = " + jObject + " , jsFunction=" + callBack);
-        Integer i = m.c.d.a_2.a(jObject);
+        Integer i = null;
+        try {
+            i = Integer.valueOf(jObject);
+        } catch (NumberFormatException e) {
+            // not a number: nothing to update
+        }
         if (i != null) {
             UserTable.updateRealName(null, null, i);
             if (callBack != null) {
@@ -58,7 +63,7 @@ public class ShareBridge {
 
     public static void getDriverReward(WebView webView, String msg) {
         NoopModel noopModel=new NoopModel();
-        EventBus.a().c(noopModel);
+        EventBus.getDefault().post(noopModel);
     }
 
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class SharePlateView_ extends SharePlateView
-        implements a_2, b_2 {
+        implements OnViewChangedListener {
     private boolean inflated = false;
-    private final c_2 holder = new c_2();
+    private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
 
     public SharePlateView_(Context context) {
         super(context);
@@ -35,13 +35,13 @@ public final class SharePlateView_ extends SharePlateView
     }
 
     private void init() {
-        c_2 previousNotifier = c_2.a(holder);
-        c_2.a((b_2) this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(holder);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void a(a_2 holder) {
+    public void onViewChanged(HasViews holder) {
         wechatMoment = (TextView) holder.findViewById(2131690454);
         wechat = (TextView) holder.findViewById(2131690453);
     }
@@ -51,7 +51,9 @@ public final class SharePlateView_ extends SharePlateView
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2130903307, this);
-            holder.a((a_2) this);
+            // View.findViewById is final and generic, so the view is looked up through a HasViews
+            // that forwards to it.
+            holder.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -1,6 +1,6 @@
 package torlatro.yongche.share;
 
-class ShareTask extends m.a.a.c_2 {
+class ShareTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final String imageUrl;
     final ContextShareUtil owner;
 
@@ -12,7 +12,7 @@ class ShareTask extends m.a.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             ContextShareUtil.callSuperLoadThumbnail(this.owner, this.imageUrl);
         } catch (Throwable e) {

@@ -89,7 +89,7 @@ public class ShareUtil {
     /************ public api ************/
 
     public void register() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void loadThumbnail(String imageUrl) {
@@ -119,6 +119,7 @@ public class ShareUtil {
     public void share(String title, String description, String imageUrl, String webpageUrl,
             int shareType) {
         this.setShareFields(title, description, webpageUrl);
+        this.shareType = shareType;
 
         this.loadThumbnail(imageUrl);
         switch (shareType) {
@@ -138,7 +139,7 @@ public class ShareUtil {
     }
 
     public void unregister() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         recycleThumbnail();
     }
 

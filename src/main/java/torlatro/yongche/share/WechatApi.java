@@ -20,7 +20,7 @@ public class WechatApi {
     private SendMessageToWX.Req buildRequest(String title, String description, Bitmap thumb,
             String utl, boolean flag) {
         WXWebpageObject webpage = new WXWebpageObject();
-        if (!m.c.b.a_2.b(utl))
+        if (!lib.common.text.StringUtil.isEmpty(utl))
             webpage.webpageUrl = utl;
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;

@@ -2,7 +2,7 @@ package torlatro.yongche.share;
 
 import android.content.Context;
 
-import m.a.a.b.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class WechatApiSingleton extends WechatApi {
     private static WechatApiSingleton instance;
@@ -14,10 +14,10 @@ public final class WechatApiSingleton extends WechatApi {
 
     public static WechatApiSingleton getInstance(Context context) {
         if (instance == null) {
-            c_2 previousNotifier = c_2.a((c_2) null);
+            OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier((OnViewChangedNotifier) null);
             instance = new WechatApiSingleton(context.getApplicationContext());
             instance.init();
-            c_2.a(previousNotifier);
+            OnViewChangedNotifier.replaceNotifier(previousNotifier);
         }
         return instance;
     }

@@ -52,7 +52,7 @@ public class BaseActivity extends Activity {
 			actionBar.setHomeButtonEnabled(true);
 			actionBar.setDisplayShowHomeEnabled(false);
 			actionBar.setDisplayHomeAsUpEnabled(true);
-			com.norbsoft.typefacehelper.a_2.a(actionBar,
+			com.norbsoft.typefacehelper.ActionBarHelper.setTitle(actionBar,
 					FontUtils.styleText(getTitle()));
 		}
 	}
@@ -207,7 +207,7 @@ public class BaseActivity extends Activity {
 		ActionBar actionBar = getActionBar();
 		// An empty title is still set on the activity but not pushed to the action bar.
 		if (actionBar != null && !TextUtils.isEmpty(title)) {
-			com.norbsoft.typefacehelper.a_2.a(actionBar,
+			com.norbsoft.typefacehelper.ActionBarHelper.setTitle(actionBar,
 					FontUtils.styleText(title));
 		}
 	}

@@ -24,7 +24,7 @@ public class BaseFragment extends Fragment {
 		if (isAttached() && resId > 0) {
 			String title = getResources().getString(resId);
 			if (!StringUtil.isEmpty(title)) {
-				com.norbsoft.typefacehelper.a_2.a(getActivity().getActionBar(),
+				com.norbsoft.typefacehelper.ActionBarHelper.setTitle(getActivity().getActionBar(),
 						FontUtils.styleText(title));
 			}
 		}
@@ -65,7 +65,7 @@ public class BaseFragment extends Fragment {
 	
 	public void setTitleText(String title) {
 		if (isAttached() && !StringUtil.isEmpty(title)) {
-			com.norbsoft.typefacehelper.a_2.a(getActivity().getActionBar(),
+			com.norbsoft.typefacehelper.ActionBarHelper.setTitle(getActivity().getActionBar(),
 					FontUtils.styleText(title));
 		}
 	}

@@ -67,7 +67,7 @@ public class SetupActivity extends BaseActivity {
 			}
 
 			if (AppConfig2.isLocationChosen()) {
-				HomeActivity_.intentBuilder(activity).start();
+				HomeActivity_.createIntentBuilder(activity).start();
 			} else {
 				FirstChooseCityActivity_.createIntentBuilder(activity).start();
 			}

@@ -87,65 +87,65 @@ public class ActivityIntents {
 		switch (activityId) {
 		case HOME_PASSENGER:
 			// 我要约车
-			intent = HomeActivity_.a(context).a(true).b();
+			intent = HomeActivity_.createIntentBuilder(context).withShowNavigation(true).get();
 			break;
 		case USER_CENTER_PASSENGER:
 			// 乘客个人中心
-			intent = UserCenterActivity_.a(context).b();
+			intent = UserCenterActivity_.builder(context).get();
 			break;
 		case HOME_DRIVER:
-			intent = HomeActivity_.a(context).c(1).b();
+			intent = HomeActivity_.createIntentBuilder(context).withRole(1).get();
 			break;
 		case PASSENGER_ORDERS:
-			intent = PassengerOrderListActivity_.a(context).b();
+			intent = PassengerOrderListActivity_.intentBuilder(context).get();
 			break;
 		case PASSENGER_NEW_ORDER:
-			intent = NewReleaseOrderActivity_.a(context).b();
+			intent = NewReleaseOrderActivity_.create(context).get();
 			break;
 		case HOME_DRIVER_PENDING:
-			intent = HomeActivity_.a(context).c(2).b();
+			intent = HomeActivity_.createIntentBuilder(context).withRole(2).get();
 			break;
 		case USER_WALLET:
-			intent = UserWalletActivity_.a(context).b();
+			intent = UserWalletActivity_.intentBuilder(context).get();
 			break;
 		case USER_SETTING_PASSENGER:
-			intent = UserCenterSettingActivity_.a(context).b();
+			intent = UserCenterSettingActivity_.createIntentBuilder(context).get();
 			break;
 		case USER_SETTING_DRIVER:
-			intent = DriverSettingActivity_.a(context).b();
+			intent = DriverSettingActivity_.intentBuilder(context).get();
 			break;
 		case USER_INFO_PASSENGER:
-			intent = UserInfoActivity_.a(context).d(1).b();
+			intent = UserInfoActivity_.builder(context).setRole(1).get();
 			break;
 		case USER_INFO_DRIVER:
-			intent = UserInfoActivity_.a(context).d(2).b();
+			intent = UserInfoActivity_.builder(context).setRole(2).get();
 			break;
 		case MY_COMMENT:
-			intent = MyCommentListActivity_.a(context).c(2).b();
+			intent = MyCommentListActivity_.intentFrom(context).role(2).get();
 			break;
 		case DRIVER_CENTER_INFO:
-			intent = DriverInfoActivity_.a(context).b();
+			intent = DriverInfoActivity_.builder(context).get();
 			break;
 		case USER_ROUTES:
-			intent = RouteListActivity_.a(context).b();
+			intent = RouteListActivity_.builder(context).get();
 			break;
 		case MANAGE_ORDER:
 			intent = new Intent(context, DriverOrderListActivity.class);
 			break;
 		case DRIVER_HOME:
-			intent = HomeActivity_.a(context).c(2).b();
+			intent = HomeActivity_.createIntentBuilder(context).withRole(2).get();
 			break;
 		case DRIVER_ORDER_DETAIL:
-			intent = DriverOrderDetailActivity_.a(context).b();
+			intent = DriverOrderDetailActivity_.intentBuilder(context).get();
 			break;
 		case MESSAGE_BOX:
-			intent = MessageBoxListActivity_.a(context).b();
+			intent = MessageBoxListActivity_.intent(context).get();
 			break;
 		case PASSENGER_ORDER_DETAIL:
-			intent = PassengerOrderDetailActivity_.a(context).b();
+			intent = PassengerOrderDetailActivity_.create(context).get();
 			break;
 		case WITHDRAW_VERIFY:
-			intent = WithDrawVerifyActivity_.a(context).b();
+			intent = WithDrawVerifyActivity_.intentBuilder(context).get();
 			break;
 		default:
 			break;

@@ -4,10 +4,7 @@ import android.os.Bundle;
 
 import de.greenrobot.event.EventBus;
 import torlatro.im.bytes.ByteUtils;
-import torlatro.im.protobuf.HahaMsg2$ChatMsg;
-import torlatro.im.protobuf.HahaMsg2$ChatMsg$Builder;
-import torlatro.im.protobuf.HahaMsg2$Message2;
-import torlatro.im.protobuf.HahaMsg2$MsgAck;
+import torlatro.im.protobuf.HahaMsg2;
 import torlatro.yongche.MyApplication;
 import torlatro.yongche.audio.AudioDownloader;
 import torlatro.yongche.audio.MessageSender;
@@ -24,13 +21,13 @@ public class ChatMessageUtil {
     /**
      * ChatMsg转ChatMessage
      */
-    public static ChatMessage toChatMessage(HahaMsg2$Message2 message) {
+    public static ChatMessage toChatMessage(HahaMsg2.Message2 message) {
       // Returns null unless message is non-null, its header1 is exactly 1002 and it carries a chat
       // message. Any other header is ignored here.
       ChatMessage msg = null;
         if (null != message) {
             if (message.getHeader1() == 1002){
-                HahaMsg2$ChatMsg chatMsg = message.getChatMsg();
+                HahaMsg2.ChatMsg chatMsg = message.getChatMsg();
                 if (null != chatMsg) {
                     msg = new ChatMessage();
                     msg.setPacketId(String.valueOf(message.getId()));
@@ -71,7 +68,7 @@ public class ChatMessageUtil {
         if (from > 0){
             Bundle extra = new Bundle();
             extra.putInt("extra_fromUser", (int)from);
-            EventBus.a().c(new ChatParams("key_receive_inputing", extra));
+            EventBus.getDefault().post(new ChatParams("key_receive_inputing", extra));
         }
     }
 
@@ -79,10 +76,10 @@ public class ChatMessageUtil {
      * 处理消息回执
      * @param ack 消息回执
      */
-    public static void handleAck(HahaMsg2$MsgAck ack) {
+    public static void handleAck(HahaMsg2.MsgAck ack) {
         // The ack's preId selects the stored message; an id with no stored message does nothing.
         if (null != ack){
-            ChatMessage chatMessage = MsgDao.findOne(MyApplication.getInstance(), ack.getPreId());
+            ChatMessage chatMessage = MsgDao.findByPacketId(MyApplication.getInstance(), ack.getPreId());
             if (null != chatMessage){
                 MessageSender.getInstance().send(chatMessage);
 
@@ -97,7 +94,7 @@ public class ChatMessageUtil {
                     MsgDao.save(MyApplication.getInstance(), chatMessage);
                     Bundle extra = new Bundle();
                     extra.putSerializable("extra_msg", chatMessage);
-                    EventBus.a().c(new ChatParams("key_msg_status_changed", extra));
+                    EventBus.getDefault().post(new ChatParams("key_msg_status_changed", extra));
                 }
             }
         }
@@ -118,7 +115,7 @@ public class ChatMessageUtil {
             ChatState state = new ChatState();
             state.setMessage(msg);
             state.setContact(ChatDao.getChatById(MyApplication.getInstance(), msg.getChatId()));
-            EventBus.a().c(state);
+            EventBus.getDefault().post(state);
         }
     }
 
@@ -127,10 +124,10 @@ public class ChatMessageUtil {
      * property are set only when ByteUtils.isEmpty reports them non-empty, so empty values stay
      * unset. Null input gives null.
      */
-    public static HahaMsg2$ChatMsg toChatMsg(ChatMessage chatMessage) {
-        HahaMsg2$ChatMsg msg = null;
+    public static HahaMsg2.ChatMsg toChatMsg(ChatMessage chatMessage) {
+        HahaMsg2.ChatMsg msg = null;
         if (null != chatMessage){
-            HahaMsg2$ChatMsg$Builder b = HahaMsg2$ChatMsg.newBuilder();
+            HahaMsg2.ChatMsg.Builder b = HahaMsg2.ChatMsg.newBuilder();
             b.setType1(chatMessage.getContentType());
             b.setFromNick(chatMessage.getTag());
             if (!ByteUtils.isEmpty(chatMessage.getMsgContent())){

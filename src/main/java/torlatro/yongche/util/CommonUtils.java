@@ -38,9 +38,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import org.apache.http.conn.util.InetAddressUtils;
 
-import lib.common.util.StringUtil;
+import lib.common.text.StringUtil;
 import torlatro.yongche.MyApplication;
 import torlatro.yongche.R;
 import torlatro.yongche.config.AppConfig2;
@@ -189,7 +188,7 @@ public class CommonUtils {
                         // Upper-cased, so IPv6 hex digits come back in capitals. "fe80::1%wlan0"
                         // is returned as "FE80::1".
                         final String sAddr = addr.getHostAddress().toUpperCase(Locale.getDefault());
-                        final boolean isIPv4 = InetAddressUtils.isIPv4Address(sAddr);
+                        final boolean isIPv4 = addr instanceof java.net.Inet4Address;
                         if (useIPv4) {
                             if (isIPv4) {
                                 return sAddr;
@@ -413,7 +412,7 @@ public class CommonUtils {
                     wifi = wifiInfo.getState();
                 }
             } catch (Exception e) {
-                Logger.debug("wifi network:" + e.getMessage());
+                DebugLog.debug("wifi network:" + e.getMessage());
             }
 
             try {
@@ -422,7 +421,7 @@ public class CommonUtils {
                     mobile = mobileInfo.getState();
                 }
             } catch (Exception e) {
-                Logger.info("mobile network:" + e.getMessage());
+                DebugLog.info("mobile network:" + e.getMessage());
             }
             result = (NetworkInfo.State.CONNECTED == mobile || NetworkInfo.State.CONNECTED == wifi);
         }

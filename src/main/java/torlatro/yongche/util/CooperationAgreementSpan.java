@@ -23,7 +23,7 @@ final class CooperationAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        WebViewActivity.builder(context).title("示例出行小客车合乘协议").url(AppConfig.applyAgreementUrl).start();
+        WebViewActivity.intentFrom(context).setTitle("示例出行小客车合乘协议").setUrl(AppConfig.applyAgreementUrl).start();
 
     }
 

@@ -13,7 +13,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.UUID;
 
-import lib.common.util.StringUtil;
+import lib.common.text.StringUtil;
 import torlatro.im.codec.crypto.TripleDesCipher;
 
 public final class DeviceIds {
@@ -32,20 +32,20 @@ public final class DeviceIds {
         boolean noImei = false;
         try {
             imei = android.provider.Settings.System.getString(context.getContentResolver(), TOKEN);
-            Logger.info("imei:" + imei);
+            DebugLog.info("imei:" + imei);
             if (imei == null) {
                 imei = getImei(context);
             }
             android.provider.Settings.System.putString(context.getContentResolver(), TOKEN, imei);
         } catch (Exception e) {
-            Logger.errorWithCause("Settings.System.getString or putString failed", e);
+            DebugLog.errorWithCause("Settings.System.getString or putString failed", e);
             noImei = true;
         }
         androidId = getAndroidId(context);
         final String SP0 = "";
         String deviceId;
 
-        Logger.info("androidId:" + androidId);
+        DebugLog.info("androidId:" + androidId);
         if (noImei) {
             // system settings not usable: derive the id from the android id only
             deviceId = StringUtil.hash(SP0 + androidId);
@@ -105,11 +105,11 @@ public final class DeviceIds {
             }
             in.close();
             String content = sb.toString();
-            Logger.info("getExternalDeviceId content:" + content);
+            DebugLog.info("getExternalDeviceId content:" + content);
 
             final TripleDesCipher tripleDesCipher = new TripleDesCipher();
             content = tripleDesCipher.decrypt(content);
-            Logger.info("getExternalDeviceId decrypt content:" + content);
+            DebugLog.info("getExternalDeviceId decrypt content:" + content);
 
             String[] kvs = content.split("=");
             if (kvs.length == 2 && imei.equals(kvs[0])) {
@@ -138,10 +138,10 @@ public final class DeviceIds {
         final String DS = ".slcid";
         String content = String.format("", imei, deviceId);
         try {
-            Logger.info("setExternalDeviceId content:" + content);
+            DebugLog.info("setExternalDeviceId content:" + content);
             final TripleDesCipher tripleDesCipher = new TripleDesCipher();
             content = tripleDesCipher.encrypt(content);
-            Logger.info("setExternalDeviceId encrypt content:" + content);
+            DebugLog.info("setExternalDeviceId encrypt content:" + content);
             File file = new File(Environment.getExternalStorageDirectory(), DS);
             File fileDir = new File(file.getParent());
             fileDir.mkdirs();

@@ -98,7 +98,7 @@ public class FileUtil {
         if (file.exists()) {
             boolean success = file.delete();
             if (!success) {
-                Logger.info("delete " + file.getAbsolutePath() + " : " + success);
+                DebugLog.info("delete " + file.getAbsolutePath() + " : " + success);
             }
         }
     }

@@ -21,7 +21,7 @@ public class FontUtils {
     private static Typeface typeface = null;
 
     public static SpannableString styleText(CharSequence value) {
-        return com.norbsoft.typefacehelper.e_2.a(value);
+        return com.norbsoft.typefacehelper.TypefaceHelper.typeface(value);
     }
 
     public static String prepareFontPath(Context context) {
@@ -58,7 +58,7 @@ public class FontUtils {
     }
 
     public static void applyActivityFont(Activity activity) {
-        com.norbsoft.typefacehelper.e_2.a(activity);
+        com.norbsoft.typefacehelper.TypefaceHelper.typeface(activity);
     }
 
     public static void applyMenuFont(Menu menu) {
@@ -68,7 +68,7 @@ public class FontUtils {
     public static void applyViewFont(View view) {
         // Skipped in the layout editor preview and for a null view.
         if ((view != null) && (!view.isInEditMode())) {
-            com.norbsoft.typefacehelper.e_2.a(view);
+            com.norbsoft.typefacehelper.TypefaceHelper.typeface(view);
         }
     }
 

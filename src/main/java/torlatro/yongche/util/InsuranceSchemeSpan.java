@@ -23,7 +23,7 @@ final class InsuranceSchemeSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        WebViewActivity.builder(context).title("示例出行保险方案").url(AppConfig.preAgreementUrl).start();
+        WebViewActivity.intentFrom(context).setTitle("示例出行保险方案").setUrl(AppConfig.preAgreementUrl).start();
     }
 
     /**

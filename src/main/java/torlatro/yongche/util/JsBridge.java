@@ -16,7 +16,7 @@ import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.model.Banner;
 import torlatro.yongche.share.ShareUtil;
 import torlatro.yongche.ui.comm.WebViewActivity;
-import lib.common.util.StringUtil;
+import lib.common.text.StringUtil;
 
 public class JsBridge {
     private WebView webView;
@@ -206,7 +206,7 @@ public class JsBridge {
             }
         } else {
             boolean pullToRef = shareEnabled == 1;
-            WebViewActivity.intentFrom(activity).title(request.getText()).url(url).pullToRefresh(pullToRef).start();
+            WebViewActivity.intentFrom(activity).setTitle(request.getText()).setUrl(url).setShowShare(pullToRef).start();
         }
     }
 

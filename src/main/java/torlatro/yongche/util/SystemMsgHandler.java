@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import de.greenrobot.event.EventBus;
-import lib.text.util.StringUtil;
+import lib.common.text.StringUtil;
 import torlatro.im.protobuf.HahaMsg2;
 import torlatro.yongche.MyApplication;
 import torlatro.yongche.database.CarCache;
@@ -93,8 +93,8 @@ public class SystemMsgHandler {
 		info.setCreateTime(time);
 		info.setStartAddress(systemMsg.getUserAvatar());
 		info.setUpdateTime(System.currentTimeMillis());
-		// The saveMessage result is kept as orderType. notifySysNotify passes it on as totalCount,
-		// which createJumpIntent tests for 2 (web page) or 3 (activity).
+		// The saveMessage result is kept as orderType. notifySysNotify passes the message type on
+		// as totalCount, which createJumpIntent tests for 2 (web page) or 3 (activity).
 		int orderType = SystemMessageTable.saveMessage(
 				MyApplication.getInstance(), info);
 		info.setOrderType(orderType);
@@ -109,7 +109,7 @@ public class SystemMsgHandler {
 			policy.setPolicy(info);
 			policy.setLevel(systemMsg.getPushJumpType());
 			policy.setTitle(systemMsg.getMsgTitle());
-			EventBus.getDefault().c(policy);
+			EventBus.getDefault().post(policy);
 		} else if (info.getPassengerCount() == 1) {
 			OrderConfig policy = new OrderConfig();
 			policy.setFilter(member);
@@ -130,7 +130,7 @@ public class SystemMsgHandler {
 		Intent intent = null;
 		switch (data.getPageSize()) {
 		case 0:
-			intent = HomeActivity_.intent(context).get();
+			intent = HomeActivity_.createIntentBuilder(context).get();
 			break;
 		case 1:
 			intent = MessageBoxListActivity_.intent(context).get();
@@ -149,7 +149,7 @@ public class SystemMsgHandler {
 			if (data.getTotalCount() == 2) {
 				if (!StringUtil.isBlank(data.getTitle())) {
 					intent = WebViewActivity.intentFrom(context)
-							.url(data.getTitle()).get();
+							.setUrl(data.getTitle()).get();
 				}
 			} else if (data.getTotalCount() == 3 && data.getPageIndex() > 0) {
 				intent = ActivityIntents.createIntent(context,
@@ -178,7 +178,7 @@ public class SystemMsgHandler {
 	public static void refreshUnRead(int rownum, int userId) {
 		if (rownum > 0 && userId > 0) {
 			ChatDao.clearUnread(MyApplication.getInstance(), rownum, userId);
-			EventBus.getDefault().c(new Counter(rownum));
+			EventBus.getDefault().post(new Counter(rownum));
 		}
 	}
 
@@ -211,7 +211,7 @@ public class SystemMsgHandler {
 			bundle.putInt("notifyId", pushId);
 			toggleState.setPayload(AppNotification.create(
 					systemMsg.getRemark(), SessionMessageType.TYPE_H5, bundle));
-			EventBus.getDefault().c(toggleState);
+			EventBus.getDefault().post(toggleState);
 		}
 		if (systemMsg.getShowMain() == 1) {
 			saveMessageRecord(msgId, systemMsg);
@@ -229,7 +229,7 @@ public class SystemMsgHandler {
 		if (HomeNotificationDao.getByMsgId(MyApplication.getInstance(),
 				msgId) == null) {
 			Reminder notification = new Reminder();
-			notification.setUserId(UserPreferences.getUserId());
+			notification.setPriority(UserPreferences.getUserId());
 			notification.setContent(systemMsg.getRemark());
 			notification.setTitle(systemMsg.getUrl());
 			notification.setCount(systemMsg.getReceiveRole());
@@ -239,7 +239,7 @@ public class SystemMsgHandler {
 					MyApplication.getInstance(), notification);
 			notification.setType((int) rowId);
 			if (rowId > 0) {
-				EventBus.getDefault().c(new PaidState(notification));
+				EventBus.getDefault().post(new PaidState(notification));
 			}
 		}
 	}
@@ -343,7 +343,7 @@ public class SystemMsgHandler {
 			e.printStackTrace();
 		}
 		UserPreferences.clearOrderState((int) systemMsg.getOrderId());
-		EventBus.getDefault().c(route);
+		EventBus.getDefault().post(route);
 	}
 
 	public static void handleDriverVerify(HahaMsg2.SystemMsg systemMsg,
@@ -359,7 +359,7 @@ public class SystemMsgHandler {
 					UserPreferences.getUserId(), driverStatus, "");
 			CarCache.updateDriverVerify(MyApplication.getInstance(),
 					driverStatus, UserPreferences.getUserId());
-			EventBus.getDefault().c(new RankHolder(driverStatus));
+			EventBus.getDefault().post(new RankHolder(driverStatus));
 
 		}
 	}
@@ -499,7 +499,7 @@ public class SystemMsgHandler {
 			itemView.setTitle(pushMsg.getMsgTitle());
 			itemView.setSubtitle(pushMsg.getMsgContent());
 
-			getEventBus().c(itemView);
+			getEventBus().post(itemView);
 
 			if (pushId > 0 && pushMsg.getShowAlert() == 1) {
 				enqueueOrderWork(localOrder);
@@ -520,13 +520,13 @@ public class SystemMsgHandler {
 		data.setSubtitle(orderInfo.getRemark());
 		data.setPageIndex(orderInfo.getPayType());
 		data.setTitle(orderInfo.getEndCity());
-		data.setTotalCount(orderInfo.getOrderType());
+		data.setTotalCount(orderInfo.getType());
 		args.putSerializable("sys_notify_obj", data);
 		args.putInt("notifyId", orderInfo.getPayStatus());
 		state.setPayload(AppNotification.create(info.getTitle(),
 				orderInfo.getEndAddress(),
 				SessionMessageType.TYPE_SYSTEM_MSG, args));
-		EventBus.getDefault().c(state);
+		EventBus.getDefault().post(state);
 	}
 
 	private static void enqueueSessionWork(TripStats info) {
@@ -582,7 +582,7 @@ public class SystemMsgHandler {
 			user.setCredit(systemMsg.getUserCredit());
 			user.setSignature(systemMsg.getHonors());
 			Car car = new Car();
-			car.setOwnerName(systemMsg.getCarLevel());
+			car.setType(systemMsg.getCarLevel());
 			car.setColor(systemMsg.getCarColor());
 			car.setBrand(systemMsg.getCarBrand());
 			car.setModel(systemMsg.getCarType());
@@ -605,7 +605,7 @@ public class SystemMsgHandler {
 			}
 			user.setCar(car);
 		}
-		EventBus.getDefault().c(data);
+		EventBus.getDefault().post(data);
 	}
 
 	public static void handleJumpVerify(HahaMsg2.SystemMsg systemMsg,
@@ -617,7 +617,7 @@ public class SystemMsgHandler {
 		if (UserPreferences.isLoggedIn()) {
 			CarCache.updateCarPicVerify(MyApplication.getInstance(),
 					driverStatus, UserPreferences.getUserId());
-			EventBus.getDefault().c(new CountHolder(driverStatus));
+			EventBus.getDefault().post(new CountHolder(driverStatus));
 
 		}
 	}
@@ -641,7 +641,7 @@ public class SystemMsgHandler {
 			CommonUtils.cancelNotificationTypeTwo(orderId);
 			OrderDao.updateOrderStatus(MyApplication.getInstance(), orderId,
 					7, orderDesc);
-			EventBus.getDefault().c(
+			EventBus.getDefault().post(
 					new OrderChangedEvent(orderId, 7, orderDesc));
 		}
 	}
@@ -679,7 +679,7 @@ public class SystemMsgHandler {
 							type, args);
 					ToggleState toggleState = new ToggleState();
 					toggleState.setPayload(model);
-					EventBus.getDefault().c(toggleState);
+					EventBus.getDefault().post(toggleState);
 				}
 				// TripStats fields serve as slots: startTime holds the order id, passengerCount
 				// the status, waitMinutes the sub-status and rating the receive role.
@@ -708,7 +708,7 @@ public class SystemMsgHandler {
 			if (systemMsg.getOrderStatus() == 4) {
 				br.setComment(true);
 			}
-			EventBus.getDefault().c(br);
+			EventBus.getDefault().post(br);
 			SessionData data = new SessionData();
 			data.setId(orderId);
 			data.setType(order.getStatus());
@@ -720,7 +720,7 @@ public class SystemMsgHandler {
 				data.setVerified(true);
 			}
 			UserPreferences.clearOrderState(orderId);
-			EventBus.getDefault().c(data);
+			EventBus.getDefault().post(data);
 		}
 	}
 
@@ -741,7 +741,7 @@ public class SystemMsgHandler {
 			if (buttons != null) {
 				data.setValue(buttons.optString("url"));
 			}
-			EventBus.getDefault().c(data);
+			EventBus.getDefault().post(data);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -763,7 +763,7 @@ public class SystemMsgHandler {
 					SessionMessageType.TYPE_TO_DRIVER_ORDER, args);
 			ToggleState toggleState = new ToggleState();
 			toggleState.setPayload(model);
-			EventBus.getDefault().c(toggleState);
+			EventBus.getDefault().post(toggleState);
 		}
 	}
 
@@ -774,7 +774,7 @@ public class SystemMsgHandler {
 		ToggleState toggleState = new ToggleState();
 		toggleState.setPayload(AppNotification.create(systemMsg.getRemark(),
 				SessionMessageType.TYPE_TOSETTING, null));
-		EventBus.getDefault().c(toggleState);
+		EventBus.getDefault().post(toggleState);
 	}
 
 }

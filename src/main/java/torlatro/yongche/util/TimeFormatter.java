@@ -16,28 +16,28 @@ public class TimeFormatter {
 	 */
 	public static String formatChatTime(long timestampMills) {
 		// Both times use the device default time zone, so labels follow the device setting.
-		DateTime dt = DateTime.a(timestampMills, TimeZone.getDefault());
-		DateTime today = DateTime.b(TimeZone.getDefault());
+		DateTime dt = DateTime.forInstant(timestampMills, TimeZone.getDefault());
+		DateTime today = DateTime.today(TimeZone.getDefault());
 		String dateStringPattern;
-		if (today.a(dt)) {
+		if (today.isSameDayAs(dt)) {
 			dateStringPattern = "hh:mm";
 		} else {
 			// Exactly 1 gives 昨天, any value below 7 the weekday name, anything else a dated form.
 			// The weekday here is not passed through toChineseWeekday.
-			int days = dt.f(today);
+			int days = dt.numDaysFrom(today);
 			if (days == 1) {
 				dateStringPattern = "昨天 hh:mm";
 			} else if (days < 7) {
 				dateStringPattern = "WWWW hh:mm";
 			} else {
-				if (!dt.a().equals(today.a())) {
+				if (!dt.getYear().equals(today.getYear())) {
 					dateStringPattern = "YY-MM-DD hh:mm";
 				} else {
 					dateStringPattern = "MM-DD hh:mm";
 				}
 			}
 		}
-		return dt.a(dateStringPattern, Locale.CHINA);
+		return dt.format(dateStringPattern, Locale.CHINA);
 	}
 
 	/**
@@ -73,8 +73,8 @@ public class TimeFormatter {
 	 * @return "MM月DD日 hh:mm" or "今天 hh:mm" or "明天 hh:mm" or "后天 hh:mm"
 	 */
 	public static String formatRelativeDay(long timestampMills) {
-		DateTime dt = DateTime.a(timestampMills, TimeZone.getDefault());
-		int days = DateTime.b(TimeZone.getDefault()).f(dt);
+		DateTime dt = DateTime.forInstant(timestampMills, TimeZone.getDefault());
+		int days = DateTime.today(TimeZone.getDefault()).numDaysFrom(dt);
 		String dateStringPattern;
 		// Only 0, 1 and 2 get a word. Every other value, negative included, falls back to month
 		// and day.
@@ -87,7 +87,7 @@ public class TimeFormatter {
 		} else {
 			dateStringPattern = "MM月DD日 hh:mm";
 		}
-		String result = dt.a(dateStringPattern, Locale.CHINA);
+		String result = dt.format(dateStringPattern, Locale.CHINA);
 		Pattern pattern = Pattern.compile(".+\\((.+)\\).+");
 		Matcher matcher = pattern.matcher(result);
 		matcher.matches();
@@ -102,8 +102,8 @@ public class TimeFormatter {
 	 * @return [MM月DD日, 今天, 明天](星期) hh:mm
 	 */
 	public static String formatWeekdayTime(long timestampMills) {
-		DateTime dt = DateTime.a(timestampMills, TimeZone.getDefault());
-		int days = DateTime.b(TimeZone.getDefault()).f(dt);
+		DateTime dt = DateTime.forInstant(timestampMills, TimeZone.getDefault());
+		int days = DateTime.today(TimeZone.getDefault()).numDaysFrom(dt);
 		String dateStringPattern;
 		if (days == 0) {
 			dateStringPattern = "今天(WWWW) hh:mm";
@@ -112,7 +112,7 @@ public class TimeFormatter {
 		} else {
 			dateStringPattern = "MM月DD日(WWWW) hh:mm";
 		}
-		String result = dt.a(dateStringPattern, Locale.CHINA);
+		String result = dt.format(dateStringPattern, Locale.CHINA);
 		// Greedy .+ makes group(1) the last parenthesised text, and at least one character must
 		// sit on each side. For example, 今天(星期三) 09:30 becomes 今天(周三) 09:30. An unknown label is
 		// replaced by an empty string, at every place it occurs.

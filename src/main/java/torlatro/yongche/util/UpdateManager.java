@@ -13,6 +13,7 @@ import torlatro.yongche.event.CountedItem;
 import torlatro.yongche.model.Advert;
 import torlatro.yongche.service.WorkService_;
 import torlatro.yongche.ui.comm.UpdateDialogActivity_;
+import torlatro.yongche.ui.comm.UpdateDialogBuilder;
 
 public class UpdateManager {
 
@@ -36,8 +37,9 @@ public class UpdateManager {
     public static void showUpdateDialog(Context context, Advert item) {
         // NEW_TASK is needed because the caller may pass a non-Activity context; onEventMainThread
         // passes the application.
-        UpdateDialogActivity_.intentBuilder(context).b(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .setUpdateInfo(item).a();
+        UpdateDialogBuilder builder = UpdateDialogActivity_.intentBuilder(context).setUpdateInfo(item);
+        builder.flags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        builder.start();
     }
 
     public static void setUpdateEnabled(boolean enabled) {
@@ -47,7 +49,7 @@ public class UpdateManager {
     public void register(Context context) {
         // Unregistering first keeps repeated register calls from subscribing this instance twice.
         unregister(context);
-        EventBus.getDefault().a(this, 100);
+        EventBus.getDefault().register(this, 100);
         
         WorkService_.builder(context).syncActiveOrder().a();
     }
@@ -58,7 +60,7 @@ public class UpdateManager {
 
     public void unregister(Context context) {
         WorkService_.builder(context).syncActiveOrder().c();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

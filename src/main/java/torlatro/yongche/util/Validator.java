@@ -25,7 +25,7 @@ public class Validator {
         } else {
             Pattern pattern = Pattern.compile("^\\d{11}$");
             Matcher matcher = pattern.matcher(value);
-            Logger.info("是否是手机号码：" + matcher.matches() + "---");
+            DebugLog.info("是否是手机号码：" + matcher.matches() + "---");
             return matcher.matches();
         }
     }

@@ -2,12 +2,12 @@ package torlatro.yongche.util;
 
 import android.widget.Toast;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 /**
  * Tells the user to expect the call with the voice code.
  */
-class VoiceVerifyResponseListener implements z<Void> {
+class VoiceVerifyResponseListener implements Response.Listener<Object> {
 
     final VoiceVerifyClickListener owner;
 
@@ -16,7 +16,7 @@ class VoiceVerifyResponseListener implements z<Void> {
     }
 
     @Override
-    public void a(Void response) {
+    public void onResponse(Object response) {
         // Needs owner.context, which is kept from the click listener.
         Toast.makeText(owner.context, "请稍后接听语音验证码", Toast.LENGTH_SHORT).show();
     }

@@ -68,7 +68,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             settings.setCount(baseResp.errCode);
             settings.setName(result);
         }
-        EventBus.a().c(settings);
+        EventBus.getDefault().post(settings);
         finish();
     }
 }

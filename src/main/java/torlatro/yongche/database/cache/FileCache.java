@@ -8,7 +8,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import torlatro.yongche.MyApplication;
-import torlatro.yongche.util.Logger;
+import torlatro.yongche.util.DebugLog;
 
 /**
  * Keeps the JSON list in one file in the app's files directory, named by getFileName.
@@ -24,10 +24,10 @@ public abstract class FileCache extends JsonListCache {
 
         // Any failure is logged and gives null, which the list cache treats as nothing stored.
         try {
-            byte[] data = m.c.c.b_2.a(new FileInputStream(getFile()));
+            byte[] data = java.nio.file.Files.readAllBytes(getFile().toPath());
             json = new String(data);
         } catch (Exception e) {
-            Logger.errorWithCause(e.getMessage(), e);
+            DebugLog.errorWithCause(e.getMessage(), e);
         }
         return json;
     }
@@ -44,7 +44,7 @@ public abstract class FileCache extends JsonListCache {
             fout.write(json.getBytes());
             fout.close();
         } catch (Exception e) {
-            Logger.errorWithCause(e.getMessage(), e);
+            DebugLog.errorWithCause(e.getMessage(), e);
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class FileCache extends JsonListCache {
                 file.delete();
             }
         } catch (IOException e) {
-            Logger.errorWithCause(e.getMessage(), e);
+            DebugLog.errorWithCause(e.getMessage(), e);
         }
     }
 

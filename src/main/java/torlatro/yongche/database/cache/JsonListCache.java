@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import torlatro.yongche.util.Logger;
+import torlatro.yongche.util.DebugLog;
 
 /**
  * Stores items of itemClass as one JSON array string. itemClass needs a public no-argument
@@ -113,7 +113,7 @@ public abstract class JsonListCache {
 
                     allItems = newArray.toString();
                 } catch (Exception e) {
-                    Logger.errorWithCause(e.getMessage(), e);
+                    DebugLog.errorWithCause(e.getMessage(), e);
                 }
             }
 

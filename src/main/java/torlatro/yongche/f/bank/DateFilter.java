@@ -5,12 +5,12 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import j.a.a_2;
+import hirondelle.date4j.DateTime;
 
 public class DateFilter implements Serializable {
-    a_2 date;
-    a_2 startTime;
-    a_2 endTime;
+    DateTime date;
+    DateTime startTime;
+    DateTime endTime;
     String dayLabel;
     String timeRange;
 
@@ -33,13 +33,13 @@ public class DateFilter implements Serializable {
             this.startTime = null;
             this.endTime = null;
         } else {
-            this.date = a_2.c(TimeZone.getDefault());
+            this.date = DateTime.today(TimeZone.getDefault());
             if ("今天".equals(dayLabel)) {
                 // do nothing
             } else if ("明天".equals(dayLabel)) {
-                this.date = this.date.a(1);
+                this.date = this.date.plusDays(1);
             } else {
-                this.date = this.date.a(2);
+                this.date = this.date.plusDays(2);
             }
             // Expects two non-space characters, whitespace, then start and end times joined by any
             // single character. For example, "上午 8:00-10:30" gives 8:00 to 10:30. Hours and
@@ -53,9 +53,9 @@ public class DateFilter implements Serializable {
                 int startMinute = Integer.parseInt(matcher.group(3));
                 int endHour = Integer.parseInt(matcher.group(4));
                 int endMinute = Integer.parseInt(matcher.group(5));
-                this.startTime = new a_2(this.date.a(), this.date.b(), this.date.c(),
+                this.startTime = new DateTime(this.date.getYear(), this.date.getMonth(), this.date.getDay(),
                         startHour, startMinute, 0, 0);
-                this.endTime = new a_2(this.date.a(), this.date.b(), this.date.c(),
+                this.endTime = new DateTime(this.date.getYear(), this.date.getMonth(), this.date.getDay(),
                         endHour, endMinute, 0, 0);
             }
         }
@@ -73,15 +73,15 @@ public class DateFilter implements Serializable {
         resolveDates();
     }
 
-    public a_2 getDate() {
+    public DateTime getDate() {
         return date;
     }
 
-    public a_2 getStartTime() {
+    public DateTime getStartTime() {
         return startTime;
     }
 
-    public a_2 getEndTime() {
+    public DateTime getEndTime() {
         return endTime;
     }
 

@@ -1,12 +1,12 @@
 package torlatro.yongche.i.net;
 
 import android.graphics.Bitmap;
-import android.support.v4.e.g_2;
+import android.support.v4.util.LruCache;
+import com.android.volley.toolbox.ImageLoader;
 
-import com.android.volley.toolbox.q;
 
-public class BitmapLruCache extends g_2
-        implements q {
+public class BitmapLruCache extends LruCache
+        implements ImageLoader.ImageCache {
     public static int defaultCacheSize() {
         // Sizes are in kilobytes, with the limit at an eighth of max heap. A 64 MB heap gives
         // 65536 KB and a limit of 8192.
@@ -24,18 +24,18 @@ public class BitmapLruCache extends g_2
     }
 
     @Override
-    public Bitmap a(String url) {
-        return (Bitmap) a((Object) url);
+    public Bitmap getBitmap(String url) {
+        return (Bitmap) get((Object) url);
     }
 
     @Override
-    public void a(String url, Bitmap bitmap) {
-        a((Object) url, (Object) bitmap);
+    public void putBitmap(String url, Bitmap bitmap) {
+        put((Object) url, (Object) bitmap);
 
     }
 
     @Override
-    protected int b(Object key, Object bitmap) {
+    protected int sizeOf(Object key, Object bitmap) {
         return getBitmapSize((String) key, (Bitmap) bitmap);
     }
 

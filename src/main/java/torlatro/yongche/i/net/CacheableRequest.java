@@ -1,11 +1,11 @@
 package torlatro.yongche.i.net;
 
-import com.android.volley.q;
+import com.android.volley.Request;
 
 /**
  * CachingNetwork answers requests of this type from getCacheData instead of the network.
  */
-public abstract class CacheableRequest extends q {
+public abstract class CacheableRequest extends Request {
     protected abstract Object getCacheData();
 
     protected CacheableRequest() {

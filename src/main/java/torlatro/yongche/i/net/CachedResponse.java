@@ -1,11 +1,11 @@
 package torlatro.yongche.i.net;
 
-import com.android.volley.n_2;
+import com.android.volley.NetworkResponse;
 
 /**
  * The super constructor gets null; the wrapped object is kept only in data.
  */
-public class CachedResponse extends n_2 {
+public class CachedResponse extends NetworkResponse {
     private Object data;
 
     public CachedResponse(Object data) {

@@ -1,36 +1,40 @@
 package torlatro.yongche.i.net;
 
-import com.android.volley.n_2;
-import com.android.volley.q;
-import com.android.volley.toolbox.i_2;
-import com.android.volley.toolbox.t;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpStack;
+import com.android.volley.toolbox.ImageRequest;
+import com.android.volley.toolbox.BasicNetwork;
 
 import java.util.HashMap;
 
-public class CachingNetwork extends com.android.volley.toolbox.a_2 {
+import lib.common.text.StringUtil;
+
+public class CachingNetwork extends BasicNetwork {
     private DiskCache diskCache;
 
-    public CachingNetwork(i_2 httpStack) {
+    public CachingNetwork(HttpStack httpStack) {
         super(httpStack);
     }
 
     @Override
-    public n_2 a(q request) {
-        // For t requests the key is derived from d(). With no diskCache set, they fall through to
+    public NetworkResponse performRequest(Request request) throws VolleyError {
+        // For ImageRequest requests the key is derived from getUrl(). With no diskCache set, they fall through to
         // the plain network call.
-        if (request instanceof t){
-            final String key = m.c.b.a_2.a(((t)request).d());
+        if (request instanceof ImageRequest){
+            final String key = StringUtil.hash(((ImageRequest)request).getUrl());
             if (null != diskCache){
                 byte[] data = diskCache.get(key);
                 if (null != data){
                     // A disk hit answers with status 200 and empty headers, without touching the
                     // network.
-                    return new n_2(200, data, new HashMap<String, String>(), false);
+                    return new NetworkResponse(200, data, new HashMap<String, String>(), false);
                 }else{
-                    // Stored only after super.a returns, so a thrown failure leaves nothing
+                    // Stored only after super.performRequest returns, so a thrown failure leaves nothing
                     // cached.
-                    n_2 response = super.a(request);
-                    diskCache.put(key, response.b);
+                    NetworkResponse response = super.performRequest(request);
+                    diskCache.put(key, response.data);
                     return response;
                 }
             }
@@ -40,7 +44,7 @@ public class CachingNetwork extends com.android.volley.toolbox.a_2 {
             return new CachedResponse(r.getCacheData());
         }
 
-        return super.a(request);
+        return super.performRequest(request);
     }
 
     public void setDiskCache(DiskCache diskCache) {

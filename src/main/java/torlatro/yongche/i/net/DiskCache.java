@@ -2,9 +2,7 @@ package torlatro.yongche.i.net;
 
 import android.content.Context;
 
-import com.a.a.a_2;
-import com.a.a.d_2;
-import com.a.a.g_2;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -15,7 +13,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class DiskCache {
-	private a_2 cache;
+	private DiskLruCache cache;
 	private static int bufferSize = 8 * 1024;
 
 	/**
@@ -23,7 +21,7 @@ public class DiskCache {
 	 */
 	public DiskCache(Context context, String name, int capacity) {
 		try {
-			cache = a_2.a(getCacheFile(context, name), 1, 1,
+			cache = DiskLruCache.open(getCacheFile(context, name), 1, 1,
 					capacity);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -44,12 +42,12 @@ public class DiskCache {
 	 * The stream is closed even when write throws. True is returned only after the whole array is
 	 * written, and IOException reaches the caller.
 	 */
-	private boolean writeEditor(byte[] data, d_2 editor)
+	private boolean writeEditor(byte[] data, DiskLruCache.Editor editor)
 			throws IOException {
 		boolean result = false;
 		OutputStream os = null;
 		try {
-			os = new BufferedOutputStream(editor.a(0), bufferSize);
+			os = new BufferedOutputStream(editor.newOutputStream(0), bufferSize);
 			os.write(data);
 			result = true;
 		} finally {
@@ -61,26 +59,26 @@ public class DiskCache {
 	}
 
 	public void put(String url, byte[] data) {
-		d_2 editor = null;
+		DiskLruCache.Editor editor = null;
 		try {
 			// A null editor makes put return silently without writing.
-			editor = cache.b(url);
+			editor = cache.edit(url);
 			if (editor == null) {
 				return;
 			}
 
 			if (writeEditor(data, editor)) {
-				cache.a();
-				editor.a();
+				cache.flush();
+				editor.commit();
 			} else {
-				editor.b();
+				editor.abort();
 			}
 		} catch (IOException e) {
-			// editor.b() is tried and a second failure is swallowed, so put never throws
+			// editor.abort() is tried and a second failure is swallowed, so put never throws
 			// IOException.
 			try {
 				if (editor != null) {
-					editor.b();
+					editor.abort();
 				}
 			} catch (IOException e2) {
 
@@ -94,15 +92,15 @@ public class DiskCache {
 	 */
 	public byte[] get(String url) {
 		byte[] rsp = null;
-		g_2 snapshot = null;
+		DiskLruCache.Snapshot snapshot = null;
 
 		try {
-			snapshot = cache.a(url);
+			snapshot = cache.get(url);
 			if (snapshot == null) {
 				return null;
 			}
 
-			InputStream is = snapshot.a(0);
+			InputStream is = snapshot.getInputStream(0);
 			if (null != is) {
 				InputStream bufferIs = new BufferedInputStream(is, bufferSize);
 

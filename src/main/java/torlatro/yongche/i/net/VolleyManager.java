@@ -1,10 +1,11 @@
 package torlatro.yongche.i.net;
 
-import com.android.volley.q;
-import com.android.volley.t;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.j_2;
-import com.android.volley.toolbox.l_2;
 
 import java.io.File;
 
@@ -13,9 +14,9 @@ import torlatro.yongche.util.CacheDirs;
 
 public class VolleyManager {
 	private static VolleyManager instance;
-	private final t requestQueue;
+	private final RequestQueue requestQueue;
 	private static final Object lock = new Object();
-	private final l_2 imageLoader;
+	private final ImageLoader imageLoader;
 
 	/**
 	 * Built once on first use. Every static helper goes through getInstance, which is
@@ -24,7 +25,7 @@ public class VolleyManager {
 	private VolleyManager() {
 		MyApplication myApplication = MyApplication.getInstance();
 
-		j_2 stack = new j_2();
+		HurlStack stack = new HurlStack();
 
 		CachingNetwork cachingNetwork = new CachingNetwork(stack);
 		// Disk cache capacity is 30 * 1024 * 1024 = 31457280. It is separate from the "volley"
@@ -32,32 +33,32 @@ public class VolleyManager {
 		cachingNetwork.setDiskCache(new DiskCache(myApplication, myApplication
 				.getPackageCodePath(), 30 * 1024 * 1024));
 		File cacheDir = CacheDirs.getCacheSubDir(myApplication, "volley");
-		requestQueue = new t(new com.android.volley.toolbox.d_2(
+		requestQueue = new RequestQueue(new DiskBasedCache(
 				cacheDir), cachingNetwork);
-		requestQueue.a();
+		requestQueue.start();
 
 		// BitmapLruCache() uses defaultCacheSize, an eighth of max heap in kilobytes.
-		imageLoader = new l_2(requestQueue,
+		imageLoader = new ImageLoader(requestQueue,
 				new BitmapLruCache());
 	}
 
-	public static t getRequestQueue() {
+	public static RequestQueue getRequestQueue() {
 		return getInstance().requestQueue;
 	}
 
-	public static void addRequest(q r) {
+	public static void addRequest(Request r) {
 		// The private lock object is passed as the tag here. Callers outside this class cannot
 		// pass that object to cancelAll.
 		addRequestWithTag(r, lock);
 	}
 
-	public static void addRequestWithTag(q r, Object tag) {
-		r.a(tag);
-		getRequestQueue().a(r);
+	public static void addRequestWithTag(Request r, Object tag) {
+		r.setTag(tag);
+		getRequestQueue().add(r);
 	}
 
 	public static void loadImage(NetworkImageView nv, String imageUrl) {
-		nv.a(imageUrl, getImageLoader());
+		nv.setImageUrl(imageUrl, getImageLoader());
 	}
 
 	public static void loadImageWithDefault(NetworkImageView nv,
@@ -67,10 +68,10 @@ public class VolleyManager {
 	}
 
 	public static void cancelAll(Object tag) {
-		getRequestQueue().a(tag);
+		getRequestQueue().cancelAll(tag);
 	}
 
-	public static l_2 getImageLoader() {
+	public static ImageLoader getImageLoader() {
 		return getInstance().imageLoader;
 	}
 

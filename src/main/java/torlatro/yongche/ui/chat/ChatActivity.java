@@ -246,7 +246,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
                 }
             }
             ChatDao.save(this, chat);
-            EventBus.a().c(
+            EventBus.getDefault().post(
                     new Counter(chat.getUserId()));
         }
     }
@@ -426,8 +426,8 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
     }
 
     void prependMessages(List msgList) {
-        if (listView != null && listView.i()) {
-            listView.j();
+        if (listView != null && listView.isRefreshing()) {
+            listView.onRefreshComplete();
         }
         if (msgList != null && msgList.size() > 0) {
             // Pages hold 20 messages, so a shorter page is the last one and pull-to-load is turned
@@ -724,7 +724,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         if (bundle != null && bundle.containsKey("chat")) {
             chat = (Session) bundle.getSerializable("chat");
         }
-        EventBus.a().a(this, 100);
+        EventBus.getDefault().register(this, 100);
     }
 
     @Override
@@ -752,7 +752,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         if (inputView != null) {
             inputView.setTypingEnabled(false);// 停止发送正在输入消息
         }
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         saveChat();
 
         if (chat != null && chat.getUserId() > 0) {

@@ -9,7 +9,7 @@ import torlatro.yongche.model.Session;
  * Builds the intent for ChatActivity_. chat(s) stores the session under "chat", the key that
  * loadExtras reads.
  */
-public class ChatActivityBuilder extends m.a.a.a.a_2 {
+public class ChatActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
   private Fragment activityFragment;
   private android.support.v4.app.Fragment supportFragment;
 
@@ -18,18 +18,18 @@ public class ChatActivityBuilder extends m.a.a.a.a_2 {
   }
 
   public ChatActivityBuilder chat(Session s) {
-    return (ChatActivityBuilder) super.a("chat", s);
+    return (ChatActivityBuilder) super.extra("chat", s);
   }
 
 
   @Override
-  public void a(int requestCode) {
+  public void startForResult(int requestCode) {
     if (supportFragment != null) {
-      supportFragment.startActivityForResult(b, requestCode);
+      supportFragment.startActivityForResult(intent, requestCode);
     } else if (activityFragment != null) {
-      activityFragment.startActivityForResult(b, requestCode);
+      activityFragment.startActivityForResult(intent, requestCode);
     } else {
-      super.a(requestCode);
+      if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
     }
   }
 }

@@ -27,7 +27,7 @@ import torlatro.yongche.ui.chat.view.InputView;
  * are fine, but the work runs later, after the method has already returned.
  */
 public final class ChatActivity_ extends ChatActivity
-                      implements m.a.a.b.a_2, m.a.a.b.b_2 {
+                      implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   /**
    * Bound to the main looper rather than the calling thread's looper, so posts from background
@@ -42,14 +42,14 @@ public final class ChatActivity_ extends ChatActivity
     return new ChatActivityBuilder(context);
   }
 
-  private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   /**
    * Order matters: the static call runs first, then the extras are read, so chat is already set
    * when onChatReady runs.
    */
   private void inject(Bundle bundle) {
-    m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     loadExtras();
     onChatReady();
   }
@@ -83,7 +83,7 @@ public final class ChatActivity_ extends ChatActivity
    * that it sees them.
    */
   @Override
-  public void a(m.a.a.b.a_2 finder) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
     inputView =  (InputView) finder.findViewById(R.id.chat_input_view);
     titleBar =  finder.findViewById(R.id.title_bar);
     listView =  (PullToRefreshListView) finder.findViewById(R.id.list_view);
@@ -97,7 +97,7 @@ public final class ChatActivity_ extends ChatActivity
   }
   @Override
   public void resendMessage(final ChatMessage message) {
-    m.a.a.a_2.a(new SendMessageAsyncTask(this,"",0,"",message));
+    org.androidannotations.api.BackgroundExecutor.execute(new SendMessageAsyncTask(this,"",0,"",message));
   }
   @Override
   public void playAudio(final AudioPlayingIcon tag, final String path) {
@@ -105,7 +105,7 @@ public final class ChatActivity_ extends ChatActivity
   }
   @Override
   public void downloadAudio(final String messageId, final AudioPlayingIcon button) {
-    m.a.a.a_2.a(new PlayAudioAsyncTask(this,"",0,"",messageId,button));
+    org.androidannotations.api.BackgroundExecutor.execute(new PlayAudioAsyncTask(this,"",0,"",messageId,button));
   }
   @Override
   public void prependMessages(final List messages) {
@@ -151,11 +151,11 @@ public final class ChatActivity_ extends ChatActivity
   }
   @Override
   public void requestChatInfo() {
-    m.a.a.a_2.a(new MarkReadAsyncTask(this,"",0,""));
+    org.androidannotations.api.BackgroundExecutor.execute(new MarkReadAsyncTask(this,"",0,""));
   }
   @Override
   public void loadChatHistory() {
-    m.a.a.a_2.a(new ReloadAsyncTask(this,"",0,""));
+    org.androidannotations.api.BackgroundExecutor.execute(new ReloadAsyncTask(this,"",0,""));
   }
   @Override
   public void onNoConnect() {
@@ -182,12 +182,12 @@ public final class ChatActivity_ extends ChatActivity
   public void onCreate(Bundle savedInstanceState) {
     // The value returned here is handed back to the same static call after super.onCreate, so the
     // replacement only lasts through inject and the base onCreate.
-    m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+    org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
     inject(savedInstanceState);
     super.onCreate(savedInstanceState);
-    m.a.a.b.c_2.a(previousInjector);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
     // Runs after super.onCreate, so the view fields are still unset during the base onCreate.
-    // Setting the layout fills them through a(...).
+    // Setting the layout fills them through onViewChanged(...).
     setContentView(R.layout.activity_chat);
   }
 
@@ -199,9 +199,9 @@ public final class ChatActivity_ extends ChatActivity
 
 @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    // Only acts when m.a.a.e_2.a() is below 5 and the key is not repeating. The event is still
+    // Only acts when SdkVersionHelper.getSdkInt() is below 5 and the key is not repeating. The event is still
     // passed to the superclass afterwards.
-    if (m.a.a.e_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && (event.getRepeatCount()==0)) {
+    if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && (event.getRepeatCount()==0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
@@ -228,19 +228,19 @@ public final class ChatActivity_ extends ChatActivity
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    injector.a((m.a.a.b.a_2) this);
+    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injector.a((m.a.a.b.a_2) this);
+    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injector.a((m.a.a.b.a_2) this);
+    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   /**

@@ -1,13 +1,12 @@
 package torlatro.yongche.ui.chat;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n_2;
 
 /**
  * Pull-to-refresh listener that asks the activity to load messages older than the first one
  * currently shown.
  */
-class ChatPullRefreshListener implements n_2 {
+class ChatPullRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
 
 	final ChatActivity activity;
 	
@@ -16,16 +15,16 @@ class ChatPullRefreshListener implements n_2 {
 	}
 	
 	@Override
-	public void a(PullToRefreshBase arg0) {
+	public void onPullDownToRefresh(PullToRefreshBase arg0) {
 		// Hands over the first message in the list, or null when the list is empty
 		activity.loadEarlierMessages(activity.adapter.getCount() > 0 ? activity.adapter.getMessage(0) : null);
 	}
 
 	/**
-	 * Does nothing, so only a() triggers a load.
+	 * Does nothing, so only onPullDownToRefresh() triggers a load.
 	 */
 	@Override
-	public void b(PullToRefreshBase arg0) {
+	public void onPullUpToRefresh(PullToRefreshBase arg0) {
 	}
 	
 	

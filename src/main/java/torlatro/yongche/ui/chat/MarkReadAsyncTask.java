@@ -1,11 +1,11 @@
 package torlatro.yongche.ui.chat;
 
-import m.a.a.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Marks all messages read inside a().
+ * Marks all messages read inside execute().
  */
-class MarkReadAsyncTask extends c_2 {
+class MarkReadAsyncTask extends BackgroundExecutor.Task {
 
 	final ChatActivity_ activity;
 	
@@ -15,7 +15,7 @@ class MarkReadAsyncTask extends c_2 {
 	}
 	
 	@Override
-	public void a() {
+	public void execute() {
 		try {
 			activity.markAllRead();
 		} catch (Throwable e) {

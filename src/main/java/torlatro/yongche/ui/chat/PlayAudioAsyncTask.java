@@ -1,13 +1,13 @@
 package torlatro.yongche.ui.chat;
 
-import m.a.a.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import torlatro.yongche.ui.chat.audio.AudioPlayingIcon;
 
 /**
- * Checks the audio at path and plays it, with its icon, inside a().
+ * Checks the audio at path and plays it, with its icon, inside execute().
  */
-class PlayAudioAsyncTask extends c_2 {
+class PlayAudioAsyncTask extends BackgroundExecutor.Task {
 
 	final ChatActivity_ activity;
 	final String path;
@@ -21,7 +21,7 @@ class PlayAudioAsyncTask extends c_2 {
 	}
 	
 	@Override
-	public void a() {
+	public void execute() {
 		try {
 			activity.checkAndPlayAudio(path, icon);
 		} catch (Throwable e) {

@@ -1,11 +1,11 @@
 package torlatro.yongche.ui.chat;
 
-import m.a.a.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
- * Reloads the chat history inside a().
+ * Reloads the chat history inside execute().
  */
-class ReloadAsyncTask extends c_2 {
+class ReloadAsyncTask extends BackgroundExecutor.Task {
 
 	final ChatActivity_ activity;
 	
@@ -15,7 +15,7 @@ class ReloadAsyncTask extends c_2 {
 	}
 	
 	@Override
-	public void a() {
+	public void execute() {
 		try {
 			activity.reloadChatHistory();
 		} catch (Throwable e) {

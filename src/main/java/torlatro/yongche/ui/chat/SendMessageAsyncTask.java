@@ -1,13 +1,13 @@
 package torlatro.yongche.ui.chat;
 
-import m.a.a.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 import torlatro.yongche.model.ChatMessage;
 
 /**
- * Saves the message inside a().
+ * Saves the message inside execute().
  */
-class SendMessageAsyncTask extends c_2 {
+class SendMessageAsyncTask extends BackgroundExecutor.Task {
 
 	final ChatActivity_ activity;
 	final ChatMessage message;
@@ -19,7 +19,7 @@ class SendMessageAsyncTask extends c_2 {
 	}
 	
 	@Override
-	public void a() {
+	public void execute() {
 		try {
 			activity.saveMessage(message);
 		} catch (Throwable e) {

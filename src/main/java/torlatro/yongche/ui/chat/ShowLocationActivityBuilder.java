@@ -9,7 +9,7 @@ import torlatro.yongche.model.Location;
  * Builds the intent for ShowLocationActivity_. geo(...) stores the location under "geo", which is
  * the key loadExtras reads.
  */
-public class ShowLocationActivityBuilder extends m.a.a.a.a_2 {
+public class ShowLocationActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
   private Fragment activityFragment;
   private android.support.v4.app.Fragment supportFragment;
 
@@ -18,7 +18,7 @@ public class ShowLocationActivityBuilder extends m.a.a.a.a_2 {
   }
 
   public ShowLocationActivityBuilder geo(Location geo) {
-    return (ShowLocationActivityBuilder) super.a("geo", geo);
+    return (ShowLocationActivityBuilder) super.extra("geo", geo);
   }
 
 
@@ -27,13 +27,13 @@ public class ShowLocationActivityBuilder extends m.a.a.a.a_2 {
    * that fragment.
    */
   @Override
-  public void a(int requestCode) {
+  public void startForResult(int requestCode) {
     if (supportFragment != null) {
-      supportFragment.startActivityForResult(b, requestCode);
+      supportFragment.startActivityForResult(intent, requestCode);
     } else if (activityFragment != null) {
-      activityFragment.startActivityForResult(b, requestCode);
+      activityFragment.startActivityForResult(intent, requestCode);
     } else {
-      super.a(requestCode);
+      if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
     }
   }
 }

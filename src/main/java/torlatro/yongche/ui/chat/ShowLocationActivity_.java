@@ -11,7 +11,7 @@ import torlatro.yongche.R;
 import torlatro.yongche.model.Location;
 
 public final class ShowLocationActivity_ extends ShowLocationActivity
-                 implements m.a.a.b.a_2, m.a.a.b.b_2 {
+                 implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   /**
    * The Intent builder to launch this activity.
@@ -20,14 +20,14 @@ public final class ShowLocationActivity_ extends ShowLocationActivity
     return new ShowLocationActivityBuilder(context);
   }
 
-  private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   /**
    * Unlike ChatActivity_, the extras are read before the static call.
    */
   private void inject(Bundle bundle) {
     loadExtras();
-    m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
   }
 
 
@@ -47,23 +47,23 @@ public final class ShowLocationActivity_ extends ShowLocationActivity
    * injector.a.
    */
   @Override
-  public void a(m.a.a.b.a_2 finder) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
     showMap();
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+    org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
     inject(savedInstanceState);
     super.onCreate(savedInstanceState);
-    m.a.a.b.c_2.a(previousInjector);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
     // Reuses the send-location layout, which provides R.id.title_bar for the map fragment.
     setContentView(R.layout.activity_send_location);
   }
 
 @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
-    if (m.a.a.e_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && (event.getRepeatCount()==0)) {
+    if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && (event.getRepeatCount()==0)) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
@@ -73,19 +73,19 @@ public final class ShowLocationActivity_ extends ShowLocationActivity
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    injector.a((m.a.a.b.a_2) this);
+    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injector.a((m.a.a.b.a_2) this);
+    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injector.a((m.a.a.b.a_2) this);
+    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override

@@ -57,7 +57,7 @@ public class AutoScrollViewPager extends ViewPager {
                 int currIndex = getCurrentItem();
                 // Wraps to the first page: with 3 pages, page 2 moves to 0.
                 int nextIndex = (currIndex + 1) % count;
-                a(nextIndex, true);
+                setCurrentItem(nextIndex, true);
             }
             // Each tick reposts the next one; only removeMessages(1) in updateFlipState stops the
             // chain.

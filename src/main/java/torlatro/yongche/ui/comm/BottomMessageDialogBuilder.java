@@ -4,10 +4,10 @@ package torlatro.yongche.ui.comm;
  * The argument keys written here must match those read by
  * BottomMessageDialogFragment.readArguments.
  */
-public class BottomMessageDialogBuilder extends m.a.a.a.c_2 {
+public class BottomMessageDialogBuilder extends org.androidannotations.api.builder.FragmentBuilder {
     public MessageDialogFragment build() {
         BottomMessageDialogFragment bottomMessageDialogFragment = new BottomMessageDialogFragment();
-        bottomMessageDialogFragment.setArguments(a);
+        bottomMessageDialogFragment.setArguments(args);
         return bottomMessageDialogFragment;
     }
 
@@ -15,12 +15,12 @@ public class BottomMessageDialogBuilder extends m.a.a.a.c_2 {
      * 0 or below leaves the layout's image in place.
      */
     public BottomMessageDialogBuilder setExampleResId(int exampleResId) {
-        a.putInt("exampleResId", exampleResId);
+        args.putInt("exampleResId", exampleResId);
         return this;
     }
 
     public BottomMessageDialogBuilder setBottomMessage(String bottomMessage) {
-        a.putString("bottomMsgContent", bottomMessage);
+        args.putString("bottomMsgContent", bottomMessage);
         return this;
     }
 }

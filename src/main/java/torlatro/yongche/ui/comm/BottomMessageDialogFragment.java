@@ -11,16 +11,16 @@ import android.widget.TextView;
  * 可用于带确定与取消按钮与图片示例的提示页面
  * 
  */
-public final class BottomMessageDialogFragment extends MessageDialogFragment implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class BottomMessageDialogFragment extends MessageDialogFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     private View rootView;
-    private final m.a.a.b.c_2 lifecycleHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * Runs inside the onCreate bracket, before super.onCreate, so the fields are filled before any
      * view exists.
      */
     private void onInitFromCreate(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a(this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
     }
 
@@ -43,7 +43,7 @@ public final class BottomMessageDialogFragment extends MessageDialogFragment imp
     }
 
     @Override
-    public void a(m.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // Any of these lookups may return null. The buttons are checked before listeners are
         // attached.
         this.closeButton = (TextView)hasViews.findViewById(2131690142);
@@ -77,10 +77,10 @@ public final class BottomMessageDialogFragment extends MessageDialogFragment imp
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back after super.onCreate. The change spans only this
         // fragment's initialisation and super.onCreate.
-        m.a.a.b.c_2 previousNotifier = m.a.a.b.c_2.a(this.lifecycleHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
         this.onInitFromCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -105,6 +105,6 @@ public final class BottomMessageDialogFragment extends MessageDialogFragment imp
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // rootView is already set here, so the views can be found from this point.
-        this.lifecycleHelper.a(this);
+        this.lifecycleHelper.notifyViewChanged(this);
     }
 }

@@ -24,8 +24,8 @@ public class CheckedWheelView extends WheelView {
     }
 
     @Override
-    protected void a(int oldCurrentItem, int newCurrentItem) {
-        super.a(oldCurrentItem, newCurrentItem);
+    protected void notifyChangingListeners(int oldCurrentItem, int newCurrentItem) {
+        super.notifyChangingListeners(oldCurrentItem, newCurrentItem);
     }
 
     /**

@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.comm;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ import torlatro.yongche.ui.comm.listview.AlertDialogBuilder;
  * Success path of the code request. It always ends by locking the button and starting the
  * countdown.
  */
-class CodeRequestCallback implements z {
+class CodeRequestCallback implements Response.Listener {
     final VerifyCodeFragmentBase fragment;
 
     CodeRequestCallback(VerifyCodeFragmentBase verifycodefragmentbase) {
@@ -18,7 +18,7 @@ class CodeRequestCallback implements z {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         handleResponse((Map) obj);
     }
 

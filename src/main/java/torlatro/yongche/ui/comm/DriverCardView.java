@@ -191,7 +191,7 @@ public class DriverCardView extends LinearLayout {
 		CarPicLoadListener listener = new CarPicLoadListener(this,
 				imageView, index);
 
-		VolleyManager.getImageLoader().a(uri, listener);
+		VolleyManager.getImageLoader().get(uri, listener);
 	}
 
 	/**
@@ -215,6 +215,6 @@ public class DriverCardView extends LinearLayout {
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
 		// Uses the same id string as the task that DriverCardView_.saveCarPic submits.
-		m.a.a.a_2.a("CREATE_TEMP_THUMB_FILE", true);
+		org.androidannotations.api.BackgroundExecutor.cancelAll("CREATE_TEMP_THUMB_FILE", true);
 	}
 }

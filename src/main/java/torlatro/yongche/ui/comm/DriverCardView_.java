@@ -9,9 +9,9 @@ import android.widget.TextView;
 /**
  * Fills the parent's view fields after inflation and sends saveCarPic through a ThumbFileTask.
  */
-public final class DriverCardView_ extends DriverCardView implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class DriverCardView_ extends DriverCardView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     private boolean viewInflated = false;
-    private final m.a.a.b.c_2 notifier = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public DriverCardView_(Context context) {
         super(context);
@@ -38,9 +38,9 @@ public final class DriverCardView_ extends DriverCardView implements m.a.a.b.a_2
      * returned first.
      */
     private void registerNotifier() {
-        m.a.a.b.c_2 previous = m.a.a.b.c_2.a(notifier);
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
-        m.a.a.b.c_2.a(previous);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(notifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class DriverCardView_ extends DriverCardView implements m.a.a.b.a_2
         // The task id "CREATE_TEMP_THUMB_FILE" matches the one used in
         // DriverCardView.onDetachedFromWindow. superSaveCarPic leads back to the file-writing
         // code.
-        m.a.a.a_2.a(new ThumbFileTask(this, "CREATE_TEMP_THUMB_FILE", 0, "", index, bitmap));
+        org.androidannotations.api.BackgroundExecutor.execute(new ThumbFileTask(this, "CREATE_TEMP_THUMB_FILE", 0, "", index, bitmap));
     }
 
     @Override
-    public void a(m.a.a.b.a_2 views) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
         this.infoText = ((TextView) views.findViewById(2131689663));
         this.nameText = ((TextView) views.findViewById(2131690363));
         this.backPicView = ((ImageView) views.findViewById(2131690366));
@@ -75,7 +75,7 @@ public final class DriverCardView_ extends DriverCardView implements m.a.a.b.a_2
         if (!this.viewInflated) {
             this.viewInflated = true;
             inflate(getContext(), 2130903262, this);
-            this.notifier.a((m.a.a.b.a_2) this);
+            this.notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * A Fragment Adapter
  */
-public abstract class FragmentListAdapter extends android.support.v13.app.i_2 {
+public abstract class FragmentListAdapter extends android.support.v13.app.FragmentStatePagerAdapter {
 
     /**
      * Only these methods read this. When it is non-null, insertions and removals go to it, not to

@@ -55,7 +55,7 @@ public class ImageActivity extends Activity {
 			}
 		}
 
-		VolleyManager.getImageLoader().a(
+		VolleyManager.getImageLoader().get(
 				url,
 				new ImageLoadCallback(this, imageView));
 	}

@@ -1,8 +1,8 @@
 package torlatro.yongche.ui.comm;
 
 import android.content.Context;
-import android.support.v4.view.bo;
-import android.support.v4.view.dw;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ public class IndicatorViewPager extends FrameLayout {
 
 	AutoScrollViewPager viewPager;
 	RadioGroup indicatorGroup;
-	dw pageChangeListener;
+	OnPageChangeListener pageChangeListener;
 	int indicatorMargin;
 	ScrollView scrollView;
 
@@ -73,7 +73,7 @@ public class IndicatorViewPager extends FrameLayout {
 	}
 
 	public void setCurrentItem(int item, boolean smoothScroll) {
-		viewPager.a(item, smoothScroll);
+		viewPager.setCurrentItem(item, smoothScroll);
 	}
 
 	public void stopAutoScroll() {
@@ -90,7 +90,7 @@ public class IndicatorViewPager extends FrameLayout {
 	 * This installs its own page listener on the pager. Indicators use the adapter's count at this
 	 * moment, so a later count change needs createIndicators again.
 	 */
-	public void setAdapter(bo adapter) {
+	public void setAdapter(PagerAdapter adapter) {
 		viewPager.setAdapter(adapter);
 
 		viewPager.setOnPageChangeListener(new IndicatorPageChangeListener(this));
@@ -122,7 +122,7 @@ public class IndicatorViewPager extends FrameLayout {
 	 * Stored in a field rather than set on the pager, because setAdapter replaces the pager's
 	 * listener.
 	 */
-	public void setOnPageChangeListener(dw onPageChangeListener) {
+	public void setOnPageChangeListener(OnPageChangeListener onPageChangeListener) {
 		this.pageChangeListener = onPageChangeListener;
 	}
 }

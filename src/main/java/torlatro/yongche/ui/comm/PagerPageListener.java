@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.comm;
 
-import android.support.v4.view.dw;
+import android.support.v4.view.ViewPager;
 
 import torlatro.yongche.util.DebugLog;
 
@@ -8,7 +8,7 @@ import torlatro.yongche.util.DebugLog;
  * Forwards pager events to the pager's pageChangeListener. That listener and the indicator may
  * each be null and are checked on every call.
  */
-class PagerPageListener implements dw {
+class PagerPageListener implements ViewPager.OnPageChangeListener {
     final MultiFragmentViewPager pager;
 
     PagerPageListener(MultiFragmentViewPager multiFragmentViewPager) {

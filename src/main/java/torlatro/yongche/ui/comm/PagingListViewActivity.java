@@ -44,7 +44,7 @@ public abstract class PagingListViewActivity extends BaseActivity {
             emptyView.setCompoundDrawablePadding(0);
             emptyView.setText("\u52a0\u8f7d\u5931\u8d25\uff01\u70b9\u51fb\u91cd\u65b0\u52a0\u8f7d");
         }
-        listView.j();
+        listView.onRefreshComplete();
     }
 
     public abstract void onDataReceived(Object obj);
@@ -66,7 +66,7 @@ public abstract class PagingListViewActivity extends BaseActivity {
     public void onSessionLoaded(Paginator session) {
         listView.setVisibility(View.VISIBLE);
         loadingView.setVisibility(View.GONE);
-        listView.j();
+        listView.onRefreshComplete();
         this.session = session;
         // With no session the empty view shows without an icon, and its text is left as it was.
         if (this.session == null) {

@@ -1,16 +1,16 @@
 package torlatro.yongche.ui.comm;
 
-public class StringArrayWheelAdapter extends kankan.wheel.widget.a.b_2 {
+public class StringArrayWheelAdapter extends kankan.wheel.widget.adapters.AbstractWheelTextAdapter {
 
 	private String items[];
 	
 	@Override
-	public int a() {
+	public int getItemsCount() {
 		return items.length;
 	}
 
 	@Override
-	public CharSequence b(int index) {
+	public CharSequence getItemText(int index) {
 		return items[index];
 	}
 

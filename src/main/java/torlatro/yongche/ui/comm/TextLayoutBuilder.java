@@ -3,7 +3,7 @@ package torlatro.yongche.ui.comm;
 import android.app.Fragment;
 import android.content.Context;
 
-public class TextLayoutBuilder extends m.a.a.a.a_2 {
+public class TextLayoutBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -13,23 +13,23 @@ public class TextLayoutBuilder extends m.a.a.a.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void startForResult(int i) {
         // The result goes to the support fragment if set, otherwise the platform fragment,
         // otherwise the base launcher.
         if (supportFragment != null)
-            supportFragment.startActivityForResult(b, i);
+            supportFragment.startActivityForResult(intent, i);
         else if (fragment != null)
-            fragment.startActivityForResult(b, i);
+            fragment.startActivityForResult(intent, i);
         else
-            super.a(i);
+            super.startForResult(i);
     }
     public TextLayoutBuilder setContent(String s) {
         // Passed as the "content" extra. setTitle uses the "title" extra.
-        return (TextLayoutBuilder) super.a("content", s);
+        return (TextLayoutBuilder) super.extra("content", s);
     }
 
     public TextLayoutBuilder setTitle(String s) {
-        return (TextLayoutBuilder) super.a("title", s);
+        return (TextLayoutBuilder) super.extra("title", s);
     }
 
 }

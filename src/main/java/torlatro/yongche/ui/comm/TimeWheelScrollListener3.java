@@ -2,7 +2,7 @@ package torlatro.yongche.ui.comm;
 
 import kankan.wheel.widget.WheelView;
 
-class TimeWheelScrollListener3 implements kankan.wheel.widget.b_2 {
+class TimeWheelScrollListener3 implements kankan.wheel.widget.OnWheelChangedListener {
     final TimeWheelView view;
 
     TimeWheelScrollListener3(TimeWheelView timewheelview) {
@@ -10,7 +10,7 @@ class TimeWheelScrollListener3 implements kankan.wheel.widget.b_2 {
     }
 
     @Override
-    public void a(WheelView wheelview, int i, int j) {
+    public void onChanged(WheelView wheelview, int i, int j) {
         // Every scroll queues another message 1 after 500 ms and records the time of the scroll.
         view.delayHandler.sendEmptyMessageDelayed(1, 500L);
         view.lastScrollTime = System.currentTimeMillis();

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import torlatro.yongche.model.Advert;
 
-public class UpdateDialogBuilder extends m.a.a.a.a_2 {
+public class UpdateDialogBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -16,18 +16,18 @@ public class UpdateDialogBuilder extends m.a.a.a.a_2 {
 
     public UpdateDialogBuilder setUpdateInfo(Advert advert) {
         // The Advert is passed as the "update" extra.
-        return (UpdateDialogBuilder) super.a("update", advert);
+        return (UpdateDialogBuilder) super.extra("update", advert);
     }
 
     @Override
-    public void a(int i) {
+    public void startForResult(int i) {
         // The result goes to the support fragment if set, otherwise the platform fragment,
         // otherwise the base launcher.
         if (supportFragment != null)
-            supportFragment.startActivityForResult(b, i);
+            supportFragment.startActivityForResult(intent, i);
         else if (fragment != null)
-            fragment.startActivityForResult(b, i);
+            fragment.startActivityForResult(intent, i);
         else
-            super.a(i);
+            super.startForResult(i);
     }
 }

@@ -10,18 +10,18 @@ import android.widget.EditText;
 /**
  * Reads "type" from the arguments in onCreate and binds views by id once the view exists.
  */
-public final class VerifyCodeFragment extends VerifyCodeFragmentBase implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class VerifyCodeFragment extends VerifyCodeFragmentBase implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private View rootView;
 
     public VerifyCodeFragment() {
-        injector = new m.a.a.b.c_2();
+        injector = new org.androidannotations.api.view.OnViewChangedNotifier();
     }
 
-    private final m.a.a.b.c_2 injector;
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector;
 
     private void setupInjection(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         loadArguments();
     }
 
@@ -38,7 +38,7 @@ public final class VerifyCodeFragment extends VerifyCodeFragmentBase implements 
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         getCodeButton = (Button) finder.findViewById(2131690209);
         phoneEdit = (EditText) finder.findViewById(2131689716);
         codeEdit = (EditText) finder.findViewById(2131690208);
@@ -60,10 +60,10 @@ public final class VerifyCodeFragment extends VerifyCodeFragmentBase implements 
     public void onCreate(Bundle savedInstanceState) {
         // previousState is passed back after super.onCreate, so this step covers only
         // setupInjection and super.onCreate.
-        m.a.a.b.c_2 previousState = m.a.a.b.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousState = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         setupInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousState);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousState);
     }
 
     @Override
@@ -87,6 +87,6 @@ public final class VerifyCodeFragment extends VerifyCodeFragmentBase implements 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding runs only after the view exists, because it finds views through findViewById.
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 }

@@ -1,10 +1,10 @@
 package torlatro.yongche.ui.comm;
 
-public class VerifyCodeFragmentBuilder extends m.a.a.a.c_2 {
+public class VerifyCodeFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder {
 
-    public VerifyCodeFragmentBase a() {
+    public VerifyCodeFragmentBase build() {
         VerifyCodeFragment fragment = new VerifyCodeFragment();
-        fragment.setArguments(a);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -12,7 +12,7 @@ public class VerifyCodeFragmentBuilder extends m.a.a.a.c_2 {
      * Stored as the "type" argument that VerifyCodeFragment reads in onCreate.
      */
     public VerifyCodeFragmentBuilder setType(int i) {
-        a.putInt("type", i);
+        args.putInt("type", i);
         return this;
     }
 }

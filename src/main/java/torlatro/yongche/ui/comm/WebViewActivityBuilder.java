@@ -3,7 +3,7 @@ package torlatro.yongche.ui.comm;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-public class WebViewActivityBuilder extends m.a.a.a.a_2 {
+public class WebViewActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 	private Fragment supportFragment;
     private android.app.Fragment fragment;
     
@@ -24,28 +24,28 @@ public class WebViewActivityBuilder extends m.a.a.a.a_2 {
      * The extra keys "showShare", "url" and "title" match those the web view screen reads.
      */
     public WebViewActivityBuilder setShowShare(final boolean showShare) {
-        return ((WebViewActivityBuilder)super.a("showShare", showShare));
+        return ((WebViewActivityBuilder)super.extra("showShare", showShare));
     }
     
 
     @Override
-    public void a(final int requestCode) {
+    public void startForResult(final int requestCode) {
         // A fragment that starts the activity gets the result in its own onActivityResult. Without
         // a fragment, super starts it.
         if(this.supportFragment != null) {
-            this.supportFragment.startActivityForResult(b, requestCode);
+            this.supportFragment.startActivityForResult(intent, requestCode);
         } else if(this.fragment != null) {
-            this.fragment.startActivityForResult(b, requestCode);
+            this.fragment.startActivityForResult(intent, requestCode);
         } else {
-        	super.a(requestCode);
+        	super.startForResult(requestCode);
         }
     }
     
     public WebViewActivityBuilder setUrl(final String url) {
-        return ((WebViewActivityBuilder)super.a("url", url));
+        return ((WebViewActivityBuilder)super.extra("url", url));
     }
     
     public WebViewActivityBuilder setTitle(final String title) {
-        return ((WebViewActivityBuilder)super.a("title", title));
+        return ((WebViewActivityBuilder)super.extra("title", title));
     }
 }

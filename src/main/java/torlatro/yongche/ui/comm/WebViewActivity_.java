@@ -14,15 +14,15 @@ import torlatro.yongche.R;
 import torlatro.yongche.util.ShareHelper_;
 
 /**
- * Every field this subclass fills in comes from the extras or from a(), which runs when a layout
+ * Every field this subclass fills in comes from the extras or from onViewChanged(), which runs when a layout
  * is set.
  */
 public final class WebViewActivity_
     extends WebViewActivity
-    implements n.a.a.b.a_2, n.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final n.a.a.b.c_2 injectionHelper = new n.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injectionHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static WebViewActivityBuilder intent(Context context) {
         return new WebViewActivityBuilder(context);
@@ -33,7 +33,7 @@ public final class WebViewActivity_
      * the base onCreate runs.
      */
     private void initBeforeCreate(Bundle savedInstanceState) {
-        n.a.a.b.c_2.a((n.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         this.shareHelper = ShareHelper_.getInstance_(this);
         loadExtras();
     }
@@ -58,7 +58,7 @@ public final class WebViewActivity_
     }
 
     @Override
-    public void a(n.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.webView = ((WebView) hasViews.findViewById(R.id.webView));
         this.initWebView();
     }
@@ -67,10 +67,10 @@ public final class WebViewActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is put back right after super.onCreate, and setContentView runs
         // only after that restore.
-        n.a.a.b.c_2 previousNotifier = n.a.a.b.c_2.a(injectionHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectionHelper);
         initBeforeCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
-        n.a.a.b.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
         setContentView(R.layout.activity_web_view);
     }
 
@@ -83,9 +83,9 @@ public final class WebViewActivity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first, non-repeated back press goes to onBackPressed, and only while e_2.a()
+        // Only the first, non-repeated back press goes to onBackPressed, and only while SdkVersionHelper.getSdkInt()
         // returns below 5. The event still goes on to super.onKeyDown.
-        if (n.a.a.e_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -109,20 +109,20 @@ public final class WebViewActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        // Runs after the content is set, so findViewById in a() can find the views.
-        injectionHelper.a((n.a.a.b.a_2) this);
+        // Runs after the content is set, so findViewById in onViewChanged() can find the views.
+        injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(android.view.View view) {
         super.setContentView(view);
-        injectionHelper.a((n.a.a.b.a_2) this);
+        injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injectionHelper.a((n.a.a.b.a_2) this);
+        injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override

@@ -11,16 +11,16 @@ import android.webkit.WebView;
 
 import torlatro.yongche.util.ActiveHelper;
 
-public final class WebViewFragment2 extends WebViewFragment implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class WebViewFragment2 extends WebViewFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     private View rootView;
-    private final m.a.a.b.c_2 lifecycleHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * Runs during onCreate, when the fragment is attached, so getActivity() is non-null for
      * shareBridge.
      */
     private void onInitFromCreate(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a(this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
         setHasOptionsMenu(true);
         shareBridge = ActiveHelper.create(getActivity());
@@ -51,7 +51,7 @@ public final class WebViewFragment2 extends WebViewFragment implements m.a.a.b.a
     }
 
     @Override
-    public void a(m.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         // initWebView comes after the lookup because it works on the webView field.
         this.webView = (WebView)hasViews.findViewById(2131689870);
         this.initWebView();
@@ -68,10 +68,10 @@ public final class WebViewFragment2 extends WebViewFragment implements m.a.a.b.a
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is passed back after super.onCreate. The change spans only this
         // fragment's initialisation and super.onCreate.
-        m.a.a.b.c_2 previousNotifier = m.a.a.b.c_2.a(this.lifecycleHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
         this.onInitFromCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -120,6 +120,6 @@ public final class WebViewFragment2 extends WebViewFragment implements m.a.a.b.a
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // rootView is already set here, so findViewById can find the inflated views.
-        this.lifecycleHelper.a(this);
+        this.lifecycleHelper.notifyViewChanged(this);
     }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 
 import kankan.wheel.widget.WheelView;
 
-public final class WheelPickerLayout extends WheelPickerView implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class WheelPickerLayout extends WheelPickerView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
     /**
      * Guards against inflating twice. create() calls onFinishInflate itself, and a later system
      * call must not repeat the inflate.
      */
     private boolean inflated = false;
-    private final m.a.a.b.c_2 lifecycleHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public WheelPickerLayout(Context context) {
         super(context);
@@ -31,13 +31,13 @@ public final class WheelPickerLayout extends WheelPickerView implements m.a.a.b.
     private void initNotifier() {
         // The returned value is passed back at the end, so the change spans only the call in
         // between.
-        m.a.a.b.c_2 previousNotifier = m.a.a.b.c_2.a(this.lifecycleHelper);
-        m.a.a.b.c_2.a(this);
-        m.a.a.b.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.lifecycleHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void a(m.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.wheelView = (WheelView)hasViews.findViewById(2131690479);
         View cancelView = hasViews.findViewById(2131690386);
         // Each button is optional. A listener is attached only when the view exists.
@@ -59,7 +59,7 @@ public final class WheelPickerLayout extends WheelPickerView implements m.a.a.b.
         if(!this.inflated) {
             this.inflated = true;
             inflate(this.getContext(), 2130903323, this);
-            this.lifecycleHelper.a(this);
+            this.lifecycleHelper.notifyViewChanged(this);
         }
 
         super.onFinishInflate();

@@ -266,7 +266,7 @@ public class CommentActivity extends BaseActivity {
             sd.setId(model.getOrderId());
             sd.setType(6);
             sd.setVerified(false);
-            EventBus.a().c(sd);
+            EventBus.getDefault().post(sd);
         } else {
             OrderStatus sd = new OrderStatus();
             sd.setOrderId(orderId);
@@ -274,7 +274,7 @@ public class CommentActivity extends BaseActivity {
             sd.setComment(false);
             sd.setAmount(price);
             sd.setExtra(this);
-            EventBus.a().c(sd);
+            EventBus.getDefault().post(sd);
             setResult(RESULT_OK);
         }
         finish();

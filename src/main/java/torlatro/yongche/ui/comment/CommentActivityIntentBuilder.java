@@ -3,14 +3,14 @@ package torlatro.yongche.ui.comment;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-import m.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 import torlatro.yongche.f.bank.RideOrder;
 
 /**
  * Builds the intent that opens CommentActivity_. Each setter stores one extra under a fixed key
  * and returns this builder, so calls can be chained.
  */
-public class CommentActivityIntentBuilder extends a_2 {
+public class CommentActivityIntentBuilder extends ActivityIntentBuilder {
 
 	private android.app.Fragment fragment;
 	private Fragment supportFragment;
@@ -25,19 +25,19 @@ public class CommentActivityIntentBuilder extends a_2 {
 	}
 
 	public CommentActivityIntentBuilder orderId(int orderId) {
-		return (CommentActivityIntentBuilder) super.a("orderId", orderId);
+		return (CommentActivityIntentBuilder) super.extra("orderId", orderId);
 	}
 
 	public CommentActivityIntentBuilder type(int type) {
-		return (CommentActivityIntentBuilder) super.a("type", type);
+		return (CommentActivityIntentBuilder) super.extra("type", type);
 	}
 
 	public CommentActivityIntentBuilder price(int price) {
-		return (CommentActivityIntentBuilder) super.a("price", price);
+		return (CommentActivityIntentBuilder) super.extra("price", price);
 	}
 
 	public CommentActivityIntentBuilder userId(int userId) {
-		return (CommentActivityIntentBuilder) super.a("userId", userId);
+		return (CommentActivityIntentBuilder) super.extra("userId", userId);
 	}
 
 	/**
@@ -45,21 +45,21 @@ public class CommentActivityIntentBuilder extends a_2 {
 	 * Otherwise the base start is used.
 	 */
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (fragment != null) {
-			fragment.startActivityForResult(b, requestCode);
+			fragment.startActivityForResult(intent, requestCode);
 		} else {
-			super.a(requestCode);
+			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
 		}
 	}
 
 	public CommentActivityIntentBuilder session(RideOrder session) {
-		return (CommentActivityIntentBuilder) super.a("session", session);
+		return (CommentActivityIntentBuilder) super.extra("session", session);
 	}
 
 	public CommentActivityIntentBuilder nick(String nick) {
-		return (CommentActivityIntentBuilder) super.a("nick", nick);
+		return (CommentActivityIntentBuilder) super.extra("nick", nick);
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.TimeZone;
 
-import j.a.DateTime;
+import hirondelle.date4j.DateTime;
 import torlatro.yongche.config.AppConfig2;
 import torlatro.yongche.f.bank.PriceItem;
 import torlatro.yongche.util.FontUtils;
@@ -84,7 +84,7 @@ public class CommentCardView extends FrameLayout {
         params.setMargins(0, topMargin, 0, 0);
         timeText.setLayoutParams(params);
 
-        DateTime dt = DateTime.a(item.getTimestamp(), TimeZone.getDefault());
+        DateTime dt = DateTime.forInstant(item.getTimestamp(), TimeZone.getDefault());
         timeText.setText(dt.format("YYYY年MM月DD日 hh:mm"));
     }
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import m.a.a.b.HasViews;
-import m.a.a.b.OnViewChangedListener;
-import m.a.a.b.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 
 public final class CommentCardView_

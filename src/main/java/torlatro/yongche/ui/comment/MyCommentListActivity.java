@@ -41,10 +41,10 @@ public class MyCommentListActivity extends BaseActivity {
     void setupList() {
         if (role == 2) {
             AppConfig2.setPassengerRole();
-            EventBus.a().c(new BoolHolder(false));
+            EventBus.getDefault().post(new BoolHolder(false));
         } else if (role == 1) {
             AppConfig2.setDriverRole();
-            EventBus.a().c(new BoolHolder(false));
+            EventBus.getDefault().post(new BoolHolder(false));
         }
 
         if (AppConfig2.isPassenger()) {
@@ -84,7 +84,7 @@ public class MyCommentListActivity extends BaseActivity {
     }
 
     final void finishRefresh() {
-        listView.j();
+        listView.onRefreshComplete();
     }
 
     /**

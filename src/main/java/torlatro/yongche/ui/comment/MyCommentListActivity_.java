@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import m.a.a.SdkVersionHelper;
-import m.a.a.b.HasViews;
-import m.a.a.b.OnViewChangedListener;
-import m.a.a.b.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 
 public final class MyCommentListActivity_

@@ -3,12 +3,12 @@ package torlatro.yongche.ui.comment;
 import android.app.Fragment;
 import android.content.Context;
 
-import m.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the intent for MyCommentListActivity_, with an optional role extra.
  */
-public class MyCommentListIntentBuilder extends a_2 {
+public class MyCommentListIntentBuilder extends ActivityIntentBuilder {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -23,7 +23,7 @@ public class MyCommentListIntentBuilder extends a_2 {
 	}
 
 	public MyCommentListIntentBuilder role(int role) {
-		return (MyCommentListIntentBuilder) super.a("role", role);
+		return (MyCommentListIntentBuilder) super.extra("role", role);
 	}
 
 	/**
@@ -31,13 +31,13 @@ public class MyCommentListIntentBuilder extends a_2 {
 	 * failing that the base start.
 	 */
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (fragment != null) {
-			fragment.startActivityForResult(b, requestCode);
+			fragment.startActivityForResult(intent, requestCode);
 		} else {
-			super.a(requestCode);
+			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
 		}
 	}
 }

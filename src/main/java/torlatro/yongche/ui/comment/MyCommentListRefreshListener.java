@@ -2,7 +2,7 @@ package torlatro.yongche.ui.comment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class MyCommentListRefreshListener implements com.handmark.pulltorefresh.library.n_2 {
+class MyCommentListRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
 
 	final MyCommentListActivity activity;
 
@@ -14,7 +14,7 @@ class MyCommentListRefreshListener implements com.handmark.pulltorefresh.library
 	 * Pull-down goes back to the first page before requesting, so the list reloads from the start.
 	 */
 	@Override
-	public void a(PullToRefreshBase refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 		activity.resetPaging();
 		activity.requestMyComment();
 	}
@@ -24,7 +24,7 @@ class MyCommentListRefreshListener implements com.handmark.pulltorefresh.library
 	 * advanced.
 	 */
 	@Override
-	public void b(PullToRefreshBase refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 		activity.requestMyComment();
 	}
 }

@@ -2,11 +2,11 @@ package torlatro.yongche.ui.comment;
 
 import android.view.View;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.f.bank.Location;
 
-class MyCommentListResponseListener implements z {
+class MyCommentListResponseListener implements Response.Listener {
 
 	final MyCommentListActivity activity;
 
@@ -15,7 +15,7 @@ class MyCommentListResponseListener implements z {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		onCommentsLoaded((Location) response);
 	}
 

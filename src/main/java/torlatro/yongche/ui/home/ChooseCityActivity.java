@@ -32,7 +32,7 @@ public class ChooseCityActivity extends BaseActivity {
 	LayoutInflater layoutInflater;
 
 	Context context;
-	android.support.v4.e.a_2 sectionIndexer;
+	android.support.v4.util.ArrayMap sectionIndexer;
 	private String currentCity;
 	private TextView otherCityView;
 
@@ -118,7 +118,7 @@ public class ChooseCityActivity extends BaseActivity {
 		if (!HostConfig.isReleaseBuild()) {
 			switch (item.getItemId()) {
 			case R.id.set_host:
-				SettingHostActivity_.builder(this).a();
+				SettingHostActivity_.builder(this).start();
 				break;
 			}
 		}

@@ -10,14 +10,14 @@ import android.view.ViewGroup;
 
 import com.handmark.pulltorefresh.library.extras.pinnedheaderlistview.PinnedHeaderListView;
 
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 import torlatro.yongche.ui.comm.listview.AlphabetScrollBar;
 
-public final class ChooseCityActivity_ extends ChooseCityActivity implements a_2, b_2 {
-	private final c_2 injectionHelper = new c_2();
+public final class ChooseCityActivity_ extends ChooseCityActivity implements HasViews, OnViewChangedListener {
+	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 	public static ChooseCityIntentBuilder2 intentBuilder(Context context) {
 		return new ChooseCityIntentBuilder2(context);
@@ -28,7 +28,7 @@ public final class ChooseCityActivity_ extends ChooseCityActivity implements a_2
 	}
 
 	private void initSystemServices(Bundle savedInstanceState) {
-		c_2.a((b_2) this);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 		layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
@@ -36,36 +36,36 @@ public final class ChooseCityActivity_ extends ChooseCityActivity implements a_2
 	public void onCreate(Bundle savedInstanceState) {
 		// Installs this activity's injection helper while the base onCreate runs, then restores
 		// the previous helper.
-		c_2 previousHelper = c_2.a(injectionHelper);
+		OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
 		initSystemServices(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		c_2.a(previousHelper);
+		OnViewChangedNotifier.replaceNotifier(previousHelper);
 		setContentView(2130903077);
 	}
 
 	@Override
 	public void setContentView(int layoutResId) {
 		super.setContentView(layoutResId);
-		this.injectionHelper.a((a_2) this);
+		this.injectionHelper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		this.injectionHelper.a((a_2) this);
+		this.injectionHelper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		this.injectionHelper.a((a_2) this);
+		this.injectionHelper.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// When m.a.a.e_2.a() is below 5, only the first back press, not key repeats, calls
+		// When SdkVersionHelper.getSdkInt() is below 5, only the first back press, not key repeats, calls
 		// onBackPressed.
-		if (m.a.a.e_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+		if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			this.onBackPressed();
 		}
 		return super.onKeyDown(keyCode, event);
@@ -75,7 +75,7 @@ public final class ChooseCityActivity_ extends ChooseCityActivity implements a_2
 	 * Binds the list and index bar first, because dismissAllDialogs uses both.
 	 */
 	@Override
-	public void a(a_2 hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		this.cityListView = ((PinnedHeaderListView) hasViews.findViewById(R.id.city_listView));
 		this.alphabetScrollBar = ((AlphabetScrollBar) hasViews.findViewById(R.id.city_alphabet));
 		this.dismissAllDialogs();

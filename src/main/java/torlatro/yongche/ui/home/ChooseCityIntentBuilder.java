@@ -3,7 +3,7 @@ package torlatro.yongche.ui.home;
 import android.app.Fragment;
 import android.content.Context;
 
-public class ChooseCityIntentBuilder extends m.a.a.a.a_2 {
+public class ChooseCityIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -12,17 +12,17 @@ public class ChooseCityIntentBuilder extends m.a.a.a.a_2 {
         super(context, FirstChooseCityActivity_.class);
     }
 
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // The support fragment is tried first, then the framework fragment, then the context. This
         // way the result goes back to whichever fragment started it.
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         }
         else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         }
         else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 }

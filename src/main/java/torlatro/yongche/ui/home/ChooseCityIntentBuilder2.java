@@ -3,7 +3,7 @@ package torlatro.yongche.ui.home;
 import android.app.Fragment;
 import android.content.Context;
 
-public class ChooseCityIntentBuilder2 extends m.a.a.a.a_2 {
+public class ChooseCityIntentBuilder2 extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
     private Fragment appFragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -25,13 +25,13 @@ public class ChooseCityIntentBuilder2 extends m.a.a.a.a_2 {
      * otherwise the base builder launches.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
     	if(supportFragment != null) {
-    		supportFragment.startActivityForResult(b, requestCode);
+    		supportFragment.startActivityForResult(intent, requestCode);
     	} else if(appFragment != null) {
-    		appFragment.startActivityForResult(b, requestCode);
+    		appFragment.startActivityForResult(intent, requestCode);
     	} else {
-    		super.a(requestCode);
+    		super.startForResult(requestCode);
     	}
     }
 }

@@ -16,6 +16,6 @@ class ChooseCityNoMatchClickListener implements View.OnClickListener {
      * Opens the city survey URL in WebViewActivity with a fixed title.
      */
     public void onClick(View view) {
-        WebViewActivity.intentFrom(activity).title("找不到我的城市").url(AppConfig2.getCitySurveyUrl()).a();
+        WebViewActivity.intentFrom(activity).setTitle("找不到我的城市").setUrl(AppConfig2.getCitySurveyUrl()).start();
     }
 }

@@ -9,7 +9,7 @@ import torlatro.yongche.ui.comm.WhiteLineView;
 /**
  * Handles taps in the pinned-header city list and passes the chosen city back to the activity.
  */
-class CityItemClickListener extends com.handmark.pulltorefresh.library.extras.pinnedheaderlistview.a_2 {
+class CityItemClickListener extends com.handmark.pulltorefresh.library.extras.pinnedheaderlistview.PinnedHeaderListView.OnItemClickListener {
 
     final ChooseCityActivity activity;
 
@@ -18,7 +18,7 @@ class CityItemClickListener extends com.handmark.pulltorefresh.library.extras.pi
     }
 
     @Override
-    public void a(AdapterView parent, View view,
+    public void onItemClick(AdapterView parent, View view,
             int position, int positionInSection, long id) {
         // Only WhiteLineView rows are acted on; such a row must carry its City as the view tag.
         if (view instanceof WhiteLineView) {
@@ -31,7 +31,7 @@ class CityItemClickListener extends com.handmark.pulltorefresh.library.extras.pi
      * The four-argument variant is left empty.
      */
     @Override
-    public void a(AdapterView parent, View view,
+    public void onSectionClick(AdapterView parent, View view,
             int position, long id) {
         // Not used
     }

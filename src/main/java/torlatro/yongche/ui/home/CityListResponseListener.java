@@ -2,14 +2,14 @@ package torlatro.yongche.ui.home;
 
 import java.util.ArrayList;
 
-class CityListResponseListener implements com.android.volley.z {
+class CityListResponseListener implements com.android.volley.Response.Listener {
     final FirstChooseCityActivity activity;
 
     CityListResponseListener(FirstChooseCityActivity firstChooseCityActivity) {
         activity = firstChooseCityActivity;
     }
 
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         handleCityList((ArrayList) obj);
     }
 

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 
-public final class ConditionChooseView_ extends ConditionChooseView implements a_2, b_2 {
+public final class ConditionChooseView_ extends ConditionChooseView implements HasViews, OnViewChangedListener {
 	private boolean viewInflated = false;
-	private final c_2 injectionHelper = new c_2();
+	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 	public ConditionChooseView_(Context context) {
 		super(context);
@@ -40,9 +40,9 @@ public final class ConditionChooseView_ extends ConditionChooseView implements a
 	}
 
 	private void init() {
-		c_2 previousHelper = c_2.a(injectionHelper);
-		c_2.a((b_2) this);
-		c_2.a(previousHelper);
+		OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(injectionHelper);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+		OnViewChangedNotifier.replaceNotifier(previousHelper);
 	}
 
 	@Override
@@ -51,13 +51,13 @@ public final class ConditionChooseView_ extends ConditionChooseView implements a
 		if (!viewInflated) {
 			viewInflated = true;
 			inflate(getContext(), 2130903256, this);
-			injectionHelper.a((a_2) this);
+			injectionHelper.notifyViewChanged((HasViews) this);
 		}
 		super.onFinishInflate();
 	}
 
 	@Override
-	public void a(a_2 hasViews) {
+	public void onViewChanged(HasViews hasViews) {
 		this.nearbyTextView = ((TextView) hasViews.findViewById(R.id.text));
 		this.timeTextView = ((TextView) hasViews.findViewById(R.id.conditionTimeText));
 		this.contentView = hasViews.findViewById(R.id.content);

@@ -47,11 +47,11 @@ public class DailyListAdapter extends OrderListAdapter {
             // HTTP link.
             holder.avatarView.setDefaultImageResId(R.drawable.bg_controlgroup_disable_center);
             if(Validator.isHttpLink(user.getAvatarThumbnail())) {
-                holder.avatarView.a(user.getAvatarThumbnail(),
+                holder.avatarView.setImageUrl(user.getAvatarThumbnail(),
                         VolleyManager.getImageLoader());
             } else {
                 // Values that are not HTTP links are passed as null rather than as the raw string.
-                holder.avatarView.a(null, VolleyManager.getImageLoader());
+                holder.avatarView.setImageUrl(null, VolleyManager.getImageLoader());
             }
 
             // A new listener is made on every bind, so a reused row opens the user it currently

@@ -42,11 +42,11 @@ public class DailyListFragment extends ListFragment {
 	@Override
 	public void loadData() {
 		// Opens the route release screen rather than loading list data.
-		ReleaseRouteActivity_.intentBuilder(this).a();
+		ReleaseRouteActivity_.createIntentBuilder(this).start();
 	}
 
 	@Override
-	protected android.support.v7.widget.bp createAdapter() {
+	protected android.support.v7.widget.RecyclerView.Adapter createAdapter() {
 		if (listAdapter == null) {// 创建 OrderListAdapter
 			listAdapter = new DailyListAdapter(this, getActivity());
 			// Paging through the adapter is switched off for this list.
@@ -114,14 +114,14 @@ public class DailyListFragment extends ListFragment {
 		super.onCreate(savedInstanceState);
 		// Registered here and unregistered in onDestroy, so events arrive for the fragment's whole
 		// lifetime.
-		de.greenrobot.event.c_2.a().a(this, 100);
+		de.greenrobot.event.EventBus.getDefault().register(this, 100);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
 		VolleyManager.cancelAll(this);
-		de.greenrobot.event.c_2.a().b(this);
+		de.greenrobot.event.EventBus.getDefault().unregister(this);
 	}
 
 	public void onEventMainThread(SessionHolder holder) {
@@ -134,7 +134,7 @@ public class DailyListFragment extends ListFragment {
 						// Removal depends on the session being equal to an entry already in the
 						// list.
 						items.remove(session);
-						listAdapter.c();
+						listAdapter.notifyDataSetChanged();
 					}
 				}
 			}
@@ -222,7 +222,7 @@ public class DailyListFragment extends ListFragment {
 		// Without login or a default route, the retry message is shown instead of the list.
 		if (UserPreferences.isLoggedIn()
 				&& UserPreferences.isDefaultRoute()) {
-			if (listAdapter != null && listAdapter.a() <= 1) {
+			if (listAdapter != null && listAdapter.getItemCount() <= 1) {
 				requestList();
 			}
 		} else if (UserPreferences.isLoggedIn()

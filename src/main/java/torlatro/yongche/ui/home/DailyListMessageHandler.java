@@ -18,7 +18,7 @@ class DailyListMessageHandler implements Handler.Callback {
         switch (msg.what) {
             case 0:
                 fragment.requestList();
-                fragment.layoutManager.c(0);
+                fragment.layoutManager.scrollToPosition(0);
                 break;
         }
         return true;

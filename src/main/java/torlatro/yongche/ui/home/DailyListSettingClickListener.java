@@ -15,7 +15,7 @@ class DailyListSettingClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The fragment's activity is the context, so the fragment must be attached when clicked.
-		DriverSettingActivity_.builder(fragment.getActivity()).a();
+		DriverSettingActivity_.intentBuilder(fragment.getActivity()).start();
 	}
 	
 }

@@ -16,7 +16,7 @@ class DriverSettingClickListener implements OnClickListener{
 	@Override
 	public void onClick(View arg0) {
 		if (fragment.checkLoggedInWithToast()) {
-			DriverSettingActivity_.builder(fragment.getActivity()).start();
+			DriverSettingActivity_.intentBuilder(fragment.getActivity()).start();
 		}
 	}
 }

@@ -44,7 +44,7 @@ public class FirstChooseCityActivity extends BaseActivity {
 
 	LocationFetcher locationHelper;
 
-	android.support.v4.e.a_2 sectionIndex;
+	android.support.v4.util.ArrayMap sectionIndex;
 
 	private String savedCity;
 

@@ -18,7 +18,7 @@ import torlatro.yongche.util.SharedLocationFetcher;
  */
 public final class FirstChooseCityActivity_
     extends FirstChooseCityActivity
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
 
@@ -27,12 +27,12 @@ public final class FirstChooseCityActivity_
     }
 
     private void initInjections(Bundle bundle) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         locationHelper = SharedLocationFetcher.getInstance(this);
     }
 
     @Override
-    public void a(m.a.a.b.a_2 viewFinder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
         letterScrollBar = ((AlphabetScrollBar) viewFinder.findViewById(R.id.abscrollbar));
         cityListView = ((PinnedHeaderListView) viewFinder.findViewById(R.id.city_list_view));
         initViews();
@@ -42,11 +42,11 @@ public final class FirstChooseCityActivity_
     public void onCreate(Bundle bundle) {
         // The previous binding helper is swapped out for this one during injection and
         // super.onCreate, then restored afterwards.
-        m.a.a.b.c_2 previous = m.a.a.b.c_2.a(bindingHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingHelper);
         initInjections(bundle);
         super.onCreate(bundle);
-        m.a.a.b.c_2.a(previous);
-        // setContentView triggers bindingHelper.a(this), which binds the views and calls
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
+        // setContentView triggers bindingHelper.notifyViewChanged(this), which binds the views and calls
         // initViews. By then locationHelper has already been set in initInjections.
         setContentView(R.layout.activity_first_city_chooser);
     }
@@ -55,7 +55,7 @@ public final class FirstChooseCityActivity_
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Key code 4 is KEYCODE_BACK. Only the first press is forwarded, because a repeat count
         // above 0 is ignored.
-        if ((m.a.a.e_2.a() < 5)&&(i == 4)&&(keyEvent.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)&&(i == 4)&&(keyEvent.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(i, keyEvent);
@@ -64,20 +64,20 @@ public final class FirstChooseCityActivity_
     @Override
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(view, layoutParams);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
-    private final m.a.a.b.c_2 bindingHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 }

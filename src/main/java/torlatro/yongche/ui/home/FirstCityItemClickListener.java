@@ -9,7 +9,7 @@ import torlatro.yongche.ui.comm.WhiteLineView;
 /**
  * Handles taps in the first-run city list. The chosen city is saved through the activity.
  */
-class FirstCityItemClickListener extends com.handmark.pulltorefresh.library.extras.pinnedheaderlistview.a_2 {
+class FirstCityItemClickListener extends com.handmark.pulltorefresh.library.extras.pinnedheaderlistview.PinnedHeaderListView.OnItemClickListener {
 
     final FirstChooseCityActivity activity;
 
@@ -18,7 +18,7 @@ class FirstCityItemClickListener extends com.handmark.pulltorefresh.library.extr
     }
 
     @Override
-    public void a(AdapterView parent, View view,
+    public void onItemClick(AdapterView parent, View view,
             int position, int positionInSection, long id) {
         // Only WhiteLineView rows carry a City tag. Other views are ignored.
         if (view instanceof WhiteLineView) {
@@ -28,7 +28,7 @@ class FirstCityItemClickListener extends com.handmark.pulltorefresh.library.extr
     }
 
     @Override
-    public void a(AdapterView parent, View view,
+    public void onSectionClick(AdapterView parent, View view,
             int position, long id) {
         // Not used
     }

@@ -19,16 +19,16 @@ class FullScreenAdClickListener implements OnClickListener {
 	public void onClick(View v) {
 		Intent focusIntent = null;
 		if (AppConfig2.isLocationChosen()) {
-			focusIntent = HomeActivity_.builder(activity).get();
+			focusIntent = HomeActivity_.createIntentBuilder(activity).get();
 		} else {
-			focusIntent = FirstChooseCityActivity_.builder(activity).get();
+			focusIntent = FirstChooseCityActivity_.createIntentBuilder(activity).get();
 		}
 		if (Validator.isHttpLink(activity.ad.getUrl())) {
 			if(activity.ad.getLinkType() == 1){
-				android.support.v4.app.a_2.a(activity, new Intent[] {});
+				android.support.v4.app.ActivityCompat.startActivities(activity, new Intent[] {});
 			}else{
 				Uri uri = Uri.parse(activity.ad.getUrl());
-				android.support.v4.app.a_2.a(activity, new Intent[] {});
+				android.support.v4.app.ActivityCompat.startActivities(activity, new Intent[] {});
 			}
 			activity.cancelCountdown();
 			activity.finish();

@@ -55,8 +55,8 @@ public class HomeActivity extends AppCompatActivity {
 
     private void showHomeFragment(boolean show404View) {
         // Any open drawer is closed before the content is refreshed or replaced.
-        if (drawerLayout.j(drawerNavigation)) {
-            drawerLayout.i(drawerNavigation);
+        if (drawerLayout.isDrawerOpen(drawerNavigation)) {
+            drawerLayout.closeDrawer(drawerNavigation);
         }
         // When the role is unchanged and its fragment exists, that fragment is refreshed in place
         // and no transaction runs.
@@ -71,22 +71,22 @@ public class HomeActivity extends AppCompatActivity {
             }
         }
 
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // The 404 animations apply only when the role event asks for them.
         if (show404View) {
-            fragmentTransaction.a(R.anim.fragment_show_404_in, R.anim.fragment_show_404_out, R.anim.fragment_remove_404_in, R.anim.fragment_remove_404_out);
+            fragmentTransaction.setCustomAnimations(R.anim.fragment_show_404_in, R.anim.fragment_show_404_out, R.anim.fragment_remove_404_in, R.anim.fragment_remove_404_out);
         }
         if (AppConfig2.isPassenger()) {
                 newDriverHomeFragment = NewDriverHomeFragment_.builder().build();
-                fragmentTransaction.b(R.id.container, newDriverHomeFragment);
+                fragmentTransaction.replace(R.id.container, newDriverHomeFragment);
 
         } else {
 
                 passengerHomeFragment = PassengerHomeFragment_.builder().build();
-                fragmentTransaction.b(R.id.container, passengerHomeFragment);
+                fragmentTransaction.replace(R.id.container, passengerHomeFragment);
 
         }
-        fragmentTransaction.b();
+        fragmentTransaction.commit();
 
         // Recorded after commit so the next call with the same role can reuse the fragment.
         currentRole = AppConfig2.getRole();
@@ -107,11 +107,11 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     private void openDrawer() {
-        drawerLayout.a(DrawerLayout.LOCK_MODE_UNLOCKED, drawerNavigation);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, drawerNavigation);
     }
 
     private void closeDrawer() {
-        drawerLayout.a(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawerNavigation);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawerNavigation);
     }
 
     private void startFraud() {
@@ -131,10 +131,10 @@ public class HomeActivity extends AppCompatActivity {
             // role but still refreshes the home fragment.
             if(role == 2) {
                 AppConfig2.setPassengerRole();
-                EventBus.a().c(new HomeRoleEvent(false));
+                EventBus.getDefault().post(new HomeRoleEvent(false));
             }else if(role == 1){
                 AppConfig2.setDriverRole();
-                EventBus.a().c(new HomeRoleEvent(false));
+                EventBus.getDefault().post(new HomeRoleEvent(false));
             }
             showHomeFragment(false);
             // Toggled after the fragment swap, which itself closes the drawer, so a showNavigation
@@ -145,11 +145,11 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     void toggleDrawer() {
-        if (drawerLayout.j(drawerNavigation)) {
-            drawerLayout.i(drawerNavigation);
+        if (drawerLayout.isDrawerOpen(drawerNavigation)) {
+            drawerLayout.closeDrawer(drawerNavigation);
         } else {
             drawerNavigation.reload();
-            drawerLayout.h(drawerNavigation);
+            drawerLayout.openDrawer(drawerNavigation);
         }
     }
 
@@ -161,7 +161,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         // The cached session may be null, so it is restored only when present.
         session = new SessionCache().loadSession();
         if(session!=null){
@@ -174,7 +174,7 @@ public class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         VolleyManager.cancelAll(this);
         UpdateManager.getInstance().unregister(this);
         NaviEngineManager.getInstance().release(this);
@@ -195,8 +195,8 @@ public class HomeActivity extends AppCompatActivity {
     public void onEventMainThread(ReservedModel event) {
         // Events can arrive after EventBus registration in onCreate but before the views are
         // bound, which leaves drawerLayout null.
-        if (drawerLayout != null && drawerLayout.j(drawerNavigation)) {
-            drawerLayout.i(drawerNavigation);
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(drawerNavigation)) {
+            drawerLayout.closeDrawer(drawerNavigation);
         }
     }
 

@@ -17,7 +17,7 @@ import torlatro.yongche.ui.view.NavigationView;
  */
 public final class HomeActivity_
     extends HomeActivity
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     public static HomeActivityBuilder createIntentBuilder(Context context) {
@@ -25,7 +25,7 @@ public final class HomeActivity_
     }
 
     private void initInjections(Bundle bundle) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectExtras();
     }
 
@@ -49,7 +49,7 @@ public final class HomeActivity_
     }
 
     @Override
-    public void a(m.a.a.b.a_2 viewFinder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
         drawerNavigation = ((NavigationView) viewFinder.findViewById(R.id.drawer));
         drawerLayout = ((DrawerLayout) viewFinder.findViewById(R.id.drawer_layout));
         // The first home fragment is shown here, after both drawer views are bound, because
@@ -59,10 +59,10 @@ public final class HomeActivity_
 
     @Override
     public void onCreate(Bundle bundle) {
-        m.a.a.b.c_2 previous = m.a.a.b.c_2.a(bindingHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingHelper);
         initInjections(bundle);
         super.onCreate(bundle);
-        m.a.a.b.c_2.a(previous);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previous);
         // Runs after super.onCreate, so EventBus registration and session loading happen before
         // handleRoleChange.
         setContentView(R.layout.activity_home);
@@ -71,7 +71,7 @@ public final class HomeActivity_
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Key code 4 is KEYCODE_BACK, and only the first press is forwarded.
-        if ((m.a.a.e_2.a() < 5)&&(i == 4)&&(keyEvent.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)&&(i == 4)&&(keyEvent.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(i, keyEvent);
@@ -80,19 +80,19 @@ public final class HomeActivity_
     @Override
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(view, layoutParams);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
@@ -101,5 +101,5 @@ public final class HomeActivity_
         injectExtras();
     }
 
-    private final m.a.a.b.c_2 bindingHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 }

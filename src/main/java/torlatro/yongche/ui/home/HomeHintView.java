@@ -81,7 +81,7 @@ public class HomeHintView
   
   final void switchRole()
   {
-    if (AppConfig2.isDriverMode()) {
+    if (AppConfig2.isDriver()) {
       AppConfig2.setDriverMode(false);
     } else {
       AppConfig2.saveDriverMode(false);
@@ -101,7 +101,7 @@ public class HomeHintView
    */
   public void updateHints()
   {
-    if (AppConfig2.isDriverMode()) {
+    if (AppConfig2.isDriver()) {
       showDriverHints();
     } else {
       showPassengerHints();
@@ -117,7 +117,7 @@ public class HomeHintView
   void onPublishClick()
   {
     switchRole();
-    ReleaseRouteActivity_.intent(getContext()).start();
+    ReleaseRouteActivity_.createIntentBuilder(getContext()).start();
     // Unlike onDismissClick, hiding is deferred by a second after the next screen is started.
     postDelayedDismiss();
   }

@@ -9,14 +9,14 @@ import torlatro.yongche.R;
 
 public final class HomeHintView_
     extends HomeHintView
-    implements n.a.a.b.a_2, n.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
      * Guards onFinishInflate so the layout is inflated into this view and bound only once.
      */
     private boolean injected = false;
-    private final n.a.a.b.c_2 injectionHelper = new n.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injectionHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public HomeHintView_(Context context) {
         super(context);
@@ -38,14 +38,14 @@ public final class HomeHintView_
      * showDriverHints already has it. previousNotifier is restored at the end.
      */
     private void init_() {
-        n.a.a.b.c_2 previousNotifier = n.a.a.b.c_2.a(injectionHelper);
-        n.a.a.b.c_2.a((n.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectionHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         this.textColor = getContext().getResources().getColor(R.color.theme_blue);
-        n.a.a.b.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void a(n.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.passengerPanel = hasViews.findViewById(R.id.passenger_panel);
         this.headlineView = ((TextView) hasViews.findViewById(R.id.hint_headline));
         this.tipTwoView = ((TextView) hasViews.findViewById(R.id.hint_tip_two));
@@ -79,7 +79,7 @@ public final class HomeHintView_
             injected = true;
             // Passing this as root adds the inflated children to this LinearLayout.
             inflate(getContext(), R.layout.view_home_hints, this);
-            injectionHelper.a((n.a.a.b.a_2) this);
+            injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         // super.onFinishInflate runs only after the inflated children exist.
         super.onFinishInflate();

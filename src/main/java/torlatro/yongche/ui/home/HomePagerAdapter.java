@@ -3,16 +3,16 @@ package torlatro.yongche.ui.home;
 import android.support.v4.app.Fragment;
 
 /**
- * Implementation of {@link com.github.ksoichiro.android.observablescrollview.a_2} that
+ * Implementation of {@link com.github.ksoichiro.android.observablescrollview.CacheFragmentStatePagerAdapter} that
  * contains 3 fragments and uses the array of
  * {@link #TAB_TITLES} as their titles.
  */
-class HomePagerAdapter extends com.github.ksoichiro.android.observablescrollview.a_2 {
+class HomePagerAdapter extends com.github.ksoichiro.android.observablescrollview.CacheFragmentStatePagerAdapter {
 
     private final Fragment targetFragment;
     private static final String[] TAB_TITLES = {"附近", "上班", "下班"};
 
-    public HomePagerAdapter(Fragment fragment, android.support.v4.app.v fm) {
+    public HomePagerAdapter(Fragment fragment, android.support.v4.app.FragmentManager fm) {
         super(fm);
         this.targetFragment = fragment;
     }
@@ -22,7 +22,7 @@ class HomePagerAdapter extends com.github.ksoichiro.android.observablescrollview
      * position. Position 0 and any out-of-range position get NearByListFragment.
      */
     @Override
-    protected Fragment c(int position) {
+    protected Fragment createItem(int position) {
         ListFragment f;
         switch (position){
             case 1:
@@ -46,7 +46,7 @@ class HomePagerAdapter extends com.github.ksoichiro.android.observablescrollview
     }
 
     /**
-     * The count comes from TAB_TITLES, so a new title also needs its own case in c.
+     * The count comes from TAB_TITLES, so a new title also needs its own case in createItem.
      */
     @Override
     public int getCount() {

@@ -9,7 +9,7 @@ import torlatro.yongche.R;
 /**
  * Footer holder for OrderListAdapter.
  */
-public class LoadingViewHolder extends android.support.v7.widget.cn_2 {
+public class LoadingViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder {
 
     final OrderListAdapter adapter;
 

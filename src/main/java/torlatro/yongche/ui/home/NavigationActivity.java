@@ -90,7 +90,7 @@ public class NavigationActivity
    */
   private void refreshCredit()
   {
-    if (AppConfig2.isDriverMode()) {
+    if (AppConfig2.isDriver()) {
       this.creditView.setCredit(this.currentUser.getDriverCredit(), true);
     } else {
       this.creditView.setCredit(this.currentUser.getPassengerCredit(), false);
@@ -100,7 +100,7 @@ public class NavigationActivity
   private void updateRoleSwitch()
   {
     String str;
-    if (AppConfig2.isPassengerMode()) {
+    if (AppConfig2.isPassenger()) {
       str = "我是乘客 切换为车主";
     } else {
       str = "我是车主 切换为乘客";
@@ -117,7 +117,7 @@ public class NavigationActivity
     this.userNameText.setText(AppConfig2.getUserName());
     // This is the baseline for onStop, which posts RoleChangedEvent when the mode differs from
     // this value.
-    this.wasDriverMode = AppConfig2.isDriverMode();
+    this.wasDriverMode = AppConfig2.isDriver();
     updateRoleSwitch();
     refreshUser();
   }
@@ -161,10 +161,10 @@ public class NavigationActivity
   
   void toggleRole()
   {
-    if (AppConfig2.isDriverMode()) {
-      AppConfig2.switchToPassenger();
+    if (AppConfig2.isDriver()) {
+      AppConfig2.setPassengerRole();
     } else {
-      AppConfig2.switchToDriver();
+      AppConfig2.setDriverRole();
     }
     // wasDriverMode is left unchanged, so onStop detects this switch.
     updateRoleSwitch();
@@ -172,7 +172,7 @@ public class NavigationActivity
   
   void openWallet()
   {
-    UserWalletActivity_.intent(this).start();
+    UserWalletActivity_.intentBuilder(this).start();
   }
   
   void openDiscounts()
@@ -182,28 +182,28 @@ public class NavigationActivity
   
   void openUserCenter()
   {
-    UserCenterActivity_.intent(this).start();
+    UserCenterActivity_.builder(this).start();
   }
   
   void openHelp()
   {
     // For role 1 and city id 2, this gives baseUrl + "/role/1/city_id/2".
-    WebViewActivity_.intent(this).title("用车必读").url(AppConfig.baseUrl + "/role/" + AppConfig2.getRole() + "/city_id/" + AppConfig2.getCityId()).start();
+    WebViewActivity_.intent(this).setTitle("用车必读").setUrl(AppConfig.baseUrl + "/role/" + AppConfig2.getRole() + "/city_id/" + AppConfig2.getCityId()).start();
   }
   
   void openSettings()
   {
-    UserCenterSettingActivity_.intent(this).start();
+    UserCenterSettingActivity_.createIntentBuilder(this).start();
   }
   
   void openAboutUs()
   {
-    AboutUsActivity_.intent(this).start();
+    AboutUsActivity_.intentBuilder(this).start();
   }
   
   void openProfileWeb()
   {
-    WebViewActivity_.intent(this).title(AppConfig2.getUserName()).url(AppConfig2.getProfileUrl()).start();
+    WebViewActivity_.intent(this).setTitle(AppConfig2.getNavLabel()).setUrl(AppConfig2.getNavUrl()).start();
   }
   
   @Override
@@ -249,7 +249,7 @@ public class NavigationActivity
   {
     super.onStop();
     // Notify listeners when the role was switched while this screen was open
-    if (AppConfig2.isDriverMode() != this.wasDriverMode) {
+    if (AppConfig2.isDriver() != this.wasDriverMode) {
       // wasDriverMode is not reset here, so every later stop posts again while the mode still
       // differs.
       EventBus.getDefault().post(new RoleChangedEvent(false));

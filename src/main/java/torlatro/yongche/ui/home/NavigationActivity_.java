@@ -18,10 +18,10 @@ import torlatro.yongche.ui.view.CreditView;
  */
 public final class NavigationActivity_
     extends NavigationActivity
-    implements n.a.a.b.a_2, n.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final n.a.a.b.c_2 injectionHelper = new n.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injectionHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static NavigationActivityBuilder intent(Context context) {
         return new NavigationActivityBuilder(context);
@@ -32,12 +32,12 @@ public final class NavigationActivity_
      * through updateRoleSwitch.
      */
     private void initInjections(Bundle savedInstanceState) {
-        n.a.a.b.c_2.a((n.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         this.accentColor = getResources().getColor(R.color.theme_blue);
     }
 
     @Override
-    public void a(n.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.realNameText = ((TextView) hasViews.findViewById(R.id.real_name_text));
         this.creditView = ((CreditView) hasViews.findViewById(R.id.credit_view));
         this.settingsRow = hasViews.findViewById(R.id.row_settings);
@@ -99,19 +99,19 @@ public final class NavigationActivity_
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is restored after super.onCreate and before the layout is set.
-        n.a.a.b.c_2 previousNotifier = n.a.a.b.c_2.a(injectionHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectionHelper);
         initInjections(savedInstanceState);
         super.onCreate(savedInstanceState);
-        n.a.a.b.c_2.a(previousNotifier);
-        // Setting the layout triggers a() through the setContentView override below.
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        // Setting the layout triggers onViewChanged() through the setContentView override below.
         setContentView(R.layout.activity_navigation);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first, non-repeated back press goes to onBackPressed, and only while e_2.a() is
+        // Only the first, non-repeated back press goes to onBackPressed, and only while SdkVersionHelper.getSdkInt() is
         // below 5. The event still reaches super.
-        if (n.a.a.e_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -120,21 +120,21 @@ public final class NavigationActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        // Binding runs after every setContentView variant, so the views exist when a() looks them
+        // Binding runs after every setContentView variant, so the views exist when onViewChanged() looks them
         // up.
-        injectionHelper.a((n.a.a.b.a_2) this);
+        injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(android.view.View view) {
         super.setContentView(view);
-        injectionHelper.a((n.a.a.b.a_2) this);
+        injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injectionHelper.a((n.a.a.b.a_2) this);
+        injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
 }

@@ -23,7 +23,7 @@ public class NearByListAdapter extends OrderListAdapter {
 	}
 
 	@Override
-	protected void bindItem(OrderViewHolder view, OrderSession item) {
+	protected void bindView(OrderViewHolder view, OrderSession item) {
 		User user = item.getFareEstimate();
 		Order order = item.getOrder();
 		if (user != null) {

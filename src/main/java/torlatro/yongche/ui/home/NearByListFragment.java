@@ -44,7 +44,7 @@ public class NearByListFragment extends ListFragment {
     SearchFilter currentLocation;
 
     @Override
-    protected android.support.v7.widget.bp createAdapter() {
+    protected android.support.v7.widget.RecyclerView.Adapter createAdapter() {
         // Created lazily with mode 2. onOrdersLoaded creates it the same way if the list callback
         // runs first.
         if (adapter == null) {
@@ -86,7 +86,7 @@ public class NearByListFragment extends ListFragment {
             if (UserPreferences.isLoggedIn() && UserPreferences.isDefaultRoute()) {
                 if (!isLocationEnabled()) {
                     showLocationUnavailable();
-                } else if (adapter.a() <= 1) {
+                } else if (adapter.getItemCount() <= 1) {
                     retryCount = 0;
                     showProgress();
                     loadLocation();
@@ -119,7 +119,7 @@ public class NearByListFragment extends ListFragment {
         } else {
             retryCount = 0;
             loadLocation();
-            layoutManager.c(0);
+            layoutManager.scrollToPosition(0);
         }
     }
 
@@ -133,7 +133,7 @@ public class NearByListFragment extends ListFragment {
             showLocationUnavailable();
         } else {
             loadLocation();
-            layoutManager.c(0);
+            layoutManager.scrollToPosition(0);
         }
     }
 
@@ -151,7 +151,7 @@ public class NearByListFragment extends ListFragment {
                     if (items != null) {
                         items.remove(session);
                     }
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -250,12 +250,12 @@ public class NearByListFragment extends ListFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads only when location is available and either adapter.a() is at most 1 or no
+        // Reloads only when location is available and either adapter.getItemCount() is at most 1 or no
         // history entry is selected.
         if (UserPreferences.isLoggedIn() && UserPreferences.isDefaultRoute()) {
             if (!isLocationEnabled()) {
                 showLocationUnavailable();
-            } else if (adapter != null && (adapter.a() <= 1 ||
+            } else if (adapter != null && (adapter.getItemCount() <= 1 ||
                     hasActiveItem() == 0)) {
                 // retryCount is reset before each fresh location attempt. onCityEventRemoved does
                 // not reset it.
@@ -281,7 +281,7 @@ public class NearByListFragment extends ListFragment {
         if (isFragmentActive()) {
             if (adapter != null) {
                 adapter.clearItems();
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
             showError(getResources().getString(2131231054));
         }
@@ -289,7 +289,7 @@ public class NearByListFragment extends ListFragment {
 
     @Override
     public void loadData() {
-        ReleaseRouteActivity_.builder(this).start();
+        ReleaseRouteActivity_.createIntentBuilder(this).start();
     }
 
 
@@ -323,9 +323,9 @@ public class NearByListFragment extends ListFragment {
             adapter.setMode(2);
         }
         if (orders == null || orders.getItems() == null || orders.getItems().size() <= 0) {
-            // Keeps the adapter untouched when adapter.a() is at most 1, then clears the history
+            // Keeps the adapter untouched when adapter.getItemCount() is at most 1, then clears the history
             // and shows the empty or retry message.
-            if (adapter.a() > 1) {
+            if (adapter.getItemCount() > 1) {
                 adapter.clearItems();
             }
             if (items != null) {
@@ -383,7 +383,7 @@ public class NearByListFragment extends ListFragment {
         adapterItems.addAll(orderList);
 
         adapter.setItems(adapterItems);
-        adapter.c();
+        adapter.notifyDataSetChanged();
 
         synchronized (this) {
             items.addAll(orders.getHistory());
@@ -414,9 +414,9 @@ public class NearByListFragment extends ListFragment {
     }
 
     private void handleLoadError(int what, String desc) {
-        // An error replaces the list with a status message only when adapter.a() is at most 1, so
+        // An error replaces the list with a status message only when adapter.getItemCount() is at most 1, so
         // rows already shown stay visible.
-        if (adapter.a() <= 1) {
+        if (adapter.getItemCount() <= 1) {
             showStatusMessage();
         }
     }

@@ -21,7 +21,7 @@ class NewDriverAnimatorListener extends AnimatorListenerAdapter {
 		} else {
 			AppConfig2.setPassengerRole();
 		}
-		EventBus.a().c(new BoolHolder(true));
+		EventBus.getDefault().post(new BoolHolder(true));
 	}
 
 }

@@ -182,7 +182,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
     // 评论
     void openComments() {
         if (ensureLoggedIn()) {
-            MyCommentListActivity_.createBuilder(this).start();
+            MyCommentListActivity_.intentFrom(this).start();
         }
     }
 
@@ -264,8 +264,8 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
             bannerPager.setAdapter(bannerAdapter);
             bannerPager.setFlipInterval(5000);
             bannerPager.setAutoStart(true);
-            bannerAdapter.setOnItemClickListener(new NewDriverBannerClickListener(this));
-            dataLoader.start();
+            bannerAdapter.setListener(new NewDriverItemSelectListener(this));
+            dataLoader.reset();
             refreshHomeData();
         }
     }
@@ -276,18 +276,18 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
      */
     private void showBanners(ArrayList units) {
         Banner.filterByType(UserPreferences.isLoggedIn(), units);
-        bannerPager.stopFlipping();
+        bannerPager.stopAutoScroll();
         if (units.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
             bannerPager.setVisibility(View.GONE);
         } else {
             emptyView.setVisibility(View.GONE);
             bannerPager.setVisibility(View.VISIBLE);
-            bannerAdapter.clear();
-            bannerAdapter.setItems(units);
-            bannerPager.setPageCount(units.size());
+            bannerAdapter.clearItems();
+            bannerAdapter.addItems(units);
+            bannerPager.createIndicators(units.size());
             bannerPager.setCurrentItem(0, false);
-            bannerPager.startFlipping();
+            bannerPager.startAutoScroll();
         }
     }
 
@@ -400,7 +400,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
         int lastPosition = AppConfig2.getLastDriverPosition();
         tabGroup.check(tabIdFromIndex(lastPosition));
         if (lastPosition == 0) {
-            ListFragment fragment = (ListFragment) pagerAdapter.getFragment(0);
+            ListFragment fragment = (ListFragment) pagerAdapter.getItemAt(0);
             if (fragment != null) fragment.refreshIfDetached();
             showConditionChooser();
         }
@@ -414,7 +414,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
     final void selectTab(int position) {
         AppConfig2.setLastDriverPosition(position);
         showTabContent(position);
-        ListFragment fragment = (ListFragment) (pagerAdapter.getFragment(position));
+        ListFragment fragment = (ListFragment) (pagerAdapter.getItemAt(position));
         if (fragment != null) {
             fragment.refreshIfDetached();
         }
@@ -515,12 +515,12 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
             ConditionChooseView view = (ConditionChooseView) filterContainer.getChildAt(0);
             condition = view.getQueryCondition();
         }
-        ListFragment fragment = (ListFragment) pagerAdapter.getFragment(currentItem);
+        ListFragment fragment = (ListFragment) pagerAdapter.getItemAt(currentItem);
         fragment.onCityEvent(condition);
     }
 
     private Fragment currentFragment() {
-        return pagerAdapter.getFragment(viewPager.getCurrentItem());
+        return pagerAdapter.getItemAt(viewPager.getCurrentItem());
     }
 
     private void setupViewPager() {
@@ -529,7 +529,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
         bindPagerTouch(viewPager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(3);
-        viewPager.a(new NewDriverPageListener(this));
+        viewPager.addOnPageChangeListener(new NewDriverPageListener(this));
     }
 
     private void setupRefresh() {
@@ -695,7 +695,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
         VolleyManager.cancelAll(this);
         DebugLog.info("onDestroy");
         // This key must match the one used by loadNotification in the subclass.
-        m.a.a.a_2.a("loadHomeNotificationTask", true);
+        org.androidannotations.api.BackgroundExecutor.cancelAll("loadHomeNotificationTask", true);
         super.onDestroy();
     }
 
@@ -780,7 +780,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
                 thirdTab.setShowBadge(true);
             }
         }
-        ListFragment fragment = (ListFragment) pagerAdapter.getFragment(type);
+        ListFragment fragment = (ListFragment) pagerAdapter.getItemAt(type);
         if (fragment != null) {
             event.setVisible(true);
             fragment.onSessionEvent(event.getUser());

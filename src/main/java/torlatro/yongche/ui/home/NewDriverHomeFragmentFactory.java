@@ -1,14 +1,14 @@
 package torlatro.yongche.ui.home;
 
-public class NewDriverHomeFragmentFactory extends m.a.a.a.c_2 {
+public class NewDriverHomeFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder {
 
     /**
      * Always builds the NewDriverHomeFragment_ subclass and attaches the arguments before
      * returning it.
      */
-    public NewDriverHomeFragment a() {
+    public NewDriverHomeFragment build() {
         NewDriverHomeFragment_ fragment_ = new NewDriverHomeFragment_();
-        fragment_.setArguments(a);
+        fragment_.setArguments(args);
         return fragment_;
     }
 }

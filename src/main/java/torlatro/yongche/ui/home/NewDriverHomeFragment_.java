@@ -17,9 +17,9 @@ import com.github.ksoichiro.android.observablescrollview.TouchInterceptionFrameL
 
 import java.util.List;
 
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.ui.comm.CircleBorderView;
 import torlatro.yongche.ui.comm.IndicatorViewPager;
 import torlatro.yongche.ui.view.HomeNotificationView;
@@ -30,14 +30,14 @@ import torlatro.yongche.util.ContextSessionManager;
  * Subclass that creates helpers, inflates the layout, binds views and click listeners, then calls
  * initViews.
  */
-public final class NewDriverHomeFragment_ extends NewDriverHomeFragment implements a_2, b_2 {
+public final class NewDriverHomeFragment_ extends NewDriverHomeFragment implements HasViews, OnViewChangedListener {
 
     private View rootView;
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private void initInjected(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
         // Read before the view is built. translateHeader uses it for the filter-panel snap.
         snapThreshold = getActivity().getResources().getDimensionPixelSize(torlatro.yongche.R.dimen.pager_snap_distince);
         dataLoader = ActiveHelper.create(getActivity());
@@ -48,10 +48,10 @@ public final class NewDriverHomeFragment_ extends NewDriverHomeFragment implemen
     public void onCreate(Bundle savedInstanceState) {
         // The injector is swapped in only for this call, and the previous one is restored
         // afterwards.
-        c_2 previousHelper = c_2.a(injector);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(injector);
         initInjected(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class NewDriverHomeFragment_ extends NewDriverHomeFragment implemen
     @Override
     public void loadNotification() {
         // This key is the one onDestroy passes when the fragment goes away.
-        m.a.a.a_2.a(new NewDriverHomeTask(this, "loadHomeNotificationTask", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new NewDriverHomeTask(this, "loadHomeNotificationTask", 0, ""));
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class NewDriverHomeFragment_ extends NewDriverHomeFragment implemen
      * last because it uses every bound field.
      */
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         loginPanel = (View) finder.findViewById(2131690390);
         alertView = (View) finder.findViewById(2131689903);
         thirdTab = (TabView) finder.findViewById(2131690187);
@@ -185,7 +185,7 @@ public final class NewDriverHomeFragment_ extends NewDriverHomeFragment implemen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding happens after super, once rootView is set and lookups can succeed.
-        injector.a((a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
 }

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.home;
 /**
  * Runs loadNotification for the fragment given at construction.
  */
-class NewDriverHomeTask extends m.a.a.c_2 {
+class NewDriverHomeTask extends org.androidannotations.api.BackgroundExecutor.Task {
         final NewDriverHomeFragment_ fragment;
 
         NewDriverHomeTask(NewDriverHomeFragment_ fragment, String f, int i, String s) {
@@ -13,9 +13,9 @@ class NewDriverHomeTask extends m.a.a.c_2 {
         }
 
         /**
-         * Any Throwable goes to the default uncaught handler instead of leaving a().
+         * Any Throwable goes to the default uncaught handler instead of leaving execute().
          */
-        public void a() {
+        public void execute() {
             try {
                 NewDriverHomeFragment_.loadNotification(fragment);
             } catch (Throwable throwable) {

@@ -12,7 +12,7 @@ class NewDriverItemSelectListener implements
 
 	@Override
 	public void onOrderUpdate(int index, Banner item) {
-		fragment.dataLoader.openBanner(item);
+		fragment.dataLoader.dispatchRequest(item);
 	}
 
 }

@@ -16,7 +16,7 @@ class NewDriverMapAnimationListener extends AnimationListenerBase {
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		if (fragment.bannerPager != null) {
-			fragment.bannerPager.start();
+			fragment.bannerPager.startAutoScroll();
 		}
 		CommonUtils.disableDrawingCache(fragment.getView());
 	}

@@ -51,7 +51,7 @@ class NewDriverScrollCallback implements TouchInterceptionFrameLayout.TouchInter
 	}
 
 	@Override
-	public void a(MotionEvent downEvent) {
+	public void onDownMotionEvent(MotionEvent downEvent) {
 		fragment.selectedTab = downEvent.getPointerId(0);
 		fragment.scroller.forceFinished(true);
 		fragment.startY = fragment.interceptLayout.getTranslationY();
@@ -77,7 +77,7 @@ class NewDriverScrollCallback implements TouchInterceptionFrameLayout.TouchInter
 	}
 
 	@Override
-	public void b(MotionEvent upEvent) {
+	public void onUpOrCancelMotionEvent(MotionEvent upEvent) {
 		fragment.scrolling = false;
 		VelocityTracker velocityTracker = fragment.obtainVelocityTracker(false);
 		velocityTracker.computeCurrentVelocity(1000,

@@ -17,7 +17,7 @@ class NotFoundCityClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The survey address is read from AppConfig2 on each click, not when the listener is
         // built.
-        WebViewActivity.intentFrom(activity).title("找不到我的城市")
-                .url(AppConfig2.getCitySurveyUrl()).a();
+        WebViewActivity.intentFrom(activity).setTitle("找不到我的城市")
+                .setUrl(AppConfig2.getCitySurveyUrl()).start();
     }
 }

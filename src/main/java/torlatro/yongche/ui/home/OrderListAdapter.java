@@ -17,7 +17,7 @@ import torlatro.yongche.util.FontUtils;
 /**
  * Order rows are followed by one loading footer that asks subclasses for more data.
  */
-public abstract class OrderListAdapter extends android.support.v7.widget.bp {
+public abstract class OrderListAdapter extends android.support.v7.widget.RecyclerView.Adapter {
 
     private List items;
 
@@ -43,7 +43,7 @@ public abstract class OrderListAdapter extends android.support.v7.widget.bp {
      * returns 0, with no footer.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size() + 1;
     }
 
@@ -52,14 +52,14 @@ public abstract class OrderListAdapter extends android.support.v7.widget.bp {
      * type 0.
      */
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // the last position holds the loading footer
-        return (this.a() - 1) == position ? 0 : 1;
+        return (this.getItemCount() - 1) == position ? 0 : 1;
     }
 
     @Override
-    public android.support.v7.widget.cn_2 a(ViewGroup viewGroup, int viewType) {
-        android.support.v7.widget.cn_2 holder;
+    public android.support.v7.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        android.support.v7.widget.RecyclerView.ViewHolder holder;
 
         if (viewType == 1) {
             View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_order_view, viewGroup, false);
@@ -86,7 +86,7 @@ public abstract class OrderListAdapter extends android.support.v7.widget.bp {
      */
     public void setItems(List list) {
         items = list == null ? new ArrayList() : list;
-        c();
+        notifyDataSetChanged();
     }
 
     protected abstract void bindView(OrderViewHolder holder, OrderSession session);
@@ -97,7 +97,7 @@ public abstract class OrderListAdapter extends android.support.v7.widget.bp {
      * Binding the footer while more data may exist calls loadMore, and this happens on every bind.
      */
     @Override
-    public void a(android.support.v7.widget.cn_2 vh, int position) {
+    public void onBindViewHolder(android.support.v7.widget.RecyclerView.ViewHolder vh, int position) {
         if (items == null) {
             return;
         }
@@ -112,7 +112,7 @@ public abstract class OrderListAdapter extends android.support.v7.widget.bp {
             if (noMoreData) {
                 // If there are no more orders and no rows at all, the footer shows neither text
                 // nor spinner.
-                if (a() > 1) {
+                if (getItemCount() > 1) {
                     loadingViewHolder.loadingText.setVisibility(View.VISIBLE);
                     loadingViewHolder.progressBar.setVisibility(View.GONE);
                     loadingViewHolder.loadingText.setText(FontUtils.styleText("没有更多啦~"));
@@ -142,7 +142,7 @@ public abstract class OrderListAdapter extends android.support.v7.widget.bp {
      * Clicks are ignored when the list holds only the footer.
      */
     public void onItemClick(int position) {
-        if (a() > 1) {
+        if (getItemCount() > 1) {
             OrderActionHelper.openOrderDetail(context, (OrderSession)getItems().get(position), getItems(), pageSize , ((OrderSession)getItems().get(position)).getOrder().getId());
         }
     }
@@ -155,9 +155,9 @@ public abstract class OrderListAdapter extends android.support.v7.widget.bp {
      * This clears the list passed to setItems in place, and only when it has items.
      */
     public void clearItems() {
-        if (a() > 1) {
+        if (getItemCount() > 1) {
             items.clear();
-            c();
+            notifyDataSetChanged();
         }
 
     }

@@ -22,6 +22,6 @@ class OrderUserClickListener implements View.OnClickListener {
     public void onClick(View v) {
         UserInfoActivity_.builder(parent.fragment.getActivity())
                 .userId(order.getUserId()).displayName(order.getDisplayName())
-                .a();
+                .start();
     }
 }

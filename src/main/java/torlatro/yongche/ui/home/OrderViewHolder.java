@@ -10,7 +10,7 @@ import torlatro.yongche.ui.comm.CircleNetWorkImageView;
 /**
  * Holder for one order row. The whole row is the click target.
  */
-public class OrderViewHolder extends android.support.v7.widget.cn_2 implements View.OnClickListener {
+public class OrderViewHolder extends android.support.v7.widget.RecyclerView.ViewHolder implements View.OnClickListener {
 
     final OrderListAdapter adapter;
     public final View itemView;
@@ -57,6 +57,6 @@ public class OrderViewHolder extends android.support.v7.widget.cn_2 implements V
 
     @Override
     public void onClick(View v) {
-        adapter.onItemClick(d());
+        adapter.onItemClick(getAdapterPosition());
     }
 }

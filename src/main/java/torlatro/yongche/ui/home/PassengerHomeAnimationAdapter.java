@@ -19,7 +19,7 @@ class PassengerHomeAnimationAdapter extends AnimationListenerBase {
      */
     public void onAnimationEnd(Animation animation) {
         if (fragment.bannerPager != null) {
-            fragment.bannerPager.start();
+            fragment.bannerPager.startAutoScroll();
         }
         CommonUtils.disableDrawingCache(fragment.getView());
     }

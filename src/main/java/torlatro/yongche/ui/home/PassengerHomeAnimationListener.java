@@ -26,6 +26,6 @@ class PassengerHomeAnimationListener extends AnimatorListenerAdapter {
                 AppConfig2.setPassengerRole();
             }
             // The role is already switched before this call runs.
-            EventBus.a().c(new BoolHolder(true));
+            EventBus.getDefault().post(new BoolHolder(true));
         }
     }

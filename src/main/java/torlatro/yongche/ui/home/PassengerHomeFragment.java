@@ -101,7 +101,7 @@ public class PassengerHomeFragment extends Fragment {
     private void showOrders(ArrayList<Banner> banners) {
         // Auto-flip is stopped before the items are swapped. It restarts only when at least one
         // banner survives filtering.
-        bannerPager.stopFlip();
+        bannerPager.stopAutoScroll();
 
         // The empty check below runs after filtering by login state, so a non-empty cache can
         // still show the empty view.
@@ -116,11 +116,11 @@ public class PassengerHomeFragment extends Fragment {
 
             bannerAdapter.clearItems();
             bannerAdapter.addItems(banners);
-            bannerPager.setPageCount(banners.size());
+            bannerPager.createIndicators(banners.size());
             // Resets to the first page without animation so the indicator matches the new page
             // count.
-            bannerPager.setCurrentPage(0, false);
-            bannerPager.startFlip();
+            bannerPager.setCurrentItem(0, false);
+            bannerPager.startAutoScroll();
         }
     }
 
@@ -134,7 +134,7 @@ public class PassengerHomeFragment extends Fragment {
             loadingView.setVisibility(View.VISIBLE);
         }
         // The posted flag is the inverse of the argument: true while the loading view is visible.
-        EventBus.a().c(new LockFlag(!actives));
+        EventBus.getDefault().post(new LockFlag(!actives));
     }
 
     private void updateMessageDot() {
@@ -235,7 +235,7 @@ public class PassengerHomeFragment extends Fragment {
     }
 
     private void showCachedBanners() {
-        ArrayList<Banner> banners = AppConfig2.getBanners();
+        ArrayList<Banner> banners = AppConfig2.getPassengerActives();
         showOrders(banners);
     }
 
@@ -250,7 +250,7 @@ public class PassengerHomeFragment extends Fragment {
 
         // Registered here and unregistered in onDestroy. The onEventMainThread methods only
         // receive events between those two calls.
-        EventBus.a().a(this, 100);
+        EventBus.getDefault().register(this, 100);
 
         Bitmap bannerBitmap = BitmapFactory.decodeResource(getResources(), 2130837616);
         applyHeaderBackground(bannerBitmap);
@@ -278,7 +278,7 @@ public class PassengerHomeFragment extends Fragment {
 
     void openCommentList() {
         if (UserPreferences.isLoggedIn()) {
-            MyCommentListActivity_.createIntent(this).a();
+            MyCommentListActivity_.intentFrom(this).start();
         } else {
             MyApplication.startLoginAndHome(getActivity());
         }
@@ -286,7 +286,7 @@ public class PassengerHomeFragment extends Fragment {
 
     void openOrderList() {
         if (UserPreferences.isLoggedIn()) {
-            PassengerOrderListActivity_.createIntent(this).a();
+            PassengerOrderListActivity_.intentBuilder(this).start();
         } else {
             MyApplication.startLoginAndHome(getActivity());
         }
@@ -297,23 +297,23 @@ public class PassengerHomeFragment extends Fragment {
     }
 
     void openRegister() {
-        RegisterStep1Activity_.createIntent(this).a();
+        RegisterStep1Activity_.createIntentBuilder(this).start();
     }
 
     void openMessageBox() {
         if (UserPreferences.isLoggedIn()) {
-            MessageBoxListActivity_.createIntent(this).a();
+            MessageBoxListActivity_.createIntent(this).start();
         } else {
             MyApplication.startLoginAndHome(getActivity());
         }
     }
 
     void postRefreshEvent() {
-        EventBus.a().c(new BlankModel());
+        EventBus.getDefault().post(new BlankModel());
     }
 
     void openChooseCity() {
-        ChooseCityActivity_.createIntent(this).a();
+        ChooseCityActivity_.intentBuilder(this).start();
     }
 
     void animateArrow() {
@@ -369,7 +369,7 @@ public class PassengerHomeFragment extends Fragment {
         VolleyManager.cancelAll(this);
 
         locationManager.destroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }
@@ -466,12 +466,12 @@ public class PassengerHomeFragment extends Fragment {
 
         refreshOrderHint();
 
-        EventBus.a().c(new UnusedModel());
+        EventBus.getDefault().post(new UnusedModel());
 
         // The center-city fetch runs only when this preference is already on.
         if (UserPreferences.isHomeOrderCardEnabled()) {
             UserPreferences.setHomeOrderCardEnabled(true);
-            WorkService_.builder(getActivity()).fetchCenterCity().a();
+            WorkService_.builder(getActivity()).fetchCenterCity().start();
         }
 
         subtitleView.setText(AppConfig2.getCity());

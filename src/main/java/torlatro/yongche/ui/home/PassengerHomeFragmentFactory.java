@@ -1,14 +1,14 @@
 package torlatro.yongche.ui.home;
 
-public class PassengerHomeFragmentFactory extends m.a.a.a.c_2 {
+public class PassengerHomeFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder {
 
     /**
      * Always builds the PassengerHomeFragment_ subclass and attaches the arguments before
      * returning it.
      */
-    public PassengerHomeFragment a() {
+    public PassengerHomeFragment build() {
         PassengerHomeFragment_ fragment_ = new PassengerHomeFragment_();
-        fragment_.setArguments(a);
+        fragment_.setArguments(args);
         return fragment_;
     }
 }

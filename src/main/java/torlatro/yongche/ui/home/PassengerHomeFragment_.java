@@ -13,10 +13,10 @@ import torlatro.yongche.ui.view.PassengerHomeOrderCard;
 import torlatro.yongche.util.ActiveHelper;
 
 public final class PassengerHomeFragment_ extends PassengerHomeFragment
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final m.a.a.b.c_2 annotationHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier annotationHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     private View contentView;
 
     public PassengerHomeFragment_()
@@ -26,7 +26,7 @@ public final class PassengerHomeFragment_ extends PassengerHomeFragment
     private void registerInjector(Bundle bundle)
     {
         // Runs before super.onCreate, so locationManager exists before initView calls reset().
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         locationManager = ActiveHelper.create(getActivity());
     }
 
@@ -35,7 +35,7 @@ public final class PassengerHomeFragment_ extends PassengerHomeFragment
         return new PassengerHomeFragmentFactory();
     }
 
-    public void a(m.a.a.b.a_2 viewfinder)
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewfinder)
     {
         bannerPager = (IndicatorViewPager)viewfinder.findViewById(2131690178);
         messageDot = viewfinder.findViewById(2131689903);
@@ -91,10 +91,10 @@ public final class PassengerHomeFragment_ extends PassengerHomeFragment
 
     public void onCreate(Bundle bundle)
     {
-        m.a.a.b.c_2 bindinghelper = m.a.a.b.c_2.a(annotationHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier bindinghelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(annotationHelper);
         registerInjector(bundle);
         super.onCreate(bundle);
-        m.a.a.b.c_2.a(bindinghelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindinghelper);
     }
 
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
@@ -117,6 +117,6 @@ public final class PassengerHomeFragment_ extends PassengerHomeFragment
     {
         super.onViewCreated(view, bundle);
         // View binding, and with it initView, happens here after the view is created.
-        annotationHelper.a((m.a.a.b.a_2) this);
+        annotationHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 }

@@ -23,13 +23,13 @@ class PassengerOrderClickListener implements View.OnClickListener {
             // While ordering, the tap opens the order list. Otherwise it opens the detail of a
             // RideOrder built from session.getCurrentOrder().
             if (session.isOrdering()) {
-                PassengerOrderListActivity_.intentBuilder(fragment.getActivity()).a();
+                PassengerOrderListActivity_.intentBuilder(fragment.getActivity()).start();
             } else {
                 RideOrder order = new RideOrder();
                 order.setGender(session.getCurrentOrder());
                 // The order's extra data is parsed before the detail screen receives it.
                 RideOrder.parseExtraIfNeeded(order);
-                PassengerOrderDetailActivity_.create(fragment.getActivity()).order(order).a();
+                PassengerOrderDetailActivity_.create(fragment.getActivity()).order(order).start();
             }
         }
     }

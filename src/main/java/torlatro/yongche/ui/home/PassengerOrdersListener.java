@@ -2,7 +2,7 @@ package torlatro.yongche.ui.home;
 
 import java.util.ArrayList;
 
-class PassengerOrdersListener implements com.android.volley.z {
+class PassengerOrdersListener implements com.android.volley.Response.Listener {
     final PassengerHomeFragment fragment;
 
     PassengerOrdersListener(PassengerHomeFragment fragment) {
@@ -12,7 +12,7 @@ class PassengerOrdersListener implements com.android.volley.z {
     /**
      * The response must be a non-null ArrayList, or this throws.
      */
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         onOrdersLoaded((ArrayList)obj);
     }
 

@@ -15,6 +15,6 @@ class PassengerReleaseOrderListener implements OnCompleteListener {
      */
     public void onComplete() {
         fragment.avatarView.setEnabled(true);
-        NewReleaseOrderActivity_.create(fragment.getActivity()).a();
+        NewReleaseOrderActivity_.create(fragment.getActivity()).start();
     }
 }

@@ -2,7 +2,7 @@ package torlatro.yongche.ui.home;
 
 import torlatro.yongche.session.ActiveTextBanner;
 
-class PassengerSessionListener implements com.android.volley.z {
+class PassengerSessionListener implements com.android.volley.Response.Listener {
     final PassengerHomeFragment fragment;
 
     PassengerSessionListener(PassengerHomeFragment fragment) {
@@ -12,7 +12,7 @@ class PassengerSessionListener implements com.android.volley.z {
     /**
      * The response must be an ActiveTextBanner, or the cast throws.
      */
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         onSessionLoaded((ActiveTextBanner)obj);
     }
 

@@ -17,6 +17,6 @@ class PassengerWebLinkClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         ActiveTextBanner banner = (ActiveTextBanner) view.getTag();
-        WebViewActivity.intentFrom(fragment.getActivity()).url(banner.getLink()).a();
+        WebViewActivity.intentFrom(fragment.getActivity()).setUrl(banner.getLink()).start();
     }
 }

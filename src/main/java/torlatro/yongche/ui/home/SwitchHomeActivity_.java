@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class SwitchHomeActivity_ extends SwitchHomeActivity
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final m.a.a.b.c_2 lifecycleHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public SwitchHomeActivity_()
     {
@@ -23,10 +23,10 @@ public final class SwitchHomeActivity_ extends SwitchHomeActivity
 
     private void registerInjector(Bundle bundle)
     {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
-    public void a(m.a.a.b.a_2 viewfinder)
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewfinder)
     {
         // Missing views are skipped rather than failing.
         View view = viewfinder.findViewById(2131689826);
@@ -39,10 +39,10 @@ public final class SwitchHomeActivity_ extends SwitchHomeActivity
 
     public void onCreate(Bundle bundle)
     {
-        m.a.a.b.c_2 bindinghelper = m.a.a.b.c_2.a(lifecycleHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier bindinghelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         registerInjector(bundle);
         super.onCreate(bundle);
-        m.a.a.b.c_2.a(bindinghelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindinghelper);
         // Set after the helper calls above, so the binding triggered by setContentView runs with
         // listeners ready.
         setContentView(2130903120);
@@ -52,7 +52,7 @@ public final class SwitchHomeActivity_ extends SwitchHomeActivity
     {
         // Key code 4 is Back. On its first press, with no repeat, onBackPressed runs only when the
         // check against 5 holds. The event still goes to super afterwards.
-        if(m.a.a.e_2.a() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
+        if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && i == 4 && keyevent.getRepeatCount() == 0)
             onBackPressed();
         return super.onKeyDown(i, keyevent);
     }
@@ -62,18 +62,18 @@ public final class SwitchHomeActivity_ extends SwitchHomeActivity
         // Every setContentView overload is followed by the same helper call, so none skips the
         // view wiring.
         super.setContentView(i);
-        lifecycleHelper.a((m.a.a.b.a_2) this);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        lifecycleHelper.a((m.a.a.b.a_2) this);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        lifecycleHelper.a((m.a.a.b.a_2) this);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 }

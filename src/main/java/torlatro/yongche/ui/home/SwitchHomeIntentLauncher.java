@@ -3,7 +3,7 @@ package torlatro.yongche.ui.home;
 import android.app.Fragment;
 import android.content.Context;
 
-public class SwitchHomeIntentLauncher extends m.a.a.a.a_2 {
+public class SwitchHomeIntentLauncher extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
     private Fragment fragment_;
     private android.support.v4.app.Fragment supportFragment_;
@@ -17,13 +17,13 @@ public class SwitchHomeIntentLauncher extends m.a.a.a.a_2 {
      * whichever one is set. If neither is set, the base launcher handles it.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment_ != null) {
-            supportFragment_.startActivityForResult(b, requestCode);
+            supportFragment_.startActivityForResult(intent, requestCode);
         } else if (fragment_ != null) {
-            fragment_.startActivityForResult(b, requestCode);
+            fragment_.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 }

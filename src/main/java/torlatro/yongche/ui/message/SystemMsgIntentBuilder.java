@@ -5,7 +5,7 @@ import android.content.Context;
 
 import torlatro.yongche.model.Session;
 
-public class SystemMsgIntentBuilder extends m.a.a.a.a_2 {
+public class SystemMsgIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -17,7 +17,7 @@ public class SystemMsgIntentBuilder extends m.a.a.a.a_2 {
      * Passes the session to the base builder under the "chat" key.
      */
     public SystemMsgIntentBuilder setChat(Session chat) {
-        return (SystemMsgIntentBuilder) super.a("chat", chat);
+        return (SystemMsgIntentBuilder) super.extra("chat", chat);
     }
 
     /**
@@ -25,15 +25,15 @@ public class SystemMsgIntentBuilder extends m.a.a.a.a_2 {
      * fragment; with neither set, the base builder starts the activity.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (this.supportFragment == null) {
             if (this.fragment == null) {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             } else {
-                this.fragment.startActivityForResult(this.b, requestCode);
+                this.fragment.startActivityForResult(this.intent, requestCode);
             }
         } else {
-            this.supportFragment.startActivityForResult(this.b, requestCode);
+            this.supportFragment.startActivityForResult(this.intent, requestCode);
         }
     }
 }

@@ -6,7 +6,7 @@ import torlatro.yongche.model.OrderInfo;
  * Background task that hands one message to the activity; id, delay and serial go to the base task
  * unchanged.
  */
-class SystemMsgLoadTask2 extends m.a.a.c_2 {
+class SystemMsgLoadTask2 extends org.androidannotations.api.BackgroundExecutor.Task {
     final SystemMsgListActivity_ activity;
     final OrderInfo message;
 
@@ -17,7 +17,7 @@ class SystemMsgLoadTask2 extends m.a.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Runs the activity's background work for this message; failures go to the default handler.
         try {
             SystemMsgListActivity_.access$3600(this.activity, this.message);

@@ -6,7 +6,7 @@ import torlatro.yongche.model.OrderInfo;
  * Background task that hands one message to the activity; id, delay and serial go to the base task
  * unchanged.
  */
-class SystemMsgRefreshTask extends m.a.a.c_2 {
+class SystemMsgRefreshTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final SystemMsgListActivity_ activity;
     final OrderInfo message;
 
@@ -17,7 +17,7 @@ class SystemMsgRefreshTask extends m.a.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Runs the activity's background work for this message; failures go to the default handler.
         try {
             SystemMsgListActivity_.access$3800(this.activity, this.message);

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.near;
 import android.app.Fragment;
 import android.content.Context;
 
-public class NearOrderIntent extends m.a.a.a.a_2 {
+public class NearOrderIntent extends org.androidannotations.api.builder.ActivityIntentBuilder {
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
 
@@ -12,16 +12,16 @@ public class NearOrderIntent extends m.a.a.a.a_2 {
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 
 		// The support fragment is tried first, then the framework fragment, so that fragment
 		// receives the result.
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (fragment != null) {
-			fragment.startActivityForResult(b, requestCode);
+			fragment.startActivityForResult(intent, requestCode);
 		} else {
-			super.a(requestCode);
+			super.startForResult(requestCode);
 		}
 	}
 

@@ -441,7 +441,7 @@ public class NearOrderListActivity extends BaseActivity {
 
 	private void onOrdersAppended(OrderListResponse response) {
 		if (listView != null) {
-			listView.l();
+			listView.onRefreshComplete();
 		}
 		// This is recorded before the empty check, so an empty page still counts as a request.
 		recordRequestTime();
@@ -477,7 +477,7 @@ public class NearOrderListActivity extends BaseActivity {
 	}
 
 	private void onOrdersRefreshed(OrderListResponse response) {
-		listView.l();
+		listView.onRefreshComplete();
 		// The round advances before recording, so each refresh writes into the other slot. Appends
 		// write into the slot of the current round.
 		requestRound++;
@@ -536,9 +536,9 @@ public class NearOrderListActivity extends BaseActivity {
 	private void initListView() {
 		listView.setMode(Mode.PULL_FROM_START);
 
-		listView.a(true, false).setPullLabel("下拉刷新");
-		listView.a(true, false).setRefreshingLabel("搜寻中...");
-		listView.a(true, false).setReleaseLabel("松开刷新");
+		listView.getLoadingLayoutProxy(true, false).setPullLabel("下拉刷新");
+		listView.getLoadingLayoutProxy(true, false).setRefreshingLabel("搜寻中...");
+		listView.getLoadingLayoutProxy(true, false).setReleaseLabel("松开刷新");
 		listView.setOnScrollListener(new ListScrollListener(this));
 		listView.setOnRefreshListener(new ListRefreshListener(this));
 
@@ -553,7 +553,7 @@ public class NearOrderListActivity extends BaseActivity {
 	}
 
 	private void onLoadFailed(int responseCode, String message) {
-		listView.l();
+		listView.onRefreshComplete();
 
 		// Existing rows stay on a failed load, and the empty view shows only when nothing is
 		// listed.

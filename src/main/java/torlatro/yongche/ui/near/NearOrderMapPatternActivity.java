@@ -290,7 +290,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
         if (mapView != null) {
             mapView.onPause();
         }
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         // The timer is dropped, not just cancelled, so startCountDown in onResume builds a fresh
         // one.
         if (countDownTimer != null) {
@@ -305,7 +305,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
         if (mapView != null) {
             mapView.onResume();
         }
-        EventBus.a().a(this, 101);
+        EventBus.getDefault().register(this, 101);
         // 开始倒计时刷新
         startCountDown();
     }
@@ -474,8 +474,8 @@ public class NearOrderMapPatternActivity extends BaseActivity {
     private String formatTime(long millis) {
         // flag 0, 1 and 2 pick the TODAY, TOMORROW and AFTER_TOMORROW prefix. Any other value
         // falls back to the MADE_FORMAT prefix. Every pattern ends with EVERYDAY_TIME_FORMAT.
-        j.a.a_2 time = j.a.a_2.a(millis, TimeZone.getDefault());
-        int flag = j.a.a_2.b(TimeZone.getDefault()).f(time);
+        hirondelle.date4j.DateTime time = hirondelle.date4j.DateTime.forInstant(millis, TimeZone.getDefault());
+        int flag = hirondelle.date4j.DateTime.now(TimeZone.getDefault()).numDaysFrom(time);
         String pattern = EVERYDAY_TIME_FORMAT;
         if (flag == 0) {
             pattern = TODAY + pattern;
@@ -487,7 +487,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
             pattern = MADE_FORMAT + pattern;
         }
 
-        return time.a(pattern, Locale.CHINA);
+        return time.format(pattern, Locale.CHINA);
     }
 
     private void clearRoute() {
@@ -865,7 +865,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
     private void removeOrder(OrderSession session) {
 
         navigateToOrder(session);
-        EventBus.a().c(new SessionHolder(session));
+        EventBus.getDefault().post(new SessionHolder(session));
 
         if (pagerAdapter == null) {
             pagerAdapter = new OrderPagerAdapter(this, getFragmentManager(), orders);

@@ -18,22 +18,22 @@ import torlatro.yongche.util.LocationFetcher_;
  * Binds views and injects the location helper for NearOrderMapPatternActivity. createBuilder
  * returns a NearOrderIntent for this class.
  */
-public final class NearOrderMapPatternActivity_ extends NearOrderMapPatternActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
-   private final m.a.a.b.c_2 bindingHelper = new m.a.a.b.c_2();
+public final class NearOrderMapPatternActivity_ extends NearOrderMapPatternActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+   private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
    public static NearOrderIntent createBuilder(Context context) {
       return new NearOrderIntent(context);
    }
 
    private void initInjection(Bundle bundle) {
-      m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+      org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
       // The location helper is assigned before super.onCreate, so it exists before any view setup
       // runs.
       this.locationHelper = LocationFetcher_.getInstance_(this);
    }
 
    @Override
-   public void a(m.a.a.b.a_2 views) {
+   public void onViewChanged(org.androidannotations.api.view.HasViews views) {
       this.bottomPanel = views.findViewById(2131689746);
       this.orderListView = views.findViewById(2131689744);
       this.orderPager = (MultiFragmentViewPager)views.findViewById(2131689726);
@@ -71,25 +71,25 @@ public final class NearOrderMapPatternActivity_ extends NearOrderMapPatternActiv
 
    @Override
    public void navigateToOrder(OrderSession session) {
-      m.a.a.a_2.a(new OrderAcceptTask(this, "", 0, "", session));
+      org.androidannotations.api.BackgroundExecutor.execute(new OrderAcceptTask(this, "", 0, "", session));
    }
 
    @Override
    public void onCreate(Bundle bundle) {
       // The previous value is saved and restored around injection and super.onCreate. The layout
       // is set only after that.
-      m.a.a.b.c_2 previousNotifier = m.a.a.b.c_2.a(this.bindingHelper);
+      org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.bindingHelper);
       this.initInjection(bundle);
       super.onCreate(bundle);
-      m.a.a.b.c_2.a(previousNotifier);
+      org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
       this.setContentView(2130903096);
    }
 
    @Override
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-      // Only when m.a.a.e_2.a() is below 5 does the first back press (key code 4) call
+      // Only when SdkVersionHelper.getSdkInt() is below 5 does the first back press (key code 4) call
       // onBackPressed. The key still goes on to super.onKeyDown in every case.
-      if(m.a.a.e_2.a() < 5) {
+      if(org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
          if(keyCode == 4 && event.getRepeatCount() == 0) {
             this.onBackPressed();
          }
@@ -102,18 +102,18 @@ public final class NearOrderMapPatternActivity_ extends NearOrderMapPatternActiv
    public void setContentView(int layoutResId) {
       super.setContentView(layoutResId);
       // Every setContentView variant passes this to bindingHelper once the content is in place.
-      this.bindingHelper.a((m.a.a.b.a_2)this);
+      this.bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews)this);
    }
 
    @Override
    public void setContentView(View view) {
       super.setContentView(view);
-      this.bindingHelper.a((m.a.a.b.a_2)this);
+      this.bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews)this);
    }
 
    @Override
    public void setContentView(View view, ViewGroup.LayoutParams params) {
       super.setContentView(view, params);
-      this.bindingHelper.a((m.a.a.b.a_2)this);
+      this.bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews)this);
    }
 }

@@ -2,7 +2,7 @@ package torlatro.yongche.ui.near;
 
 import torlatro.yongche.session.OrderSession;
 
-class OrderAcceptTask extends m.a.a.c_2 {
+class OrderAcceptTask extends org.androidannotations.api.BackgroundExecutor.Task {
 	final NearOrderMapPatternActivity_ activity;
 	final OrderSession order;
 
@@ -15,7 +15,7 @@ class OrderAcceptTask extends m.a.a.c_2 {
 	}
 
 	@Override
-	public void a() {
+	public void execute() {
 		try {
 			NearOrderMapPatternActivity_.acceptOrder(activity, order);
 		} catch (Throwable e) {

@@ -48,12 +48,12 @@ public class OrderOverlayManager extends OverlayManager {
 		TextView timeTextView = (TextView) view.findViewById(R.id.tv_time);
 
 		// 生成时间
-		j.a.a_2 dateTime = j.a.a_2.a(order.getOrder().getTime(),
+		hirondelle.date4j.DateTime dateTime = hirondelle.date4j.DateTime.forInstant(order.getOrder().getTime(),
 				TimeZone.getDefault());
-		j.a.a_2 now = j.a.a_2.b(TimeZone.getDefault());
+		hirondelle.date4j.DateTime now = hirondelle.date4j.DateTime.now(TimeZone.getDefault());
 		// Day difference picks a 今, 明 or 后 prefix for 0, 1 or 2; any other value, past days
 		// included, shows month and day.
-		int dayDiff = now.f(dateTime);
+		int dayDiff = now.numDaysFrom(dateTime);
 		String format;
 		if (dayDiff == 0) {
 			format = "今 hh:mm";
@@ -66,7 +66,7 @@ public class OrderOverlayManager extends OverlayManager {
 		}
 
 		// Locale.CHINA fixes Chinese formatting whatever the device locale is.
-		String format2 = dateTime.a(format, Locale.CHINA);
+		String format2 = dateTime.format(format, Locale.CHINA);
 		DebugLog.info("format:" + format2);
 
 		timeTextView.setText(format2);

@@ -22,7 +22,7 @@ class OrderPagerAdapter extends FragmentListAdapter {
     }
 
     @Override
-    public Fragment createFragment(int index) {
+    public Fragment getItem(int index) {
         DebugLog.info("position:" + index);
         // Items must be OrderSession. Radius is read now, so a later change reaches only new
         // pages.

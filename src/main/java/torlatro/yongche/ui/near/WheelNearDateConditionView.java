@@ -78,8 +78,8 @@ public class WheelNearDateConditionView extends LinearLayout {
      */
     private DateFilter getWheelSelectionDatetime() {
         DateFilter datetime = new DateFilter();
-        datetime.update(dateAdapter.getItem(dateWheel.getCurrentItem())
-                .toString(), timeAdapter.getItem(timeWheel.getCurrentItem())
+        datetime.update(dateAdapter.getItemText(dateWheel.getCurrentItem())
+                .toString(), timeAdapter.getItemText(timeWheel.getCurrentItem())
                 .toString());
         return datetime;
     }
@@ -121,9 +121,9 @@ public class WheelNearDateConditionView extends LinearLayout {
 	private void limitTimeOptions() {
 		// 限制可选的时间
 		// 获得当前时间
-		j.a.a_2 now = j.a.a_2.b(TimeZone.getDefault());
-		// E.g. d() 14 and e() 5 give 845, which falls in the second bracket.
-		int minutes = now.d() * 60 + now.e();
+		hirondelle.date4j.DateTime now = hirondelle.date4j.DateTime.now(TimeZone.getDefault());
+		// E.g. getHour() 14 and getMinute() 5 give 845, which falls in the second bracket.
+		int minutes = now.getHour() * 60 + now.getMinute();
 		// Above 1430 (23:50) no slot is left today, so it jumps to tomorrow's first slot.
 		if (minutes > 23 * 60 + 50) {
 			timeWheel.setCurrentItem(1);
@@ -153,8 +153,8 @@ public class WheelNearDateConditionView extends LinearLayout {
 	void setupWheels() {
 		styleWheel(dateWheel);
 		styleWheel(timeWheel);
-		dateWheel.a(new DayWheelListener(this));
-		timeWheel.a(new TimeWheelListener(this));
+		dateWheel.addChangingListener(new DayWheelListener(this));
+		timeWheel.addChangingListener(new TimeWheelListener(this));
         FontUtils.applyViewFont(this);
 	}
 
@@ -211,7 +211,7 @@ public class WheelNearDateConditionView extends LinearLayout {
 		} else {
 			// A result of 0 to 2 maps to date index 1 to 3; any other value leaves the date wheel
 			// where it is.
-			int days = j.a.a_2.b(TimeZone.getDefault()).f(
+			int days = hirondelle.date4j.DateTime.now(TimeZone.getDefault()).numDaysFrom(
 					selectedDatetime.getDate());
 			if (days >= 0 && days <= 2) {
 				dateWheel.setCurrentItem(days + 1);
@@ -245,8 +245,8 @@ public class WheelNearDateConditionView extends LinearLayout {
 	 */
 	public String[] getDateOptions() {
 		String[] dateOptions = new String[] { "全部", "今天", "明天",
-				j.a.a_2.b(TimeZone.getDefault()).a(Integer.valueOf(2))
-						.b("MM月|DD日") };
+				hirondelle.date4j.DateTime.now(TimeZone.getDefault()).plusDays(Integer.valueOf(2))
+						.format("MM月|DD日") };
 		return dateOptions;
 	}
 

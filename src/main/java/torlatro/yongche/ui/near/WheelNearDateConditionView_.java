@@ -12,12 +12,12 @@ import kankan.wheel.widget.WheelView;
  */
 public final class WheelNearDateConditionView_
   extends WheelNearDateConditionView
-  implements m.a.a.b.a_2, m.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
   private boolean initialized_ = false;
 
-  private final m.a.a.b.c_2 bindingHelper_ = (new m.a.a.b.c_2());
+  private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper_ = (new org.androidannotations.api.view.OnViewChangedNotifier());
 
   public WheelNearDateConditionView_(Context context) {
     super(context);
@@ -49,15 +49,15 @@ public final class WheelNearDateConditionView_
    * restored at the end.
    */
   private void init_() {
-    m.a.a.b.c_2 previousState = m.a.a.b.c_2.a(bindingHelper_);
-    m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier previousState = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingHelper_);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     Resources resources_ = getContext().getResources();
     times = resources_.getStringArray(2131558405);
-    m.a.a.b.c_2.a(previousState);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousState);
   }
 
   @Override
-  public void a(m.a.a.b.a_2 finder) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
     // Runs after inflation; setupWheels needs both wheels bound first.
     dateWheel = ((WheelView) finder.findViewById(2131690415));
     timeWheel = ((WheelView) finder.findViewById(2131690416));
@@ -79,7 +79,7 @@ public final class WheelNearDateConditionView_
     if (!initialized_ ) {
       initialized_ = true;
       inflate(getContext(), 2130903286, this);
-      bindingHelper_.a((m.a.a.b.a_2) this);
+      bindingHelper_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
     super.onFinishInflate();
   }

@@ -13,10 +13,10 @@ import torlatro.yongche.R;
  * items.
  */
 public final class WheelSelectInflatedView extends
-		WheelSelectView implements m.a.a.b.a_2, m.a.a.b.b_2 {
+		WheelSelectView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
 	private boolean			inflated	= false;
-	private final m.a.a.b.c_2	onViewChangedNotifier_	= new m.a.a.b.c_2();
+	private final org.androidannotations.api.view.OnViewChangedNotifier	onViewChangedNotifier_	= new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	public WheelSelectInflatedView(Context context) {
 		super(context);
@@ -38,16 +38,16 @@ public final class WheelSelectInflatedView extends
 	 * afterwards.
 	 */
 	private void init_() {
-		m.a.a.b.c_2 previousNotifier = m.a.a.b.c_2
-				.a(onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier
+				.replaceNotifier(onViewChangedNotifier_);
 		Resources resources_ = getContext().getResources();
-		m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 		items = resources_.getStringArray(R.array.orderTypeNear);
-		m.a.a.b.c_2.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
-	public void a(m.a.a.b.a_2 views) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews views) {
 		wheel = ((WheelView) views.findViewById(R.id.wheel));
 		View view_btn_cancel = views.findViewById(R.id.btn_cancel);
 		// Buttons are optional in the layout, so missing ones are skipped.
@@ -69,7 +69,7 @@ public final class WheelSelectInflatedView extends
 		if (!inflated) {
 			inflated = true;
 			inflate(getContext(), R.layout.view_wheel_select, this);
-			onViewChangedNotifier_.a((m.a.a.b.a_2) this);
+			onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 		}
 		super.onFinishInflate();
 	}

@@ -1,7 +1,7 @@
 package torlatro.yongche.ui.order;
 
 class CancelOrderResponseListener
-    implements com.android.volley.z {
+    implements com.android.volley.Response.Listener {
 
     final CancelReasonActivity activity;
     final String reason;
@@ -14,7 +14,7 @@ class CancelOrderResponseListener
         remark = s1;
     }
 
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         onCancelOrderSuccess((Void)obj);
     }
 

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.order;
 import android.app.Fragment;
 import android.content.Context;
 
-public class CancelReasonActivityBuilder extends m.a.a.a.a_2
+public class CancelReasonActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder
 {
 
     private Fragment fragment;
@@ -21,46 +21,46 @@ public class CancelReasonActivityBuilder extends m.a.a.a.a_2
      */
     public CancelReasonActivityBuilder setOrderId(int i)
     {
-        return (CancelReasonActivityBuilder)super.a("orderId", i);
+        return (CancelReasonActivityBuilder)super.extra("orderId", i);
     }
 
     public CancelReasonActivityBuilder setOrderStatus(int i)
     {
-        return (CancelReasonActivityBuilder)super.a("orderStatus", i);
+        return (CancelReasonActivityBuilder)super.extra("orderStatus", i);
     }
 
     public CancelReasonActivityBuilder setType(int i)
     {
-        return (CancelReasonActivityBuilder)super.a("type", i);
+        return (CancelReasonActivityBuilder)super.extra("type", i);
     }
 
     public CancelReasonActivityBuilder setUserId(int i)
     {
-        return (CancelReasonActivityBuilder)super.a("userId", i);
+        return (CancelReasonActivityBuilder)super.extra("userId", i);
     }
 
     public CancelReasonActivityBuilder setWarning(boolean flag)
     {
-        return (CancelReasonActivityBuilder)super.a("warning", flag);
+        return (CancelReasonActivityBuilder)super.extra("warning", flag);
     }
 
     public CancelReasonActivityBuilder setWarningMessage(String s)
     {
-        return (CancelReasonActivityBuilder)super.a("warningMessage", s);
+        return (CancelReasonActivityBuilder)super.extra("warningMessage", s);
     }
 
     /**
      * Prefers the support fragment, then the platform fragment, so the result returns to the
      * fragment rather than the activity; otherwise the base call handles it.
      */
-    public void a(int i)
+    public void startForResult(int i)
     {
         if(supportFragment != null)
-            supportFragment.startActivityForResult(b, i);
+            supportFragment.startActivityForResult(intent, i);
         else
         if(fragment != null)
-            fragment.startActivityForResult(b, i);
+            fragment.startActivityForResult(intent, i);
         else
-            super.a(i);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, i); else context.startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.order;
 import torlatro.yongche.event.OrderStatus;
 
 class CancelSuccessListener
-    implements com.android.volley.z {
+    implements com.android.volley.Response.Listener {
 
     final CancelReasonActivity activity;
 
@@ -12,7 +12,7 @@ class CancelSuccessListener
         activity = cancelreasonactivity;
     }
 
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         onCancelSuccess((Void)obj);
     }
 
@@ -26,10 +26,10 @@ class CancelSuccessListener
         // description.
         OrderStatus orderstatus = new OrderStatus();
         orderstatus.setOrderId(activity.orderId);
-        de.greenrobot.event.c_2.a().c(orderstatus);
+        de.greenrobot.event.EventBus.getDefault().post(orderstatus);
         orderstatus.setStatus(7);
         orderstatus.setStatusDesc("\u8f66\u4e3b\u4e3b\u52a8\u53d6\u6d88");
-        de.greenrobot.event.c_2.a().c(orderstatus);
+        de.greenrobot.event.EventBus.getDefault().post(orderstatus);
         // callUser runs before finish, while the activity is still live.
         activity.callUser();
         activity.finish();

@@ -6,7 +6,7 @@ import torlatro.yongche.session.OrderSession;
  * Background task that loads one order's detail. Any throwable goes to the default uncaught
  * handler rather than being lost inside the task.
  */
-class CurrentOrderTask extends m.a.a.c_2 {
+class CurrentOrderTask extends org.androidannotations.api.BackgroundExecutor.Task {
 
 
 
@@ -20,7 +20,7 @@ class CurrentOrderTask extends m.a.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             activity.loadOrderDetail(order);
         } catch (Throwable e) {

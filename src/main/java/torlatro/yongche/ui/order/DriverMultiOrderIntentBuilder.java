@@ -13,7 +13,7 @@ import torlatro.yongche.session.OrderSession;
  * activity reads.
  */
 public class DriverMultiOrderIntentBuilder
-    extends m.a.a.a.a_2
+    extends org.androidannotations.api.builder.ActivityIntentBuilder
 {
 
     private Fragment fragment;
@@ -24,15 +24,15 @@ public class DriverMultiOrderIntentBuilder
     }
 
     public DriverMultiOrderIntentBuilder orderType(int orderType) {
-        return (DriverMultiOrderIntentBuilder) super.a("orderType", orderType);
+        return (DriverMultiOrderIntentBuilder) super.extra("orderType", orderType);
     }
 
     public DriverMultiOrderIntentBuilder orderId(int orderId) {
-        return (DriverMultiOrderIntentBuilder) super.a("orderId", orderId);
+        return (DriverMultiOrderIntentBuilder) super.extra("orderId", orderId);
     }
 
     public DriverMultiOrderIntentBuilder source(int source) {
-        return (DriverMultiOrderIntentBuilder) super.a("source", source);
+        return (DriverMultiOrderIntentBuilder) super.extra("source", source);
     }
 
     /**
@@ -40,11 +40,11 @@ public class DriverMultiOrderIntentBuilder
      * ClassCastException here.
      */
     public DriverMultiOrderIntentBuilder receiveOrderRequests(List receiveOrderRequests) {
-        return (DriverMultiOrderIntentBuilder) super.a("receiveOrderRequests", ((Serializable) receiveOrderRequests));
+        return (DriverMultiOrderIntentBuilder) super.extra("receiveOrderRequests", ((Serializable) receiveOrderRequests));
     }
 
     public DriverMultiOrderIntentBuilder currentReceiveOrderRequest(OrderSession currentReceiveOrderRequest) {
-        return (DriverMultiOrderIntentBuilder) super.a("currentReceiveOrderRequest", currentReceiveOrderRequest);
+        return (DriverMultiOrderIntentBuilder) super.extra("currentReceiveOrderRequest", currentReceiveOrderRequest);
     }
 
     /**
@@ -52,14 +52,14 @@ public class DriverMultiOrderIntentBuilder
      * context. The result goes back to whichever one started it.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment!= null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
             }
         }
     }

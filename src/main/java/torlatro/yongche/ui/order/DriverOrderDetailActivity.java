@@ -93,20 +93,20 @@ public class DriverOrderDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy, so events keep arriving while paused. That is how the
         // pending markers get set.
-        de.greenrobot.event.c_2.a().a(this, 99);
+        de.greenrobot.event.EventBus.getDefault().register(this, 99);
         CommonUtils.cancelNotificationTypeFour(orderId);
         // Opening this screen forces the passenger role and posts BoolHolder(false). onNewIntent
         // repeats this because a reused instance skips onCreate.
         if (!AppConfig2.isPassenger()) {
             AppConfig2.setPassengerRole();
-            de.greenrobot.event.c_2.a().c(new BoolHolder(false));
+            de.greenrobot.event.EventBus.getDefault().post(new BoolHolder(false));
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        de.greenrobot.event.c_2.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         VolleyManager.cancelAll(this);
     }
 
@@ -158,7 +158,7 @@ public class DriverOrderDetailActivity extends BaseActivity {
         super.onNewIntent(intent);
         if (!AppConfig2.isPassenger()) {
             AppConfig2.setPassengerRole();
-            de.greenrobot.event.c_2.a().c(new BoolHolder(false));
+            de.greenrobot.event.EventBus.getDefault().post(new BoolHolder(false));
         }
     }
 

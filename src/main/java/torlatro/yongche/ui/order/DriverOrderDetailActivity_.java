@@ -15,21 +15,21 @@ import torlatro.yongche.session.AccountInfo;
  * setContentView.
  */
 public final class DriverOrderDetailActivity_ extends DriverOrderDetailActivity
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     public static DriverOrderDetailIntentBuilder intentBuilder(Context context) {
         return new DriverOrderDetailIntentBuilder(context);
     }
 
-    private final m.a.a.b.c_2 binder = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * Extras and the saved session are in place before super.onCreate, so the base onCreate
      * already sees orderId.
      */
     private void restoreState(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectExtras();
         restoreSession(savedInstanceState);
     }
@@ -65,7 +65,7 @@ public final class DriverOrderDetailActivity_ extends DriverOrderDetailActivity
      * which starts the first load.
      */
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         fragmentContainer = finder.findViewById(R.id.fragmentContainer);
         dismissAllDialogs();
     }
@@ -82,16 +82,16 @@ public final class DriverOrderDetailActivity_ extends DriverOrderDetailActivity
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        m.a.a.b.c_2 __previous = m.a.a.b.c_2.a(binder);
+        org.androidannotations.api.view.OnViewChangedNotifier __previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(__previous);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(__previous);
         setContentView(2130903082);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((m.a.a.e_2.a() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5)&&(keyCode == KeyEvent.KEYCODE_BACK)&&(event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -108,19 +108,19 @@ public final class DriverOrderDetailActivity_ extends DriverOrderDetailActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        binder.a((m.a.a.b.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        binder.a((m.a.a.b.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        binder.a((m.a.a.b.a_2) this);
+        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**

@@ -12,11 +12,11 @@ import torlatro.yongche.R;
  * inflated.
  */
 public final class DriverOrderDetailBottomView_ extends DriverOrderDetailBottomView
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     private boolean inflated = false;
-    private final m.a.a.b.c_2 binder = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier binder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public DriverOrderDetailBottomView_(Context context) {
         super(context);
@@ -43,14 +43,14 @@ public final class DriverOrderDetailBottomView_ extends DriverOrderDetailBottomV
      * new view to pick them up.
      */
     private void init() {
-        m.a.a.b.c_2 __previous = m.a.a.b.c_2.a(binder);
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier __previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(binder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         Resources resources = getContext().getResources();
         defaultColor = resources.getColor(2131624084);
         waitPayColor = resources.getColor(2131624083);
         cancelColor = resources.getColor(2131623980);
         secondaryColor = resources.getColor(2131624053);
-        m.a.a.b.c_2.a(__previous);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(__previous);
     }
 
     /**
@@ -58,7 +58,7 @@ public final class DriverOrderDetailBottomView_ extends DriverOrderDetailBottomV
      * cancelReasonText or callView still binds.
      */
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         waitPayText = ((TextView) finder.findViewById(R.id.waitPayText));
         tipView = ((TextView) finder.findViewById(R.id.tipView));
         infoView = ((TextView) finder.findViewById(R.id.infoView));
@@ -83,7 +83,7 @@ public final class DriverOrderDetailBottomView_ extends DriverOrderDetailBottomV
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2130903265, this);
-            binder.a((m.a.a.b.a_2) this);
+            binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.order;
 import android.app.Fragment;
 import android.content.Context;
 
-public class DriverOrderDetailIntentBuilder extends m.a.a.a.a_2{
+public class DriverOrderDetailIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder{
 	
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -18,13 +18,13 @@ public class DriverOrderDetailIntentBuilder extends m.a.a.a.a_2{
 	 * that started it. With neither set, the base builder starts it.
 	 */
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment!= null) {
-			supportFragment.startActivityForResult(b,requestCode);
+			supportFragment.startActivityForResult(intent,requestCode);
 		} else if (fragment!= null) {
-			fragment.startActivityForResult(b,requestCode);
+			fragment.startActivityForResult(intent,requestCode);
 		} else {
-			super.a(requestCode);
+			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
 		}
 	}
 		
@@ -32,11 +32,11 @@ public class DriverOrderDetailIntentBuilder extends m.a.a.a.a_2{
 	 * Extras reach DriverOrderDetailActivity_ under the keys "orderId" and "source".
 	 */
 	public DriverOrderDetailIntentBuilder setOrderId(  int orderId) {
-		return (DriverOrderDetailIntentBuilder) super.a("orderId",orderId);
+		return (DriverOrderDetailIntentBuilder) super.extra("orderId",orderId);
 	}
 
 	public DriverOrderDetailIntentBuilder setSource(  int source) {
-		return (DriverOrderDetailIntentBuilder) super.a("source",source);
+		return (DriverOrderDetailIntentBuilder) super.extra("source",source);
 	}
 
 }

@@ -11,7 +11,7 @@ import torlatro.yongche.session.OrderSession;
  * <p/>
  * The setters of the builder put the fragment arguments.
  */
-public class DriverOrderFragmentBuilder  extends m.a.a.a.c_2 {
+public class DriverOrderFragmentBuilder  extends org.androidannotations.api.builder.FragmentBuilder {
 
 	
 /**
@@ -22,7 +22,7 @@ public class DriverOrderFragmentBuilder  extends m.a.a.a.c_2 {
 		// The subclass is created so its argument reading and view binding run. Callers see it
 		// only as DriverOrderFragment.
 		OrderFragmentBuilder fragment = new OrderFragmentBuilder();
-		fragment.setArguments(a);
+		fragment.setArguments(args);
 		return fragment;
 	}
 	
@@ -32,7 +32,7 @@ public class DriverOrderFragmentBuilder  extends m.a.a.a.c_2 {
 	public  DriverOrderFragmentBuilder setSource(int source) {
 		// The key must equal the one readArguments checks. A source that is never set reads back
 		// as 0.
-		a.putInt("source", source);
+		args.putInt("source", source);
 		return this;
 	}
 	
@@ -41,7 +41,7 @@ public class DriverOrderFragmentBuilder  extends m.a.a.a.c_2 {
  */
 	public  DriverOrderFragmentBuilder setReceiveOrderRequest(OrderSession receiveOrderRequest) {
 		// The key must equal the one readArguments checks.
-		a.putSerializable("receiveOrderRequest", receiveOrderRequest);
+		args.putSerializable("receiveOrderRequest", receiveOrderRequest);
 		return this;
 	}
 	

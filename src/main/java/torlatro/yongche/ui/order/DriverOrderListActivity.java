@@ -66,19 +66,19 @@ public class DriverOrderListActivity extends PagingListViewActivity {
         // Same role switch as on the detail screen. onNewIntent repeats it for a reused instance.
         if (!AppConfig2.isPassenger()) {
             AppConfig2.setPassengerRole();
-            de.greenrobot.event.c_2.a().c(new BoolHolder(false));
+            de.greenrobot.event.EventBus.getDefault().post(new BoolHolder(false));
         }
         int dividerHeight = getResources().getDimensionPixelOffset(2131296338);
         ((ListView) refreshListView.getRefreshableView()).setDividerHeight(dividerHeight);
 
-        de.greenrobot.event.c_2.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        de.greenrobot.event.c_2.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         VolleyManager.cancelAll(this);
     }
 
@@ -87,7 +87,7 @@ public class DriverOrderListActivity extends PagingListViewActivity {
         super.onNewIntent(intent);
         if (!AppConfig2.isPassenger()) {
             AppConfig2.setPassengerRole();
-            de.greenrobot.event.c_2.a().c(new BoolHolder(false));
+            de.greenrobot.event.EventBus.getDefault().post(new BoolHolder(false));
         }
     }
 

@@ -17,15 +17,15 @@ import torlatro.yongche.ui.comm.MedalNameView;
  * that view exists.
  */
 public final class OrderDetailFragment extends OrderBaseFragment
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final m.a.a.b.c_2 bindingHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
     private View rootView;
 
     private void bindPresenter(Bundle bundle)
     {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     public static OrderDetailFragmentBuilder newInstance()
@@ -37,7 +37,7 @@ public final class OrderDetailFragment extends OrderBaseFragment
      * Binds view fields from the inflated layout. Listeners are attached only to views that exist,
      * so a layout without them leaves those taps unhandled.
      */
-    public void a(m.a.a.b.a_2 viewfinder)
+    public void onViewChanged(org.androidannotations.api.view.HasViews viewfinder)
     {
         distanceView = (TextView)viewfinder.findViewById(2131690160);
         bannerImage = (NetworkImageView)viewfinder.findViewById(2131689667);
@@ -78,10 +78,10 @@ public final class OrderDetailFragment extends OrderBaseFragment
     public void onCreate(Bundle bundle)
     {
         // use this fragment's notifier while the base class is created, then restore the previous one
-        m.a.a.b.c_2 bindinghelper = m.a.a.b.c_2.a(bindingHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier bindinghelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingHelper);
         bindPresenter(bundle);
         super.onCreate(bundle);
-        m.a.a.b.c_2.a(bindinghelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindinghelper);
     }
 
     /**
@@ -108,6 +108,6 @@ public final class OrderDetailFragment extends OrderBaseFragment
         super.onViewCreated(view, bundle);
         // Binding runs after super.onViewCreated, once rootView is set, so findViewById can
         // resolve every view.
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 }

@@ -1,15 +1,15 @@
 package torlatro.yongche.ui.order;
 
-public class OrderDetailFragmentBuilder extends m.a.a.a.c_2
+public class OrderDetailFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder
 {
 
     /**
      * Each call returns a new fragment whose arguments come from the inherited field a.
      */
-    public OrderBaseFragment a()
+    public OrderBaseFragment build()
     {
         OrderDetailFragment orderdetailfragment = new OrderDetailFragment();
-        orderdetailfragment.setArguments(a);
+        orderdetailfragment.setArguments(args);
         return orderdetailfragment;
     }
 }

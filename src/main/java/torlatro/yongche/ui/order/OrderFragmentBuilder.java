@@ -13,16 +13,16 @@ import torlatro.yongche.ui.view.DriverOrderInfoCardView;
  * Concrete fragment returned by build(); it reads the arguments and binds the views that
  * DriverOrderFragment uses.
  */
-public final class OrderFragmentBuilder extends DriverOrderFragment implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class OrderFragmentBuilder extends DriverOrderFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 	private   View rootView ;
-	private  final m.a.a.b.c_2 eventBus = new m.a.a.b.c_2();
+	private  final org.androidannotations.api.view.OnViewChangedNotifier eventBus = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	public static  DriverOrderFragmentBuilder builder() {
 		return new DriverOrderFragmentBuilder();
 	}
 
 	private void injectDependencies(Bundle savedInstanceState) {
-		m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 		readArguments();
 	}
 
@@ -43,7 +43,7 @@ public final class OrderFragmentBuilder extends DriverOrderFragment implements m
 	}
 
 	@Override
-	public void a(m.a.a.b.a_2 finder) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
 		headerView = finder.findViewById(R.id.cardHeaderView);
 		tipText = (TextView)finder.findViewById(R.id.keyStepTip);
 		orderInfoCard = (DriverOrderInfoCardView)finder.findViewById(R.id.receiveOrderView);
@@ -66,10 +66,10 @@ public final class OrderFragmentBuilder extends DriverOrderFragment implements m
 	public void onCreate(Bundle savedInstanceState) {
 		// The value returned here is handed back after super.onCreate, bracketing the argument
 		// read.
-		final m.a.a.b.c_2 previousBindings = m.a.a.b.c_2.a(eventBus);
+		final org.androidannotations.api.view.OnViewChangedNotifier previousBindings = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(eventBus);
 		this.injectDependencies(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		m.a.a.b.c_2.a(previousBindings);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousBindings);
 	}
 
 	@Override
@@ -92,7 +92,7 @@ public final class OrderFragmentBuilder extends DriverOrderFragment implements m
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view,savedInstanceState);
-		eventBus.a((m.a.a.b.a_2) this);
+		eventBus.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 }

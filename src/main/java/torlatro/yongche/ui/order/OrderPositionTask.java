@@ -4,7 +4,7 @@ package torlatro.yongche.ui.order;
  * Background task that loads the order at a pager position. Failures go to the default uncaught
  * handler.
  */
-class OrderPositionTask extends m.a.a.c_2 {
+class OrderPositionTask extends org.androidannotations.api.BackgroundExecutor.Task {
 
     final DriverMultiOrderDetailActivity_ activity;
 
@@ -17,7 +17,7 @@ class OrderPositionTask extends m.a.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             activity.loadOrderAt(position);
         } catch (Throwable e) {

@@ -24,7 +24,7 @@ class PageScrollOnDrawListener implements android.view.ViewTreeObserver.OnPreDra
         if(viewtreeobserver != null)
             viewtreeobserver.removeOnPreDrawListener(this);
         if(startIndex <= endIndex)
-            activity.viewPager.getViewPager().a(1 + endIndex, true);
+            activity.viewPager.getViewPager().setCurrentItem(1 + endIndex, true);
         return false;
     }
 }

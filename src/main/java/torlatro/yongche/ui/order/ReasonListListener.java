@@ -3,7 +3,7 @@ package torlatro.yongche.ui.order;
 import org.json.JSONArray;
 
 class ReasonListListener
-    implements com.android.volley.z {
+    implements com.android.volley.Response.Listener {
 
     final CancelReasonActivity activity;
 
@@ -12,7 +12,7 @@ class ReasonListListener
         activity = cancelreasonactivity;
     }
 
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         onReasonsLoaded((JSONArray)obj);
     }
 

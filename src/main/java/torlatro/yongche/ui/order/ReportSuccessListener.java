@@ -3,7 +3,7 @@ package torlatro.yongche.ui.order;
 import torlatro.yongche.util.DebugLog;
 
 class ReportSuccessListener
-    implements com.android.volley.z {
+    implements com.android.volley.Response.Listener {
 
     final DriverMultiOrderDetailActivity activity;
 
@@ -12,7 +12,7 @@ class ReportSuccessListener
         activity = driverorderdetailactivity;
     }
 
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         onReportSuccess((Void)obj);
     }
 

@@ -5,7 +5,7 @@ import torlatro.yongche.util.DebugLog;
 /**
  * On success it only writes a debug log. The response carries nothing that is used.
  */
-class StatsIgnoreListener implements com.android.volley.z {
+class StatsIgnoreListener implements com.android.volley.Response.Listener {
 
     final DriverMultiOrderDetailActivity activity;
 
@@ -14,7 +14,7 @@ class StatsIgnoreListener implements com.android.volley.z {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         a((Void) response);
     }
 

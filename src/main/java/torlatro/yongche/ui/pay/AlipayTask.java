@@ -21,8 +21,8 @@ final class AlipayTask extends Thread {
 
   @Override
   public void run() {
-    com.alipay.sdk.app.c_2 alipay = new com.alipay.sdk.app.c_2(activity);
-    String result = alipay.a(orderInfo);
+    com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(activity);
+    String result = alipay.pay(orderInfo);
     Log.i(AlipayPay.TAG , "result = " + result);
     if(TextUtils.isEmpty(result)){
       Message message = new Message();

@@ -2,13 +2,13 @@ package torlatro.yongche.ui.pay;
 
 import android.app.ProgressDialog;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.Map;
 
 import torlatro.yongche.util.DebugLog;
 
-class BaiduPayListener implements z<Map> {
+class BaiduPayListener implements Response.Listener<Map> {
 
 	private final PayManager payManager;
 	private final ProgressDialog dialog;
@@ -19,7 +19,7 @@ class BaiduPayListener implements z<Map> {
 	}
 
 	@Override
-	public void a(Map orderInfo) {
+	public void onResponse(Map orderInfo) {
 		dialog.dismiss();
 		if (orderInfo != null) {
 			String orderInfoStr = (String) orderInfo.get("orderInfo");

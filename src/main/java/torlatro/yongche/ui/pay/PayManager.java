@@ -63,13 +63,13 @@ public class PayManager {
 			String yeePayUrl = String.format("%s?charge_id=%s&charge_type=2&order_pay=" + orderPay,
 					AppConfig.yeepayNotifyUrl, id);
 			DebugLog.info("yeePayUrl:" + yeePayUrl);
-			YeepayActivity_.intentBuilder(activity).url(yeePayUrl).a(101);
+			YeepayActivity_.intentBuilder(activity).url(yeePayUrl).startForResult(101);
 			break;
 		case 5:
 			yeePayUrl = String.format("%s?charge_id=%s&charge_type=1&order_pay=" + orderPay, AppConfig.yeepayNotifyUrl,
 					id);
 			DebugLog.info("yeePayUrl:" + yeePayUrl);
-			YeepayActivity_.intentBuilder(activity).url(yeePayUrl).a(101);
+			YeepayActivity_.intentBuilder(activity).url(yeePayUrl).startForResult(101);
 			break;
 		case 6:
 			ProgressDialog baiduLoading = ProgressDialog.show(activity, "正在启动百度支付……", null, true, true);

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.pay;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -11,7 +11,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import torlatro.yongche.config.AppConfig;
 import torlatro.yongche.util.DebugLog;
 
-class WeChatPayListener implements z<PayReq> {
+class WeChatPayListener implements Response.Listener<PayReq> {
 
 	private final PayManager payManager;
 	private final ProgressDialog dialog;
@@ -22,7 +22,7 @@ class WeChatPayListener implements z<PayReq> {
 	}
 
 	@Override
-	public void a(PayReq req) {
+	public void onResponse(PayReq req) {
 		dialog.dismiss();
 		if (req != null) {
 			if (req.checkArgs()) {

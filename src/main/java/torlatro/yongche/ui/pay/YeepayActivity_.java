@@ -11,8 +11,8 @@ import android.widget.ImageView;
 
 import torlatro.yongche.R;
 
-public final class YeepayActivity_ extends YeepayActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
-    private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+public final class YeepayActivity_ extends YeepayActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static YeepayIntentBuilder intentBuilder(Context context) {
         return new YeepayIntentBuilder(context);
@@ -20,33 +20,33 @@ public final class YeepayActivity_ extends YeepayActivity implements m.a.a.b.a_2
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         registerInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
         setContentView(R.layout.activity_yeepay);
     }
 
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     private void registerInjector(Bundle bundle) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectExtras();
     }
 
@@ -66,7 +66,7 @@ public final class YeepayActivity_ extends YeepayActivity implements m.a.a.b.a_2
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         loadingIcon = ((ImageView) finder.findViewById(R.id.loading_icon));
         webView = ((WebView) finder.findViewById(R.id.webview));
         {
@@ -89,7 +89,7 @@ public final class YeepayActivity_ extends YeepayActivity implements m.a.a.b.a_2
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (m.a.a.e_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

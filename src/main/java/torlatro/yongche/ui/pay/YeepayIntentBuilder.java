@@ -3,7 +3,7 @@ package torlatro.yongche.ui.pay;
 import android.app.Fragment;
 import android.content.Context;
 
-public class YeepayIntentBuilder extends m.a.a.a.a_2 {
+public class YeepayIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
     private android.support.v4.app.Fragment supportFragment;
     private Fragment fragment;
@@ -13,17 +13,17 @@ public class YeepayIntentBuilder extends m.a.a.a.a_2 {
     }
 
     public YeepayIntentBuilder url(String value) {
-        return (YeepayIntentBuilder) super.a("url", value);
+        return (YeepayIntentBuilder) super.extra("url", value);
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 

@@ -17,23 +17,23 @@ import torlatro.yongche.model.Car;
 /**
  * Generated subclass that binds views and click handlers to the methods in DriverInfoActivity.
  */
-public final class DriverInfoActivity_ extends DriverInfoActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class DriverInfoActivity_ extends DriverInfoActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static DriverIntentBuilder builder(Context context) {
         return new DriverIntentBuilder(context);
     }
 
     /**
-     * Runs before super.onCreate, while the injector returned by c_2.a(injector) is in place.
+     * Runs before super.onCreate, while the injector returned by OnViewChangedNotifier.replaceNotifier(injector) is in place.
      */
     private void initInjector(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
-    public void a(m.a.a.b.a_2 target) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews target) {
         // a() uses findViewById, so it only finds views once a layout is set. Each setContentView
         // variant calls injector.a after super for that reason.
         carPhotoIcon = (ImageView) target.findViewById(R.id.carPhotoIcon);
@@ -109,17 +109,17 @@ public final class DriverInfoActivity_ extends DriverInfoActivity implements m.a
     @Override
     public void saveVerification(Car verification) {
         // Replaces the direct CarCache insert in the base class with DriverSavePhotoTask.
-        m.a.a.a_2.a(new DriverSavePhotoTask(this, "", 0, "", verification));
+        org.androidannotations.api.BackgroundExecutor.execute(new DriverSavePhotoTask(this, "", 0, "", verification));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The returned value is passed back to c_2.a after super.onCreate, bracketing initInjector
+        // The returned value is passed back to OnViewChangedNotifier.replaceNotifier after super.onCreate, bracketing initInjector
         // and base creation.
-        m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         initInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
         // Set after super.onCreate. This goes through the override below, which then runs
         // injector.a.
         setContentView(2130903081);
@@ -127,9 +127,9 @@ public final class DriverInfoActivity_ extends DriverInfoActivity implements m.a
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only when m.a.a.e_2.a() is below 5, the first back press calls onBackPressed. The event
+        // Only when SdkVersionHelper.getSdkInt() is below 5, the first back press calls onBackPressed. The event
         // still goes to super either way.
-        if (m.a.a.e_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 this.onBackPressed();
             }
@@ -140,19 +140,19 @@ public final class DriverInfoActivity_ extends DriverInfoActivity implements m.a
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
 }

@@ -13,15 +13,15 @@ import torlatro.yongche.R;
 /**
  * Concrete fragment that inflates fragment_driver_info and binds the rating views.
  */
-public final class DriverInfoFragmentImpl extends DriverInfoFragment implements m.a.a.b.a_2,
-		m.a.a.b.b_2 {
+public final class DriverInfoFragmentImpl extends DriverInfoFragment implements org.androidannotations.api.view.HasViews,
+		org.androidannotations.api.view.OnViewChangedListener {
 
 	private View rootView_;
 
-	private final m.a.a.b.c_2 presenter_ = new m.a.a.b.c_2();
+	private final org.androidannotations.api.view.OnViewChangedNotifier presenter_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	private void bindPresenter(Bundle savedInstanceState) {
-		m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 	}
 
 	public static DriverInfoFragmentBuilder builder() {
@@ -29,7 +29,7 @@ public final class DriverInfoFragmentImpl extends DriverInfoFragment implements 
 	}
 
 	@Override
-	public void a(m.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		this.ratingContainer = ((LinearLayout) hasViews
 				.findViewById(R.id.layout_rating));
 		this.ratingBar = ((RatingBar) hasViews.findViewById(R.id.rating_bar));
@@ -49,10 +49,10 @@ public final class DriverInfoFragmentImpl extends DriverInfoFragment implements 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Brackets super.onCreate with presenter_ and passes the returned value back afterward.
-		m.a.a.b.c_2 previousPresenter = m.a.a.b.c_2.a(presenter_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousPresenter = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(presenter_);
 		bindPresenter(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		m.a.a.b.c_2.a(previousPresenter);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousPresenter);
 	}
 
 	@Override
@@ -77,6 +77,6 @@ public final class DriverInfoFragmentImpl extends DriverInfoFragment implements 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		presenter_.a((m.a.a.b.a_2) this);
+		presenter_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builds the intent that opens DriverInfoActivity_.
  */
-public class DriverIntentBuilder extends m.a.a.a.a_2 {
+public class DriverIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
 	private Fragment frameworkFragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -16,16 +16,16 @@ public class DriverIntentBuilder extends m.a.a.a.a_2 {
 	}
 
     @Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		// A support fragment is tried first, then a framework fragment; if neither is set, the
 		// superclass starts the activity.
 		if (supportFragment!= null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (frameworkFragment != null) {
-			frameworkFragment.startActivityForResult(b, requestCode);
+			frameworkFragment.startActivityForResult(intent, requestCode);
 		}
 		else {
-			super.a(requestCode);
+			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
 		}
 	}
 

@@ -15,24 +15,24 @@ import torlatro.yongche.ui.view.UserDetailItemView;
  * SaveProfileTask.
  */
 public final class DriverProfileActivity_ extends DriverProfileActivity
-		implements n.a.a.b.a_2, n.a.a.b.b_2 {
+		implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-	private final n.a.a.b.c_2 onViewChangedNotifier_ = new n.a.a.b.c_2();
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		n.a.a.b.c_2 previousNotifier = n.a.a.b.c_2
-				.a(onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier
+				.replaceNotifier(onViewChangedNotifier_);
 		// init_ runs before super.onCreate, and the layout is set only afterwards. The notifier
 		// that was current before is put back once super.onCreate returns.
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		n.a.a.b.c_2.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		setContentView(2130903082);
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		n.a.a.b.c_2.a((n.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 		// Has to be set before refreshView, because setStatusIcon applies it to the status rows.
 		drawablePadding = getResources().getDimensionPixelOffset(2131230858);
 	}
@@ -40,20 +40,20 @@ public final class DriverProfileActivity_ extends DriverProfileActivity
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view,
 			ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	public static ProfileIntentBuilder builder(Context context) {
@@ -67,7 +67,7 @@ public final class DriverProfileActivity_ extends DriverProfileActivity
 	}
 
 	@Override
-	public void a(n.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		// Any row may be missing from the layout, so listeners go only on rows that were found.
 		licenseItem = ((UserDetailItemView) hasViews
 				.findViewById(R.id.driver_license));
@@ -117,14 +117,14 @@ public final class DriverProfileActivity_ extends DriverProfileActivity
 	@Override
 	public void saveProfile(DriverInfo driverInfo) {
 		// The inherited ProfileStore write runs only through callSuperSaveProfile.
-		n.a.a.a_2.a(new SaveProfileTask(this, "", 0, "", driverInfo));
+		org.androidannotations.api.BackgroundExecutor.execute(new SaveProfileTask(this, "", 0, "", driverInfo));
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key code 4 is KEYCODE_BACK. A first press, not an auto-repeat, calls onBackPressed under
-		// the e_2.a() check, and the event still goes on to super.
-		if (n.a.a.e_2.a() < 5 && keyCode == 4
+		// the SdkVersionHelper.getSdkInt() check, and the event still goes on to super.
+		if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4
 				&& event.getRepeatCount() == 0) {
 			onBackPressed();
 		}

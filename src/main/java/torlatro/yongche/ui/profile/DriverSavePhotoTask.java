@@ -2,7 +2,7 @@ package torlatro.yongche.ui.profile;
 
 import torlatro.yongche.model.Car;
 
-class DriverSavePhotoTask extends m.a.a.c_2 {
+class DriverSavePhotoTask extends org.androidannotations.api.BackgroundExecutor.Task {
 	final DriverInfoActivity_ activity;
 	final Car photo;
 	DriverSavePhotoTask(
@@ -14,7 +14,7 @@ class DriverSavePhotoTask extends m.a.a.c_2 {
 		this.photo = photo;
 	}
 	@Override
-	public void a() {
+	public void execute() {
 		// Failures while saving the verification photo go to the default uncaught exception
 		// handler instead of being swallowed.
 		try {

@@ -3,13 +3,13 @@ package torlatro.yongche.ui.profile;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public final class ProfileHeadView_ extends ProfileHeadView implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class ProfileHeadView_ extends ProfileHeadView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     /**
      * Guards against inflating the layout twice if onFinishInflate is called again.
      */
     private boolean initialized = false;
-    private final m.a.a.b.c_2 injectorState = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injectorState = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public ProfileHeadView_(Context context) {
         super(context);
@@ -30,13 +30,13 @@ public final class ProfileHeadView_ extends ProfileHeadView implements m.a.a.b.a
      * Every constructor runs this, so the setup happens however the view is created.
      */
     private void initialize() {
-        m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injectorState);
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
-        m.a.a.b.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectorState);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     @Override
-    public void a(m.a.a.b.a_2 target) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews target) {
         injectViews();
     }
 
@@ -46,7 +46,7 @@ public final class ProfileHeadView_ extends ProfileHeadView implements m.a.a.b.a
             initialized = true;
             // Children are attached to this view, so they exist before injectorState.a runs.
             inflate(getContext(), 2130903298, this);
-            injectorState.a((m.a.a.b.a_2) this);
+            injectorState.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }

@@ -2,7 +2,7 @@ package torlatro.yongche.ui.profile;
 
 import android.graphics.Bitmap;
 
-class SavePhotoTask extends m.a.a.c_2 {
+class SavePhotoTask extends org.androidannotations.api.BackgroundExecutor.Task {
 	final UserInfoActivity_ activity;
 	final Bitmap bitmap;
 	SavePhotoTask(
@@ -14,7 +14,7 @@ class SavePhotoTask extends m.a.a.c_2 {
 		this.bitmap = bitmap;
 	}
 	@Override
-	public void a() {
+	public void execute() {
 		// Any throwable, not just exceptions, goes to the default uncaught exception handler
 		// instead of being dropped inside the task.
 		try {

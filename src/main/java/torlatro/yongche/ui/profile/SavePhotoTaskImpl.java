@@ -2,7 +2,7 @@ package torlatro.yongche.ui.profile;
 
 import android.graphics.Bitmap;
 
-class SavePhotoTaskImpl extends m.a.a.c_2 {
+class SavePhotoTaskImpl extends org.androidannotations.api.BackgroundExecutor.Task {
 	final UserInfoFragmentImpl owner;
 	final int index;
 	final Bitmap bitmap;
@@ -15,7 +15,7 @@ class SavePhotoTaskImpl extends m.a.a.c_2 {
 	}
 
 	@Override
-	public void a() {
+	public void execute() {
 		// Runs the parent's file write; any throwable goes to the default uncaught exception
 		// handler.
 		try {

@@ -85,10 +85,10 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
     void setupView() {
     	if (role == 2) {
     		AppConfig2.setPassengerRole();
-    		EventBus.a().c(new BoolHolder(false));
+    		EventBus.getDefault().post(new BoolHolder(false));
     	}else if (role == 1) {
     		AppConfig2.setDriverRole();
-    		EventBus.a().c(new BoolHolder(false));
+    		EventBus.getDefault().post(new BoolHolder(false));
     	}
     	
     	adapter = new CommentAdapter(this, this, comments);
@@ -105,7 +105,7 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
     }
     
     private void loadAvatar(ImageView photoView, final String url) {
-        VolleyManager.getImageLoader().loadImage(url, new AvatarLoadListener(UserInfoActivity.this, photoView));
+        VolleyManager.getImageLoader().get(url, new AvatarLoadListener(UserInfoActivity.this, photoView));
     }
     
     private boolean isFullPage(List ints) {
@@ -335,7 +335,7 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
         super.onDestroy();
         VolleyManager.cancelAll(this);
         // Uses the same key that UserInfoActivity_ passes to SavePhotoTask.
-        m.a.a.a_2.a("CREATE_TEMP_THUMB_FILE", true);
+        org.androidannotations.api.BackgroundExecutor.cancelAll("CREATE_TEMP_THUMB_FILE", true);
     }
 
     @Override

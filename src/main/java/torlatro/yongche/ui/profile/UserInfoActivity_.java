@@ -27,9 +27,9 @@ import torlatro.yongche.ui.view.CreditView;
  * Generated subclass: reads intent extras, binds views, and routes some calls through a
  * main-looper handler.
  */
-public final class UserInfoActivity_ extends UserInfoActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class UserInfoActivity_ extends UserInfoActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
     /**
      * Handler bound to the main looper, so posted runnables run on the UI thread, whichever thread
      * posts them.
@@ -49,7 +49,7 @@ public final class UserInfoActivity_ extends UserInfoActivity implements m.a.a.b
      * already taken from userNick.
      */
     private void initInjector(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectExtras();
         dismissAllDialogs();
     }
@@ -73,7 +73,7 @@ public final class UserInfoActivity_ extends UserInfoActivity implements m.a.a.b
 
     @Override
     public void saveTempAvatar(Bitmap theBitmap) {
-        m.a.a.a_2.a(new SavePhotoTask(this, "CREATE_TEMP_THUMB_FILE", 0, "", theBitmap));
+        org.androidannotations.api.BackgroundExecutor.execute(new SavePhotoTask(this, "CREATE_TEMP_THUMB_FILE", 0, "", theBitmap));
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class UserInfoActivity_ extends UserInfoActivity implements m.a.a.b
     }
     
     @Override
-    public void a(m.a.a.b.a_2 target) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews target) {
         avatarView = (ImageView) target.findViewById(R.id.avatarView);
         creditView = (CreditView) target.findViewById(R.id.creditView);
         commentCountText = (TextView) target.findViewById(R.id.commentCountText);
@@ -92,7 +92,7 @@ public final class UserInfoActivity_ extends UserInfoActivity implements m.a.a.b
         commentList = (ListViewForScrollView) target.findViewById(R.id.commentList);
         medalName = (MedalNameView) target.findViewById(R.id.medalName);
         emptyView = (TextView) target.findViewById(R.id.emptyView);
-        // setupView needs the views found above. It runs whenever a() is called, after each
+        // setupView needs the views found above. It runs whenever onViewChanged() is called, after each
         // setContentView.
         setupView();
     }
@@ -110,19 +110,19 @@ public final class UserInfoActivity_ extends UserInfoActivity implements m.a.a.b
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         initInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
         // Set after super.onCreate, through the override below that runs injector.a.
         setContentView(2130903105);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only when m.a.a.e_2.a() is below 5, the first back press calls onBackPressed. super
+        // Only when SdkVersionHelper.getSdkInt() is below 5, the first back press calls onBackPressed. super
         // still gets the event.
-        if (m.a.a.e_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 this.onBackPressed();
             }
@@ -133,19 +133,19 @@ public final class UserInfoActivity_ extends UserInfoActivity implements m.a.a.b
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override

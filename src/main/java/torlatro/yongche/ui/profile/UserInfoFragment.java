@@ -201,7 +201,7 @@ public class UserInfoFragment extends BaseFragment {
 		super.onDetach();
 		// Passes the same CREATE_TEMP_THUMB_FILE id used by photo save tasks, with true, when the
 		// fragment detaches.
-		m.a.a.a_2.a(UserInfoFragmentImpl.CREATE_TEMP_THUMB_FILE, true);
+		org.androidannotations.api.BackgroundExecutor.cancelAll(UserInfoFragmentImpl.CREATE_TEMP_THUMB_FILE, true);
 	}
 	
 	/**

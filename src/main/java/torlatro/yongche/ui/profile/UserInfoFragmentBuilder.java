@@ -1,12 +1,12 @@
 package torlatro.yongche.ui.profile;
 
-public class UserInfoFragmentBuilder extends m.a.a.a.c_2 {
+public class UserInfoFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder {
 
 	public UserInfoFragment build() {
 		UserInfoFragmentImpl fragment_ = new UserInfoFragmentImpl();
 		// Always returns the concrete UserInfoFragmentImpl; its arguments are read back in
 		// onCreate.
-		fragment_.setArguments(a);
+		fragment_.setArguments(args);
 		return fragment_;
 	}
 

@@ -16,17 +16,17 @@ import torlatro.yongche.R;
  * Concrete fragment that inflates fragment_user_info, binds the view fields and routes photo
  * saving through SavePhotoTaskImpl.
  */
-public final class UserInfoFragmentImpl extends UserInfoFragment implements m.a.a.b.a_2,
-		m.a.a.b.b_2 {
+public final class UserInfoFragmentImpl extends UserInfoFragment implements org.androidannotations.api.view.HasViews,
+		org.androidannotations.api.view.OnViewChangedListener {
 	/**
 	 * Shared id for photo save tasks; onDetach passes the same value.
 	 */
 	public static final String CREATE_TEMP_THUMB_FILE = "CREATE_TEMP_THUMB_FILE";
 	private View rootView_;
-	private final m.a.a.b.c_2 presenter_ = new m.a.a.b.c_2();
+	private final org.androidannotations.api.view.OnViewChangedNotifier presenter_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	private void bindPresenter(Bundle savedInstanceState) {
-		m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 	}
 
 	// Lets the background task run the parent's implementation
@@ -42,11 +42,11 @@ public final class UserInfoFragmentImpl extends UserInfoFragment implements m.a.
 	public void savePhotoTemp(final int index, final Bitmap bitmap) {
 		// Hands the write to SavePhotoTaskImpl with delay 0 and an empty serial instead of writing
 		// the file here.
-		m.a.a.a_2.a(new SavePhotoTaskImpl(this, CREATE_TEMP_THUMB_FILE, 0, "", index, bitmap));
+		org.androidannotations.api.BackgroundExecutor.execute(new SavePhotoTaskImpl(this, CREATE_TEMP_THUMB_FILE, 0, "", index, bitmap));
 	}
 
 	@Override
-	public void a(m.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		carModelView = (TextView) hasViews.findViewById(R.id.car_info);
 		carPhotoView1 = (ImageView) hasViews.findViewById(R.id.car_pic_side);
 		tripCountView = (TextView) hasViews.findViewById(R.id.trip_count);
@@ -81,10 +81,10 @@ public final class UserInfoFragmentImpl extends UserInfoFragment implements m.a.
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Brackets super.onCreate with presenter_ and passes the returned value back afterward.
-		m.a.a.b.c_2 previousPresenter = m.a.a.b.c_2.a(presenter_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousPresenter = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(presenter_);
 		bindPresenter(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		m.a.a.b.c_2.a(previousPresenter);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousPresenter);
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public final class UserInfoFragmentImpl extends UserInfoFragment implements m.a.
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// View fields are bound only after the parent's onViewCreated.
-		presenter_.a((m.a.a.b.a_2) this);
+		presenter_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	private void superSavePhotoTemp(int index, Bitmap bitmap) {

@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
  * Builds the intent that opens UserInfoActivity_; the setters add extras under the keys userNick,
  * userId and role.
  */
-public class UserInfoIntentBuilder extends m.a.a.a.a_2 {
+public class UserInfoIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
 	private Fragment supportFragment;
 	private android.app.Fragment frameworkFragment;
@@ -22,28 +22,28 @@ public class UserInfoIntentBuilder extends m.a.a.a.a_2 {
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		// A support fragment is tried first, then a framework fragment, so the result returns to
 		// that fragment. With neither, the superclass starts the activity from the context.
 		if (supportFragment!= null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (frameworkFragment != null) {
-			frameworkFragment.startActivityForResult(b, requestCode);
+			frameworkFragment.startActivityForResult(intent, requestCode);
 		}
 		else {
-			super.a(requestCode);
+			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
 		}
 	}
 
 	public UserInfoIntentBuilder setUserNick(String userNick) {
-		return (UserInfoIntentBuilder) super.a("userNick", userNick);
+		return (UserInfoIntentBuilder) super.extra("userNick", userNick);
 	}
 
 	public UserInfoIntentBuilder setUserId(int userId) {
-		return (UserInfoIntentBuilder) super.a("userId", userId);
+		return (UserInfoIntentBuilder) super.extra("userId", userId);
 	}
 
 	public UserInfoIntentBuilder setRole(int role) {
-		return (UserInfoIntentBuilder) super.a("role", role);
+		return (UserInfoIntentBuilder) super.extra("role", role);
 	}
 }

@@ -18,6 +18,6 @@ class WebViewClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Opens the captured url in WebViewActivity under a fixed title; the url is fixed when the
 		// listener is made.
-		WebViewActivity.intentFrom(activity).setTitle("快速审核通道").setUrl(url).a();
+		WebViewActivity.intentFrom(activity).setTitle("快速审核通道").setUrl(url).start();
 	}
 }

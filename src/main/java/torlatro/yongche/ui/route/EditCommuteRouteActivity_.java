@@ -14,9 +14,9 @@ import torlatro.yongche.session.CommuteSession;
 
 @SuppressWarnings("unused")
 public final class EditCommuteRouteActivity_ extends
-		EditCommuteRouteActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
+		EditCommuteRouteActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-	private final m.a.a.b.c_2 bindingHelper = new m.a.a.b.c_2();
+	private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	public static EditCommuteRouteIntentBuilder intentBuilder(Context context) {
 		return new EditCommuteRouteIntentBuilder(context);
@@ -27,7 +27,7 @@ public final class EditCommuteRouteActivity_ extends
 	 * activity is created.
 	 */
 	private void init_(Bundle savedInstanceState) {
-		m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 		loadSessionFromIntent();
 		reset();
 	}
@@ -46,36 +46,36 @@ public final class EditCommuteRouteActivity_ extends
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		m.a.a.b.c_2 previousHelper_ = m.a.a.b.c_2.a(bindingHelper);
+		org.androidannotations.api.view.OnViewChangedNotifier previousHelper_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingHelper);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		m.a.a.b.c_2.a(previousHelper_);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper_);
 		setContentView(R.layout.edit_commute_route_activity);
 	}
 
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		bindingHelper.a((m.a.a.b.a_2) this);
+		bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		bindingHelper.a((m.a.a.b.a_2) this);
+		bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		bindingHelper.a((m.a.a.b.a_2) this);
+		bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	/**
 	 * 注入视图变量
 	 */
 	@Override
-	public void a(m.a.a.b.a_2 viewFinder) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
 		// Views are looked up first. Click handlers go only on views that were found, and
 		// setupView runs last, once every field is assigned.
 		noticeView = ((TextView) viewFinder.findViewById(R.id.noticeView));
@@ -159,7 +159,7 @@ public final class EditCommuteRouteActivity_ extends
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (m.a.a.e_2.a() < PREV_MODELS_KEEP) {
+		if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < PREV_MODELS_KEEP) {
 			// A held back key repeats with a count above 0, so only the first press calls
 			// onBackPressed. super.onKeyDown still receives the event.
 			if (keyCode == KeyEvent.KEYCODE_BACK

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import torlatro.yongche.session.CommuteSession;
 
-public class EditCommuteRouteIntentBuilder extends m.a.a.a.a_2 {
+public class EditCommuteRouteIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -18,18 +18,18 @@ public class EditCommuteRouteIntentBuilder extends m.a.a.a.a_2 {
 	 * The key "session" must match the one the launched activity reads its session from.
 	 */
 	public EditCommuteRouteIntentBuilder session(CommuteSession session_) {
-		return (EditCommuteRouteIntentBuilder) super.a("session", session_);
+		return (EditCommuteRouteIntentBuilder) super.extra("session", session_);
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else {
 			if (fragment != null) {
-				fragment.startActivityForResult(b, requestCode);
+				fragment.startActivityForResult(intent, requestCode);
 			} else {
-				super.a(requestCode);
+				if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
 			}
 		}
 	}

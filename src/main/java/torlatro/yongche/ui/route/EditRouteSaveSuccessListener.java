@@ -9,7 +9,7 @@ import torlatro.yongche.config.UserPreferences;
  * Closes the edit screen after a successful save, storing the route's current value and user id
  * first so the caller sees them.
  */
-class EditRouteSaveSuccessListener implements com.android.volley.z<Void> {
+class EditRouteSaveSuccessListener implements com.android.volley.Response.Listener<Void> {
     final EditCommuteRouteActivity activity;
 
     EditRouteSaveSuccessListener(final EditCommuteRouteActivity activity) {
@@ -17,7 +17,7 @@ class EditRouteSaveSuccessListener implements com.android.volley.z<Void> {
     }
 
     @Override
-    public void a(final Void o) {
+    public void onResponse(final Void o) {
         activity.dismissProgress();
         activity.showToast("编辑成功");
 

@@ -16,9 +16,9 @@ import torlatro.yongche.util.SharedLocationFetcher;
 
 @SuppressWarnings("unused")
 public final class ReleaseOtherRouteActivity_ extends
-		ReleaseOtherRouteActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
+		ReleaseOtherRouteActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-	private final m.a.a.b.c_2 bindingHelper = new m.a.a.b.c_2();
+	private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	public static ReleaseOtherRouteIntentBuilder intentBuilder(Context context) {
 		return new ReleaseOtherRouteIntentBuilder(context);
@@ -29,7 +29,7 @@ public final class ReleaseOtherRouteActivity_ extends
 	 * the intent one, and initData fills in what is still missing.
 	 */
 	private void init_(Bundle savedInstanceState) {
-		m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 		locationFetcher = SharedLocationFetcher.getInstance(this);
 		loadSessionFromIntent();
 		restoreSession(savedInstanceState);
@@ -57,36 +57,36 @@ public final class ReleaseOtherRouteActivity_ extends
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		m.a.a.b.c_2 previousHelper_ = m.a.a.b.c_2.a(bindingHelper);
+		org.androidannotations.api.view.OnViewChangedNotifier previousHelper_ = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingHelper);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		m.a.a.b.c_2.a(previousHelper_);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper_);
 		setContentView(R.layout.release_other_route_activity);
 	}
 
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		bindingHelper.a((m.a.a.b.a_2) this);
+		bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		bindingHelper.a((m.a.a.b.a_2) this);
+		bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		bindingHelper.a((m.a.a.b.a_2) this);
+		bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	/**
 	 * 注入视图变量
 	 */
 	@Override
-	public void a(m.a.a.b.a_2 viewFinder) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
 		// Click handlers go only on views that were found. setupView runs last, after all fields
 		// are assigned.
 		agreementView = ((TextView) viewFinder.findViewById(R.id.agreementView));
@@ -138,7 +138,7 @@ public final class ReleaseOtherRouteActivity_ extends
 	 */
 	@Override
 	public void saveRouteLocally(final Schedule schedule) {
-		m.a.a.a_2.a(new SaveRouteLocallyTask(this, "", 0, "", schedule));
+		org.androidannotations.api.BackgroundExecutor.execute(new SaveRouteLocallyTask(this, "", 0, "", schedule));
 	}
 
 	/**
@@ -185,7 +185,7 @@ public final class ReleaseOtherRouteActivity_ extends
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (m.a.a.e_2.a() < PREV_MODELS_KEEP) {
+		if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < PREV_MODELS_KEEP) {
 			// Only the first press of a held back key calls onBackPressed; super.onKeyDown still
 			// gets every event.
 			if (keyCode == KeyEvent.KEYCODE_BACK

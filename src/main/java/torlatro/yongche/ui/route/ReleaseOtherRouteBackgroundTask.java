@@ -2,7 +2,7 @@ package torlatro.yongche.ui.route;
 
 import torlatro.yongche.model.Schedule;
 
-class ReleaseOtherRouteBackgroundTask extends m.a.a.c_2 {
+class ReleaseOtherRouteBackgroundTask extends org.androidannotations.api.BackgroundExecutor.Task {
     final ReleaseOtherRouteActivity_ activity;
     final Schedule request;
 
@@ -16,7 +16,7 @@ class ReleaseOtherRouteBackgroundTask extends m.a.a.c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             // Runs the superclass implementation on the background executor
             ReleaseOtherRouteActivity_.access$2400(activity, request);

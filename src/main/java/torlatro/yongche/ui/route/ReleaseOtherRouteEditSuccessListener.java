@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import torlatro.yongche.database.RouteTable;
 
-class ReleaseOtherRouteEditSuccessListener implements com.android.volley.z<Void> {
+class ReleaseOtherRouteEditSuccessListener implements com.android.volley.Response.Listener<Void> {
     final ReleaseOtherRouteActivity activity;
 
     ReleaseOtherRouteEditSuccessListener(final ReleaseOtherRouteActivity activity) {
@@ -13,7 +13,7 @@ class ReleaseOtherRouteEditSuccessListener implements com.android.volley.z<Void>
     }
 
     @Override
-    public void a(final Void o) {
+    public void onResponse(final Void o) {
         activity.dismissProgress();
         activity.showToast("编辑成功");
         RouteTable.updateRoute(activity, activity.session.getRoute());

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.route;
 import android.app.Fragment;
 import android.content.Context;
 
-public class ReleaseOtherRouteIntentBuilder extends m.a.a.a.a_2 {
+public class ReleaseOtherRouteIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -17,14 +17,14 @@ public class ReleaseOtherRouteIntentBuilder extends m.a.a.a.a_2 {
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else {
 			if (fragment != null) {
-				fragment.startActivityForResult(b, requestCode);
+				fragment.startActivityForResult(intent, requestCode);
 			} else {
-				super.a(requestCode);
+				if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
 			}
 		}
 	}

@@ -7,7 +7,7 @@ import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.session.RouteSession;
 import torlatro.yongche.util.DebugLog;
 
-class ReleaseOtherRouteReleaseSuccessListener implements com.android.volley.z<RouteSession> {
+class ReleaseOtherRouteReleaseSuccessListener implements com.android.volley.Response.Listener<RouteSession> {
     final ReleaseOtherRouteActivity activity;
 
     ReleaseOtherRouteReleaseSuccessListener(final ReleaseOtherRouteActivity activity) {
@@ -15,7 +15,7 @@ class ReleaseOtherRouteReleaseSuccessListener implements com.android.volley.z<Ro
     }
 
     @Override
-    public void a(final RouteSession result) {
+    public void onResponse(final RouteSession result) {
         activity.dismissProgress();
         DebugLog.info("发布成功:" + result.getRoute().getId());
         activity.onRouteReleased(result.getRoute());

@@ -5,7 +5,7 @@ import android.content.Intent;
 import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.database.RouteTable;
 
-class ReleaseOtherRouteSaveSuccessListener implements com.android.volley.z<Void> {
+class ReleaseOtherRouteSaveSuccessListener implements com.android.volley.Response.Listener<Void> {
     final ReleaseOtherRouteActivity activity;
 
     ReleaseOtherRouteSaveSuccessListener(final ReleaseOtherRouteActivity activity) {
@@ -13,7 +13,7 @@ class ReleaseOtherRouteSaveSuccessListener implements com.android.volley.z<Void>
     }
 
     @Override
-    public void a(final Void o) {
+    public void onResponse(final Void o) {
         activity.dismissProgress();
         // Deletes the local row by the session route's id, then advances the stored current route
         // by one.

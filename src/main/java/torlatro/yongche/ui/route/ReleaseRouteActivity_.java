@@ -21,14 +21,14 @@ import torlatro.yongche.util.SharedLocationFetcher_;
  */
 public final class ReleaseRouteActivity_
         extends ReleaseRouteActivity
-        implements m.a.a.b.a_2, m.a.a.b.b_2
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
     /**
      * onSaveInstanceState writes under the same literal key.
      */
     private final static String SAVED_SESSION = "session";
 
-    private final m.a.a.b.c_2 componentHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier componentHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static ReleaseRouteIntentBuilder createIntentBuilder(Context context) {
         return new ReleaseRouteIntentBuilder(context);
@@ -43,7 +43,7 @@ public final class ReleaseRouteActivity_
      * restored session, so only a missing one is rebuilt.
      */
     private void initFromBundle(Bundle extras) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         this.locationService = SharedLocationFetcher_.getInstance_(this);
         restoreSession(extras);
         dismissAllDialogs();
@@ -57,7 +57,7 @@ public final class ReleaseRouteActivity_
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // Each listener is attached only when its view is found. initViews runs last because it
         // reads these fields. Every setContentView overload triggers this binding again.
         this.startTimeView = ((TextView) finder.findViewById(R.id.textView_startTime));
@@ -95,7 +95,7 @@ public final class ReleaseRouteActivity_
 
     @Override
     public void saveRoute(Car car) {
-        m.a.a.a_2.a(new ReleaseRouteTask(this, "", 0, "", car));
+        org.androidannotations.api.BackgroundExecutor.execute(new ReleaseRouteTask(this, "", 0, "", car));
     }
 
     @Override
@@ -128,10 +128,10 @@ public final class ReleaseRouteActivity_
     public void onCreate(Bundle savedInstanceState) {
         // The session is restored and built before super.onCreate registers with EventBus.
         // setContentView comes last and starts view binding.
-        m.a.a.b.c_2 previousHelper = m.a.a.b.c_2.a(this.componentHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.componentHelper);
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
         setContentView(R.layout.activity_release_route);
     }
 
@@ -139,7 +139,7 @@ public final class ReleaseRouteActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a first back press (repeat count 0) calls onBackPressed, and only when the check
         // holds. super.onKeyDown runs in every case.
-        if ((m.a.a.e_2.a() < 5) && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -156,19 +156,19 @@ public final class ReleaseRouteActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.componentHelper.a((m.a.a.b.a_2) this);
+        this.componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.componentHelper.a((m.a.a.b.a_2) this);
+        this.componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.componentHelper.a((m.a.a.b.a_2) this);
+        this.componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
 }

@@ -18,6 +18,6 @@ class ReleaseRouteExitListener implements DialogInterface.OnClickListener {
     // finish only schedules the close, so the activity is still usable as the context for the next
     // launch.
     activity.finish();
-    DriverInfoActivity_.builder(activity).a();
+    DriverInfoActivity_.builder(activity).start();
   }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builds the launch intent for ReleaseRouteActivity_.
  */
-public class ReleaseRouteIntentBuilder extends m.a.a.a.a_2 {
+public class ReleaseRouteIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
   private Fragment fragment;
   private android.support.v4.app.Fragment supportFragment;
@@ -26,13 +26,13 @@ public class ReleaseRouteIntentBuilder extends m.a.a.a.a_2 {
 
   // Starts the activity for a result, through the fragment when one is set.
   @Override
-  public void a(int requestCode) {
+  public void startForResult(int requestCode) {
     if (supportFragment != null) {
-      supportFragment.startActivityForResult(b, requestCode);
+      supportFragment.startActivityForResult(intent, requestCode);
     } else if (fragment != null) {
-      fragment.startActivityForResult(b, requestCode);
+      fragment.startActivityForResult(intent, requestCode);
     } else {
-      super.a(requestCode);
+      if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
     }
   }
 }

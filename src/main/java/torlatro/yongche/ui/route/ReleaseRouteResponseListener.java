@@ -31,7 +31,7 @@ class ReleaseRouteResponseListener implements Response.Listener {
     // The progress dialog is closed before navigating, and preferences and the saved route are
     // written before finish.
     activity.dismissProgress();
-    DriverInfoActivity_.builder(activity).a();
+    DriverInfoActivity_.builder(activity).start();
     UserPreferences.setDefaultRoute(true);
     UserPreferences.setCurrentRoute(activity.session.getType());
     UserPreferences.setToken(activity.session.getStartTime());

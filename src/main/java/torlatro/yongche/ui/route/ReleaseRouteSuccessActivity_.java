@@ -13,42 +13,42 @@ import torlatro.yongche.R;
  * route state.
  */
 public final class ReleaseRouteSuccessActivity_ extends
-		ReleaseRouteSuccessActivity implements n.a.a.b.a_2, n.a.a.b.b_2 {
+		ReleaseRouteSuccessActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-	private final n.a.a.b.c_2 onViewChangedNotifier_ = new n.a.a.b.c_2();
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		n.a.a.b.c_2 previousNotifier = n.a.a.b.c_2
-				.a(onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier
+				.replaceNotifier(onViewChangedNotifier_);
 		// init_ runs before super.onCreate, and the layout is set only after it.
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		n.a.a.b.c_2.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		setContentView(2130903108);
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		n.a.a.b.c_2.a((n.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 	}
 
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view,
 			ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	public static RouteSuccessIntentBuilder builder(Context context) {
@@ -56,7 +56,7 @@ public final class ReleaseRouteSuccessActivity_ extends
 	}
 
 	@Override
-	public void a(n.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		// Tapping verifiedView shows the photo hint.
 		verifiedView = hasViews.findViewById(R.id.driver_verify_done_layout);
 		// verifyHintView is the R.id.driver_license view. The tap that opens verification is on
@@ -100,7 +100,7 @@ public final class ReleaseRouteSuccessActivity_ extends
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key code 4 is KEYCODE_BACK. A first press, not a repeat, calls onBackPressed, and the
 		// event still goes on to super.
-		if (n.a.a.e_2.a() < 5 && keyCode == 4
+		if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4
 				&& event.getRepeatCount() == 0) {
 			onBackPressed();
 		}

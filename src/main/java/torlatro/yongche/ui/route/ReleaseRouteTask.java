@@ -5,7 +5,7 @@ import torlatro.yongche.model.Car;
 /**
  * Job that publishes driverRoute through onPublishRoute.
  */
-class ReleaseRouteTask extends m.a.a.c_2 {
+class ReleaseRouteTask extends org.androidannotations.api.BackgroundExecutor.Task {
 
   final ReleaseRouteActivity_ activity_;
 
@@ -22,7 +22,7 @@ class ReleaseRouteTask extends m.a.a.c_2 {
   }
 
   @Override
-  public void a() {
+  public void execute() {
     try {
       activity_.onPublishRoute(driverRoute);
     }

@@ -17,9 +17,9 @@ import torlatro.yongche.ui.view.UserDetailItemView;
  */
 public final class RouteAndCarInfoActivity_
         extends RouteAndCarInfoActivity
-        implements m.a.a.b.a_2, m.a.a.b.b_2 {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final m.a.a.b.c_2 componentHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier componentHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static RouteAndCarInfoIntentBuilder createIntentBuilder(
             Context context) {
@@ -27,7 +27,7 @@ public final class RouteAndCarInfoActivity_
     }
 
     private void initFromBundle(Bundle extras) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // driverInfo comes from the launching intent's extras.
         injectExtras();
     }
@@ -44,7 +44,7 @@ public final class RouteAndCarInfoActivity_
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // dismissAllDialogs runs last because it writes into these views.
         this.modelView = ((TextView) finder.findViewById(2131689803));
         this.carItemView = ((UserDetailItemView) finder
@@ -81,17 +81,17 @@ public final class RouteAndCarInfoActivity_
     public void onCreate(Bundle savedInstanceState) {
         // Extras are read before super.onCreate. setContentView comes last, so binding sees
         // driverInfo.
-        m.a.a.b.c_2 previousHelper = m.a.a.b.c_2.a(this.componentHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.componentHelper);
         initFromBundle(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
         setContentView(R.layout.activity_route_and_car_info);
     }
 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((m.a.a.e_2.a() < 5) && keyCode == KeyEvent.KEYCODE_BACK  && event.getRepeatCount() == 0) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && keyCode == KeyEvent.KEYCODE_BACK  && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -101,21 +101,21 @@ public final class RouteAndCarInfoActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.componentHelper.a((m.a.a.b.a_2) this);
+        this.componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.componentHelper.a((m.a.a.b.a_2) this);
+        this.componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.componentHelper.a((m.a.a.b.a_2) this);
+        this.componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
 

@@ -8,7 +8,7 @@ import torlatro.yongche.f.bank.OrderDetail;
 /**
  * Builds the launch intent for RouteAndCarInfoActivity_.
  */
-public class RouteAndCarInfoIntentBuilder extends m.a.a.a.a_2 {
+public class RouteAndCarInfoIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
   private Fragment fragment;
   private android.support.v4.app.Fragment supportFragment;
@@ -23,18 +23,18 @@ public class RouteAndCarInfoIntentBuilder extends m.a.a.a.a_2 {
    */
   public RouteAndCarInfoIntentBuilder withDriverInfo(OrderDetail driverInfoSession) {
 
-    return (RouteAndCarInfoIntentBuilder) super.a("driverInfoSession", driverInfoSession);
+    return (RouteAndCarInfoIntentBuilder) super.extra("driverInfoSession", driverInfoSession);
   }
 
   // Starts the activity for a result, through the fragment when one is set.
   @Override
-  public void a(int requestCode) {
+  public void startForResult(int requestCode) {
     if (supportFragment != null) {
-      supportFragment.startActivityForResult(b, requestCode);
+      supportFragment.startActivityForResult(intent, requestCode);
     } else if (fragment != null) {
-      fragment.startActivityForResult(b, requestCode);
+      fragment.startActivityForResult(intent, requestCode);
     } else {
-      super.a(requestCode);
+      if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
     }
   }
 }

@@ -74,7 +74,7 @@ public class RouteListActivity extends BaseActivity {
     // Same role reset as in dismissAllDialogs, for a relaunch that reuses this instance.
     if (!AppConfig2.isPassenger()) {
       AppConfig2.setPassengerRole();
-      EventBus.getDefault().c(new BoolHolder(false));
+      EventBus.getDefault().post(new BoolHolder(false));
     }
 
   }
@@ -130,7 +130,7 @@ public class RouteListActivity extends BaseActivity {
 
     if (!AppConfig2.isPassenger()) {
       AppConfig2.setPassengerRole();
-      EventBus.getDefault().c(new BoolHolder(false));
+      EventBus.getDefault().post(new BoolHolder(false));
     }
 
     loadingView.setVisibility(View.GONE);

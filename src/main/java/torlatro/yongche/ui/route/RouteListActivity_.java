@@ -16,32 +16,32 @@ import torlatro.yongche.R;
  * handlers by request code.
  */
 public final class RouteListActivity_ extends RouteListActivity
-  implements m.a.a.b.a_2, m.a.a.b.b_2
+  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-  private final m.a.a.b.c_2 bindingHelper = new m.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
   private android.os.Handler uiHandler = new Handler(Looper.getMainLooper());
 
   @Override
   public void onCreate(android.os.Bundle savedInstanceState) {
-    m.a.a.b.c_2 previousBindingHelper = m.a.a.b.c_2.a(bindingHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier previousBindingHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingHelper);
     injectDependencies(savedInstanceState);
     super.onCreate(savedInstanceState);
-    m.a.a.b.c_2.a(previousBindingHelper);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousBindingHelper);
     // The layout is set after super.onCreate, so binding and list setup happen only once the base
     // activity is created.
     setContentView(2130903114);
   }
 
   private void injectDependencies(android.os.Bundle savedInstanceState) {
-    m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
   }
 
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Key code 4 is KEYCODE_BACK. Only the first press, not auto-repeats, calls onBackPressed, and
     // super.onKeyDown still runs.
-    if (m.a.a.e_2.a() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+    if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
       onBackPressed();
     }
     return super.onKeyDown(keyCode, event);
@@ -50,19 +50,19 @@ public final class RouteListActivity_ extends RouteListActivity
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    bindingHelper.a((m.a.a.b.a_2) this);
+    bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    bindingHelper.a((m.a.a.b.a_2) this);
+    bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    bindingHelper.a((m.a.a.b.a_2) this);
+    bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
   public static RouteListIntentBuilder builder(Context context) {
@@ -102,7 +102,7 @@ public final class RouteListActivity_ extends RouteListActivity
 
   // Called once the content view is set: binds the views and sets up the list.
   @Override
-  public void a(m.a.a.b.a_2 finder) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
     loadingView = ((View) finder.findViewById(R.id.loading_view));
     routeListView = ((PullToRefreshListView) finder.findViewById(R.id.route_list_view));
     // loadingView may be absent from the layout, but routeListView is used without a check.

@@ -8,7 +8,7 @@ import android.content.Context;
  * starts.
  */
 public class SplashActivityIntentBuilder
-    extends m.a.a.a.a_2
+    extends org.androidannotations.api.builder.ActivityIntentBuilder
 {
 
     private Fragment fragment;
@@ -19,14 +19,14 @@ public class SplashActivityIntentBuilder
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment!= null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                super.startForResult(requestCode);
             }
         }
     }

@@ -9,21 +9,21 @@ import android.view.ViewGroup;
 
 public final class SplashActivity_
     extends SplashActivity
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static SplashActivityIntentBuilder intentBuilder(Context context) {
         return new SplashActivityIntentBuilder(context);
     }
 
     private void injectState(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
-    public void a(m.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.pager = ((ViewPager) hasViews.findViewById(2131689825));
         dismissAllDialogs();
     }
@@ -33,10 +33,10 @@ public final class SplashActivity_
      * restored afterward.
      */
     public void onCreate(Bundle savedInstanceState) {
-        m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         injectState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
         // Set after super.onCreate; the override below then binds the views from this layout.
         setContentView(2130903119);
     }
@@ -44,7 +44,7 @@ public final class SplashActivity_
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first press, with repeat count 0, reaches onBackPressed; the event still goes
         // to the superclass afterward.
-        if ((m.a.a.e_2.a()<5) &&(keyCode == KeyEvent.KEYCODE_BACK)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt()<5) &&(keyCode == KeyEvent.KEYCODE_BACK)) {
             if (event.getRepeatCount() == 0) {
                 onBackPressed();
             }
@@ -56,17 +56,17 @@ public final class SplashActivity_
         // Must follow super.setContentView, since views looked up by id exist only once the layout
         // is set.
         super.setContentView(layoutResID);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
 }

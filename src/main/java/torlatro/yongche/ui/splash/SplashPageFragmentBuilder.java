@@ -1,18 +1,18 @@
 package torlatro.yongche.ui.splash;
 
 public class SplashPageFragmentBuilder
-    extends m.a.a.a.c_2
+    extends org.androidannotations.api.builder.FragmentBuilder
 {
 
-    public SplashPageFragment a() {
+    public SplashPageFragment build() {
         SplashPageFragmentGenerated fragment_ = new SplashPageFragmentGenerated();
-        fragment_.setArguments(a);
+        fragment_.setArguments(args);
         return fragment_;
     }
 
     public SplashPageFragmentBuilder setPosition(int position) {
         // The "position" key must match the one readArguments looks for.
-        a.putInt("position", position);
+        args.putInt("position", position);
         return this;
     }
 

@@ -7,17 +7,17 @@ import android.view.ViewGroup;
 
 public final class SplashPageFragmentGenerated
     extends SplashPageFragment
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     private android.view.View rootView;
-    private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * Arguments are read before super.onCreate, so position is set before the base fragment runs.
      */
     private void injectState(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         readArguments();
     }
 
@@ -36,7 +36,7 @@ public final class SplashPageFragmentGenerated
     }
 
     @Override
-    public void a(m.a.a.b.a_2 hasViews) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         skipButton = ((View) hasViews.findViewById(2131690210));
         background = ((View) hasViews.findViewById(2131690199));
         // The listener is attached only when the button exists in the layout.
@@ -55,10 +55,10 @@ public final class SplashPageFragmentGenerated
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         injectState(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public final class SplashPageFragmentGenerated
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs once the view exists, so id lookups through rootView succeed.
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
 }

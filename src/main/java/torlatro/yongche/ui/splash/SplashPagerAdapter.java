@@ -2,12 +2,12 @@ package torlatro.yongche.ui.splash;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
-import android.support.v13.app.h_2;
+import android.support.v13.app.FragmentPagerAdapter;
 
 /**
  * One page per background resource; a position from 0 to getCount() - 1 indexes backgroundRes.
  */
-class SplashPagerAdapter extends h_2 {
+class SplashPagerAdapter extends FragmentPagerAdapter {
     final SplashActivity activity;
 
     SplashPagerAdapter(final SplashActivity activity, final FragmentManager fm) {
@@ -16,8 +16,8 @@ class SplashPagerAdapter extends h_2 {
     }
 
     @Override
-    public Fragment a(final int position) {
-        return SplashPageFragmentGenerated.newBuilder().setPosition(position).a();
+    public Fragment getItem(final int position) {
+        return SplashPageFragmentGenerated.newBuilder().setPosition(position).build();
     }
 
     @Override

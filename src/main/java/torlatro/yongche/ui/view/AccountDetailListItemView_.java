@@ -8,11 +8,11 @@ import android.widget.TextView;
 import torlatro.yongche.R;
 
 public final class AccountDetailListItemView_ extends AccountDetailListItemView
-        implements m.a.a.b.a_2, m.a.a.b.b_2 {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean initialized = false;
 
-    private final m.a.a.b.c_2 viewChangedNotifier = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public AccountDetailListItemView_(Context context) {
         super(context);
@@ -42,9 +42,9 @@ public final class AccountDetailListItemView_ extends AccountDetailListItemView
     }
 
     private void init() {
-        m.a.a.b.c_2 previousNotifier = m.a.a.b.c_2
-                .a(viewChangedNotifier);
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier
+                .replaceNotifier(viewChangedNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         // Dimensions are loaded in the constructor, before inflation and before any bind call
         // reads topPadding.
         Resources resources_ = getContext().getResources();
@@ -52,7 +52,7 @@ public final class AccountDetailListItemView_ extends AccountDetailListItemView
                 .getDimensionPixelOffset(R.dimen.inner_line_height);
         this.topPadding = resources_
                 .getDimensionPixelOffset(R.dimen.order_item_text_secondary_padding);
-        m.a.a.b.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -62,13 +62,13 @@ public final class AccountDetailListItemView_ extends AccountDetailListItemView
         if (!initialized) {
             initialized = true;
             inflate(getContext(), R.layout.view_account_list_item, this);
-            viewChangedNotifier.a((m.a.a.b.a_2) this);
+            viewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         subtitleView = (TextView) finder
                 .findViewById(R.id.view_tv_wallet_account_subtitle);
         bottomLine = finder.findViewById(R.id.divider_bottom);

@@ -7,11 +7,11 @@ import android.widget.TextView;
 import torlatro.yongche.R;
 
 public final class AlertDriverAcceptView_ extends AlertDriverAcceptView
-        implements m.a.a.b.a_2, m.a.a.b.b_2 {
+        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean initialized = false;
 
-    private final m.a.a.b.c_2 viewChangedNotifier = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public AlertDriverAcceptView_(Context context) {
         super(context);
@@ -40,10 +40,10 @@ public final class AlertDriverAcceptView_ extends AlertDriverAcceptView
     }
 
     private void init() {
-        m.a.a.b.c_2 previousNotifier = m.a.a.b.c_2
-                .a(viewChangedNotifier);
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
-        m.a.a.b.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier
+                .replaceNotifier(viewChangedNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -52,13 +52,13 @@ public final class AlertDriverAcceptView_ extends AlertDriverAcceptView
         if (!initialized) {
             initialized = true;
             inflate(getContext(), R.layout.view_alert_driver_accept_info, this);
-            viewChangedNotifier.a((m.a.a.b.a_2) this);
+            viewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // setAcceptOrder writes both fields, so it can only be used after this lookup has run.
         contentView = (TextView) finder.findViewById(R.id.view_tv_content);
         titleView = (TextView) finder.findViewById(R.id.view_tv_title);

@@ -59,10 +59,10 @@ public class AlertOrderView extends RelativeLayout {
         // link; a null URL is passed in that case.
         avatarView.setDefaultImageResId(R.drawable.icon_photo_passenger_sex_1);
         if (Validator.isHttpLink(driverInfo.getAvatarThumbnail())) {
-            avatarView.a(driverInfo.getAvatarThumbnail(),
+            avatarView.setImageUrl(driverInfo.getAvatarThumbnail(),
                     VolleyManager.getImageLoader());
         } else {
-            avatarView.a(null, VolleyManager.getImageLoader());
+            avatarView.setImageUrl(null, VolleyManager.getImageLoader());
         }
         String passengerDisplayName = driverInfo.getDisplayName() + "想与你同行";
         nameView.setText(passengerDisplayName);

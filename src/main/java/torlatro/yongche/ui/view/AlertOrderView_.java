@@ -8,12 +8,12 @@ import torlatro.yongche.R;
 import torlatro.yongche.ui.comm.CircleNetWorkImageView;
 
 public final class AlertOrderView_ extends AlertOrderView implements
-        m.a.a.b.a_2,
-        m.a.a.b.b_2 {
+        org.androidannotations.api.view.HasViews,
+        org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean initialized = false;
 
-    private final m.a.a.b.c_2 viewChangedNotifier = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewChangedNotifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public AlertOrderView_(Context context) {
         super(context);
@@ -41,10 +41,10 @@ public final class AlertOrderView_ extends AlertOrderView implements
     }
 
     private void init() {
-        m.a.a.b.c_2 previousNotifier = m.a.a.b.c_2
-                .a(viewChangedNotifier);
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
-        m.a.a.b.c_2.a(previousNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier
+                .replaceNotifier(viewChangedNotifier);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
@@ -54,13 +54,13 @@ public final class AlertOrderView_ extends AlertOrderView implements
             initialized = true;
             inflate(getContext(), R.layout.view_alert_showrest_info, this);
 
-            viewChangedNotifier.a((m.a.a.b.a_2) this);
+            viewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // Every view that bindSession writes must be found here, because bindSession does not
         // check them for null.
         timeView = (TextView) finder.findViewById(R.id.view_tv_beginTime);

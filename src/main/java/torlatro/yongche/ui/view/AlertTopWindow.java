@@ -178,7 +178,7 @@ public class AlertTopWindow extends LinearLayout {
 		// turn.
 		if (!attached) {
 			attached = true;
-			EventBus.a().a(this);
+			EventBus.getDefault().register(this);
 		}
 	}
 
@@ -187,7 +187,7 @@ public class AlertTopWindow extends LinearLayout {
 		super.onDetachedFromWindow();
 		if (attached) {
 			attached = false;
-			EventBus.a().b(this);
+			EventBus.getDefault().unregister(this);
 		}
 	}
 

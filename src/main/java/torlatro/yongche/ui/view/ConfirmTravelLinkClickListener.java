@@ -19,6 +19,6 @@ class ConfirmTravelLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the link in the in-app web page, with the given title and URL.
         WebViewActivity.intentFrom(view.getContext())
-                .title(title).url(url).start();
+                .setTitle(title).setUrl(url).start();
     }
 }

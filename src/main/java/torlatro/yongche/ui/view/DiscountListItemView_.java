@@ -5,14 +5,14 @@ import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 @SuppressWarnings("unused")
 public final class DiscountListItemView_
     extends DiscountListItemView
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     /**
@@ -20,7 +20,7 @@ public final class DiscountListItemView_
      * XML calls it again.
      */
     private boolean alreadyInflated = false;
-    private final c_2 viewNotifier = new c_2();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     public DiscountListItemView_(Context context) {
         super(context);
@@ -51,7 +51,7 @@ public final class DiscountListItemView_
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), 2130903260, this);
-            viewNotifier.a(this);
+            viewNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -61,8 +61,8 @@ public final class DiscountListItemView_
      * reads them.
      */
     private void init() {
-        c_2 previousNotifier = c_2.a(viewNotifier);
-        c_2.a(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = this.getContext().getResources();
         {
             this.sidePadding = resources_.getDimensionPixelOffset(2131296338);
@@ -85,14 +85,14 @@ public final class DiscountListItemView_
         {
             this.titleColor = resources_.getColor(2131624083);
         }
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     /**
      * Fills every view field first. layoutViews runs last because it works on the finished tree.
      */
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         this.remarkView = ((TextView) finder.findViewById(2131690360));
         this.amountView = ((TextView) finder.findViewById(2131689954));
         this.noteView = ((TextView) finder.findViewById(2131690359));

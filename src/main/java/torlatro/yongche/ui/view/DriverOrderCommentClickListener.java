@@ -14,7 +14,7 @@ class DriverOrderCommentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The cast drops any fractional part of the price.
-        CommentActivity_.intent(itemView.getContext())
+        CommentActivity_.intentFrom(itemView.getContext())
                 .type(0)
                 .orderId(itemView.order.getOrderId())
                 .userId(itemView.passenger.getUserId())

@@ -5,19 +5,19 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.ui.comm.UserInfoLine;
 
 @SuppressWarnings("unused")
 public final class DriverOrderInfoCardView_
     extends DriverOrderInfoCardView
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean alreadyInflated = false;
-    private final c_2 viewNotifier = new c_2();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
     public DriverOrderInfoCardView_(Context context) {
         super(context);
@@ -40,7 +40,7 @@ public final class DriverOrderInfoCardView_
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), 2130903264, this);
-            viewNotifier.a(this);
+            viewNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -49,13 +49,13 @@ public final class DriverOrderInfoCardView_
      * This card reads no resources, unlike the other rows.
      */
     private void init() {
-        c_2 previousNotifier = c_2.a(viewNotifier);
-        c_2.a(this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         this.primaryNoteView = ((TextView) finder.findViewById(2131690248));
         this.secondaryNoteView = ((TextView) finder.findViewById(2131690250));
         this.userInfoLine = ((UserInfoLine) finder.findViewById(2131689662));

@@ -290,7 +290,7 @@ public class DriverOrderItemView extends RelativeLayout {
 		primaryActionView.setVisibility(View.VISIBLE);
 		primaryActionView.setText("立即接单");
 		statusView.setVisibility(View.GONE);
-		primaryActionView.setOnClickListener(new AcceptOrderClickListener(this));
+		primaryActionView.setOnClickListener(new DriverOrderRefreshClickListener(this));
 		updateCountdown();
 	}
 
@@ -299,7 +299,7 @@ public class DriverOrderItemView extends RelativeLayout {
 		statusView.setVisibility(View.GONE);
 		primaryActionView.setVisibility(View.VISIBLE);
 		primaryActionView.setText("到达上车点");
-		primaryActionView.setOnClickListener(new ArrivedPickupClickListener(this));
+		primaryActionView.setOnClickListener(new DriverOrderActionClickListener(this));
 	}
 
 	private void showAcceptedActions() {
@@ -307,7 +307,7 @@ public class DriverOrderItemView extends RelativeLayout {
 		statusView.setVisibility(View.GONE);
 		primaryActionView.setVisibility(View.VISIBLE);
 		primaryActionView.setText("已接到乘客");
-		primaryActionView.setOnClickListener(new PickedUpClickListener(this));
+		primaryActionView.setOnClickListener(new DriverOrderPrimaryClickListener(this));
 	}
 
 	private void showRouteStarted() {
@@ -319,7 +319,7 @@ public class DriverOrderItemView extends RelativeLayout {
 		statusTimeView.setText("行程开始");
 
 		primaryActionView.setText("送达终点");
-		primaryActionView.setOnClickListener(new ArrivedDestinationClickListener(this));
+		primaryActionView.setOnClickListener(new DriverOrderQuickClickListener(this));
 	}
 
 	private void showCompletedActions() {
@@ -330,7 +330,7 @@ public class DriverOrderItemView extends RelativeLayout {
 
 		primaryActionView.setVisibility(View.VISIBLE);
 		primaryActionView.setText("评价乘客");
-		primaryActionView.setOnClickListener(new RatePassengerClickListener(this));
+		primaryActionView.setOnClickListener(new DriverOrderCommentClickListener(this));
 	}
 
 	private void showTripSuccess() {

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.session.OrderSession;
 import torlatro.yongche.ui.comm.CircleBorderView;
 import torlatro.yongche.ui.comm.CircleNetWorkImageView;
@@ -20,11 +20,11 @@ import torlatro.yongche.ui.comm.MedalNameView;
 @SuppressWarnings("unused")
 public final class DriverOrderItemView_
     extends DriverOrderItemView
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
     private boolean alreadyInflated = false;
-    private final c_2 viewNotifier = new c_2();
+    private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
     /**
      * Bound to the main looper, so bindSession may be called from any thread.
      */
@@ -73,7 +73,7 @@ public final class DriverOrderItemView_
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), 2130903266, this);
-            viewNotifier.a(this);
+            viewNotifier.notifyViewChanged(this);
         }
         super.onFinishInflate();
     }
@@ -82,8 +82,8 @@ public final class DriverOrderItemView_
      * Colors are read in the constructor, before any bind call uses them.
      */
     private void init() {
-        c_2 previousNotifier = c_2.a(viewNotifier);
-        c_2.a(this);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(viewNotifier);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = this.getContext().getResources();
         {
             this.secondaryColor = resources_.getColor(2131624084);
@@ -94,17 +94,17 @@ public final class DriverOrderItemView_
         {
             this.accentColor = resources_.getColor(2131624053);
         }
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     // Runs the lookup in the background
     @Override
     public void bindOrderById(int orderId) {
-        m.a.a.a_2.a(new BindOrderByIdTask(this, "", 0, "", orderId));
+        org.androidannotations.api.BackgroundExecutor.execute(new DriverOrderRetryTask(this, "", 0, "", orderId));
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         this.fromAddressView = ((TextView) finder.findViewById(2131689622));
         this.distanceView = ((TextView) finder.findViewById(2131689621));
         this.badgeView = ((CircleBorderView) finder.findViewById(2131690379));
@@ -120,7 +120,7 @@ public final class DriverOrderItemView_
         this.medalNameView = ((MedalNameView) finder.findViewById(2131689779));
         // The badge only gets a click listener when the layout has its container.
         if (badgeContainer != null) {
-            badgeContainer.setOnClickListener(new BadgeClickListener(this));
+            badgeContainer.setOnClickListener(new DriverOrderBindClickListener(this));
         }
         // The row starts hidden and becomes visible only when a session binds.
         hideView();
@@ -132,13 +132,13 @@ public final class DriverOrderItemView_
     public void bindSession(OrderSession session) {
         // The base bindOrderById calls bindSession, which resolves to this override. A session
         // loaded in the background is therefore always bound on the main thread.
-        mainHandler.post(new BindSessionRunnable(this, session));
+        mainHandler.post(new DriverOrderUpdateRunnable(this, session));
     }
 
     // Saves in the background
     @Override
     public void saveOrderState() {
-        m.a.a.a_2.a(new SaveOrderStateTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new DriverOrderLoadTask(this, "", 0, ""));
     }
 
     /**

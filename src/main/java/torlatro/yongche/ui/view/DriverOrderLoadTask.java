@@ -16,7 +16,7 @@ class DriverOrderLoadTask extends BackgroundExecutor.Task {
         // task.
         try {
             // static accessor on the generated view class
-            DriverOrderItemView_.accessLayoutViews(itemView);
+            DriverOrderItemView_.callSuperSaveOrderState(itemView);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -19,7 +19,7 @@ class DriverOrderRetryTask extends BackgroundExecutor.Task {
         // task.
         try {
             // static accessor on the generated view class
-            DriverOrderItemView_.accessBindOrderById(itemView, position);
+            DriverOrderItemView_.callSuperBindOrderById(itemView, position);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

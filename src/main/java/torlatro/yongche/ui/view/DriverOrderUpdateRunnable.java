@@ -17,6 +17,6 @@ class DriverOrderUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // static accessor on the generated view class
-        DriverOrderItemView_.accessBindOrder(itemView, order);
+        DriverOrderItemView_.callSuperBindSession(itemView, order);
     }
 }

@@ -26,7 +26,7 @@ class NavigationCreditClickListener implements View.OnClickListener {
 				.append("/").append(AppConfig2.getRole());
 		// Opens the built address in the web view with the credit title.
 		WebViewActivity.intentFrom(navigationView.getContext())
-				.title("我的信用值").url(buf.toString())
+				.setTitle("我的信用值").setUrl(buf.toString())
 				.start();
 	}
 }

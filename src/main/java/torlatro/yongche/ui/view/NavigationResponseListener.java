@@ -2,9 +2,9 @@ package torlatro.yongche.ui.view;
 
 import java.util.Map;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
-class NavigationResponseListener implements z {
+class NavigationResponseListener implements Response.Listener {
 	final NavigationView navigationView;
 
 	NavigationResponseListener(NavigationView navigationView) {
@@ -12,7 +12,7 @@ class NavigationResponseListener implements z {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		// A response that is not a Map throws ClassCastException.
 		handleResponse((Map) response);
 	}

@@ -276,8 +276,8 @@ public class NavigationView extends FrameLayout {
 	void openRules() {
 		WebViewActivity
 				.intentFrom(getContext())
-				.title("用车必读")
-				.url(AppConfig.readmeUrl + "/role/"
+				.setTitle("用车必读")
+				.setUrl(AppConfig.readmeUrl + "/role/"
 						+ AppConfig2.getRole() + "/city_id/"
 						+ AppConfig2.getCityId()).start();
 	}
@@ -289,8 +289,8 @@ public class NavigationView extends FrameLayout {
 	void openTitledWebPage() {
 		WebViewActivity
 				.intentFrom(getContext())
-				.title(AppConfig2.getNavLabel())
-				.url(AppConfig2.getNavUrl()).start();
+				.setTitle(AppConfig2.getNavLabel())
+				.setUrl(AppConfig2.getNavUrl()).start();
 	}
 
 	/**

@@ -13,12 +13,12 @@ import torlatro.yongche.ui.comm.CircleBorderView;
  */
 public final class PassengerHomeOrderCard_
     extends PassengerHomeOrderCard
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     private boolean inflated = false;
 
-    private final m.a.a.b.c_2 holder = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier holder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public PassengerHomeOrderCard_(Context context) {
         super(context);
@@ -36,13 +36,13 @@ public final class PassengerHomeOrderCard_
     }
 
     private void registerCallbacks() {
-        m.a.a.b.c_2 holder2 = m.a.a.b.c_2.a(this.holder);
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
-        m.a.a.b.c_2.a(holder2);
+        org.androidannotations.api.view.OnViewChangedNotifier holder2 = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.holder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(holder2);
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // A view of the wrong type in the layout fails here with ClassCastException.
         this.countText = ((TextView) finder.findViewById(2131690429));
         this.ongoingLayout = ((RelativeLayout) finder.findViewById(2131690426));
@@ -66,7 +66,7 @@ public final class PassengerHomeOrderCard_
             inflated = true;
             // This card is the root, so the layout's views become children of this FrameLayout.
             inflate(getContext(), 2130903293, this);
-            holder.a((m.a.a.b.a_2) this);
+            holder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }

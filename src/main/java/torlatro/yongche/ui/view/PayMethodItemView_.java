@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class PayMethodItemView_ extends PayMethodItemView implements
-    a_2,
-    b_2 {
+    HasViews,
+    OnViewChangedListener {
 
   private boolean inflated = false;
 
-  private final c_2 holder = new c_2();
+  private final OnViewChangedNotifier holder = new OnViewChangedNotifier();
 
   public PayMethodItemView_(Context context) {
     super(context);
@@ -42,7 +42,7 @@ public final class PayMethodItemView_ extends PayMethodItemView implements
   }
 
   private void registerCallbacks() {
-    c_2 helper = c_2.a(holder);
+    OnViewChangedNotifier helper = OnViewChangedNotifier.replaceNotifier(holder);
     Resources resources = getContext().getResources();
     // The dimensions and colour are read in the constructor, so they are set before applyStyle and
     // bind use them.
@@ -52,12 +52,12 @@ public final class PayMethodItemView_ extends PayMethodItemView implements
         resources.getDimensionPixelSize(2131296412);
     this.minHeight = resources.getDimensionPixelSize(2131296409);
     this.textColor = resources.getColor(2131624083);
-    c_2.a((b_2) this);
-    c_2.a(helper);
+    OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
+    OnViewChangedNotifier.replaceNotifier(helper);
   }
 
   @Override
-  public void a(a_2 finder) {
+  public void onViewChanged(HasViews finder) {
     applyStyle();
   }
 
@@ -65,7 +65,7 @@ public final class PayMethodItemView_ extends PayMethodItemView implements
   public void onFinishInflate() {
     if (!inflated) {
       inflated = true;
-      holder.a((a_2) this);
+      holder.notifyViewChanged((HasViews) this);
     }
     super.onFinishInflate();
   }

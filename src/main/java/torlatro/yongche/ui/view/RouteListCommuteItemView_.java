@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 public final class RouteListCommuteItemView_
     extends RouteListCommuteItemView
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
     private boolean inflated = false;
 
-    private final m.a.a.b.c_2 holder = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier holder = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public RouteListCommuteItemView_(Context context) {
         super(context);
@@ -38,13 +38,13 @@ public final class RouteListCommuteItemView_
     }
 
     private void registerCallbacks() {
-        m.a.a.b.c_2 holder2 = m.a.a.b.c_2.a(this.holder);
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
-        m.a.a.b.c_2.a(holder2);
+        org.androidannotations.api.view.OnViewChangedNotifier holder2 = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(this.holder);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(holder2);
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         this.subtitleText = ((TextView) finder.findViewById(2131689803));
         this.fromText = ((TextView) finder.findViewById(2131689805));
         this.titleText = ((TextView) finder.findViewById(2131689801));
@@ -59,7 +59,7 @@ public final class RouteListCommuteItemView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2130903303, this);
-            holder.a((m.a.a.b.a_2) this);
+            holder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }

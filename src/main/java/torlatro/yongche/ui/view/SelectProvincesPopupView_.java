@@ -4,18 +4,18 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 import android.widget.GridLayout;
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 
 public final class SelectProvincesPopupView_
 		extends SelectProvincesPopupView
-		implements a_2, b_2 {
+		implements HasViews, OnViewChangedListener {
 
 	private boolean inflated = false;
 
-	private final c_2 notifier = new c_2();
+	private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
 	public SelectProvincesPopupView_(Context context) {
 		super(context);
@@ -46,19 +46,19 @@ public final class SelectProvincesPopupView_
 
 	private void init() {
 		// swap in this view's notifier while registering, then restore the previous one
-		c_2 previousNotifier = c_2.a(notifier);
-		c_2.a(this);
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
 		// Spacing comes from dimension resources, replacing the default of 10 before any grid is
 		// built.
 		Resources resources_ = getContext().getResources();
 		horizontalSpacing = resources_
 				.getDimensionPixelOffset(2131296430);
 		verticalSpacing = resources_.getDimensionPixelOffset(2131296431);
-		c_2.a(previousNotifier);
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
-	public void a(a_2 finder) {
+	public void onViewChanged(HasViews finder) {
 		// listenPreDraw skips registration while gridLayout is still null, so this must be bound
 		// first.
 		gridLayout = ((GridLayout) finder.findViewById(R.id.gridLayout));
@@ -71,7 +71,7 @@ public final class SelectProvincesPopupView_
 		if (!inflated) {
 			inflated = true;
 			inflate(getContext(), 2130903305, this);
-			notifier.a(this);
+			notifier.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
 	}

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.TextView;
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 
 public final class UserDetailItemView_
 		extends UserDetailItemView
-		implements a_2, b_2 {
+		implements HasViews, OnViewChangedListener {
 
 	private boolean inflated = false;
 
-	private final c_2 notifier = new c_2();
+	private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
 	public UserDetailItemView_(Context context) {
 		super(context);
@@ -34,13 +34,13 @@ public final class UserDetailItemView_
 
 	private void init() {
 		// swap in this view's notifier while registering, then restore the previous one
-		c_2 previousNotifier = c_2.a(notifier);
-		c_2.a(this);
-		c_2.a(previousNotifier);
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
-	public void a(a_2 finder) {
+	public void onViewChanged(HasViews finder) {
 		// All three views are bound before refresh, which writes to them; setupLayout then sets
 		// padding, orientation and background.
 		value = ((TextView) finder.findViewById(R.id.value));
@@ -56,7 +56,7 @@ public final class UserDetailItemView_
 		if (!inflated) {
 			inflated = true;
 			inflate(getContext(), 2130903317, this);
-			notifier.a(this);
+			notifier.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
 	}

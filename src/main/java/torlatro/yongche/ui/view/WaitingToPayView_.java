@@ -3,17 +3,17 @@ package torlatro.yongche.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class WaitingToPayView_
 		extends WaitingToPayView
-		implements a_2, b_2 {
+		implements HasViews, OnViewChangedListener {
 
 	private boolean inflated = false;
 
-	private final c_2 notifier = new c_2();
+	private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
 	public WaitingToPayView_(Context context) {
 		super(context);
@@ -35,13 +35,13 @@ public final class WaitingToPayView_
 	 */
 	private void init() {
 		// swap in this view's notifier while registering, then restore the previous one
-		c_2 previousNotifier = c_2.a(notifier);
-		c_2.a(this);
-		c_2.a(previousNotifier);
+		OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(notifier);
+		OnViewChangedNotifier.registerOnViewChangedListener(this);
+		OnViewChangedNotifier.replaceNotifier(previousNotifier);
 	}
 
 	@Override
-	public void a(a_2 finder) {
+	public void onViewChanged(HasViews finder) {
 		// Views are null until the layout is inflated; the setters need them.
 		timeText = ((TextView) finder.findViewById(2131690478));
 		msgText = ((TextView) finder.findViewById(2131690477));
@@ -53,7 +53,7 @@ public final class WaitingToPayView_
 		if (!inflated) {
 			inflated = true;
 			inflate(getContext(), 2130903321, this);
-			notifier.a(this);
+			notifier.notifyViewChanged(this);
 		}
 		super.onFinishInflate();
 	}

@@ -130,7 +130,7 @@ public class AudioRecordDialog extends DialogFragment implements VolumeListener 
         volumeIcon = (ImageView) contentView
                 .findViewById(R.id.dialog_img_volume);
         hintText = (TextView) contentView.findViewById(R.id.dialog_txt_hint);
-        com.norbsoft.typefacehelper.e_2.a(hintText);
+        com.norbsoft.typefacehelper.TypefaceHelper.typeface(hintText);
         // Every newly created view starts in the normal recording state.
         updateState(0);
 

@@ -13,13 +13,13 @@ class EmojiInputListener implements com.rockerhieu.emojicon.g_2 {
 
     @Override
     public void a() {
-        com.rockerhieu.emojicon.p.a(inputView.inputEditText);
+        com.rockerhieu.emojicon.EmojiconsFragment.backspace(inputView.inputEditText);
     }
 
     @Override
-    public void a(com.rockerhieu.emojicon.a.a_2 emojicon) {
+    public void a(com.rockerhieu.emojicon.emoji.Emojicon emojicon) {
         // The chosen emojicon is passed on together with the edit text.
-        com.rockerhieu.emojicon.p.a(inputView.inputEditText, emojicon);
+        com.rockerhieu.emojicon.EmojiconsFragment.input(inputView.inputEditText, emojicon);
     }
 
 }

@@ -148,7 +148,7 @@ public class InputView extends LinearLayout implements View.OnClickListener, Max
      * 添加表情图片显示界面
      */
     private void initEmojiPanel() {
-        com.rockerhieu.emojicon.p emoji = new com.rockerhieu.emojicon.p();
+        com.rockerhieu.emojicon.EmojiconsFragment emoji = new com.rockerhieu.emojicon.EmojiconsFragment();
         emoji.a(new EmojiInputListener(this));
         Context context = getContext();
         // The emoji fragment is added only when the context is an Activity.

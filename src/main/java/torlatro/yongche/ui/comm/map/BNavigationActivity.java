@@ -201,7 +201,7 @@ public class BNavigationActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		EventBus.getDefault().a(this, 100);
+		EventBus.getDefault().register(this, 100);
 	}
 
 	@Override
@@ -210,7 +210,7 @@ public class BNavigationActivity extends BaseActivity {
 		// before super.onDestroy.
 		BNavigator.destory();
 		BNRoutePlaner.getInstance().setObserver(null);
-		EventBus.getDefault().b(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 

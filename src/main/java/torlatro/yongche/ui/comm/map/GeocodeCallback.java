@@ -1,11 +1,11 @@
 package torlatro.yongche.ui.comm.map;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.model.Location;
 import torlatro.yongche.util.DebugLog;
 
-class GeocodeCallback implements z {
+class GeocodeCallback implements Response.Listener {
     final MapOverlayController controller;
     final Location point;
 
@@ -18,7 +18,7 @@ class GeocodeCallback implements z {
      * The response is cast to Location, so any other type throws ClassCastException.
      */
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         onGeocodeResult((Location) response);
     }
 

@@ -3,13 +3,13 @@ package torlatro.yongche.ui.comm.map;
 import android.app.Fragment;
 import android.content.Context;
 
-import m.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 import torlatro.yongche.session.AccountInfo;
 
 /**
  * Builder for BNavigationActivity_.
  */
-public class NavigationActivityBuilder extends a_2 {
+public class NavigationActivityBuilder extends ActivityIntentBuilder {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -19,21 +19,21 @@ public class NavigationActivityBuilder extends a_2 {
     }
 
     public NavigationActivityBuilder setSession(AccountInfo session) {
-        return (NavigationActivityBuilder) super.a("session", session);
+        return (NavigationActivityBuilder) super.extra("session", session);
     }
 
     /**
      * Starts from the support fragment if one is set, then from the framework fragment, and
-     * otherwise falls back to super.a.
+     * otherwise falls back to super.startForResult.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(this.b, requestCode);
+            supportFragment.startActivityForResult(this.intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(this.b, requestCode);
+            fragment.startActivityForResult(this.intent, requestCode);
         } else {
-            super.a(requestCode);
+            super.startForResult(requestCode);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.norbsoft.typefacehelper.e_2;
+import com.norbsoft.typefacehelper.TypefaceHelper;
 
 import torlatro.yongche.model.Session;
 
@@ -60,7 +60,7 @@ public class MessageBoxItemView extends RelativeLayout {
     }
 
     void applyFont() {
-        e_2.a(this);
+        TypefaceHelper.typeface(this);
     }
 
     /**

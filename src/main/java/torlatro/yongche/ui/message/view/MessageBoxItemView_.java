@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import m.a.a.b.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class MessageBoxItemView_ extends MessageBoxItemView implements m.a.a.b.a_2, m.a.a.b.b_2 {
-    private final c_2 binder = new c_2();
+public final class MessageBoxItemView_ extends MessageBoxItemView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
     private boolean inflated = false;
 
     public MessageBoxItemView_(Context context) {
@@ -37,13 +37,13 @@ public final class MessageBoxItemView_ extends MessageBoxItemView implements m.a
 
     // Registers this view as a listener while its own notifier is the active one.
     private void initBinder() {
-        c_2 previousNotifier = c_2.a(this.binder);
-        c_2.a((m.a.a.b.b_2) this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.binder);
+        OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void a(m.a.a.b.a_2 views) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
         // The child fields stay null until this runs, so bind must not be called before inflation.
         this.detailView = ((TextView) views.findViewById(2131690411));
         this.badgeView = views.findViewById(2131689903);
@@ -61,7 +61,7 @@ public final class MessageBoxItemView_ extends MessageBoxItemView implements m.a
         if (!this.inflated) {
             this.inflated = true;
             View.inflate(this.getContext(), 2130903284, this);
-            this.binder.a((m.a.a.b.a_2) this);
+            this.binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }

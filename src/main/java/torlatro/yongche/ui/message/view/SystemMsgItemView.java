@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.norbsoft.typefacehelper.e_2;
+import com.norbsoft.typefacehelper.TypefaceHelper;
 
 import torlatro.yongche.model.OrderInfo;
 import torlatro.yongche.util.TimeFormatter;
@@ -79,7 +79,7 @@ public class SystemMsgItemView extends RelativeLayout {
     }
 
     void applyFont() {
-        e_2.a(this);
+        TypefaceHelper.typeface(this);
     }
 
     /**

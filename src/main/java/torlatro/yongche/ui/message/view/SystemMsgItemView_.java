@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import m.a.a.b.c_2;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import torlatro.yongche.ui.comm.CircleNetWorkImageView;
 
-public final class SystemMsgItemView_ extends SystemMsgItemView implements m.a.a.b.a_2, m.a.a.b.b_2 {
-    private final c_2 binder = new c_2();
+public final class SystemMsgItemView_ extends SystemMsgItemView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+    private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
     private boolean inflated = false;
 
     public SystemMsgItemView_(Context context) {
@@ -38,13 +38,13 @@ public final class SystemMsgItemView_ extends SystemMsgItemView implements m.a.a
 
     // Registers this view as a listener while its own notifier is the active one.
     private void initBinder() {
-        c_2 previousNotifier = c_2.a(this.binder);
-        c_2.a((m.a.a.b.b_2) this);
-        c_2.a(previousNotifier);
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(this.binder);
+        OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
     @Override
-    public void a(m.a.a.b.a_2 views) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews views) {
         // The child fields stay null until this runs, so bind must not be called before inflation.
         this.titleView = ((TextView) views.findViewById(2131690459));
         this.actionView = ((TextView) views.findViewById(2131690462));
@@ -60,7 +60,7 @@ public final class SystemMsgItemView_ extends SystemMsgItemView implements m.a.a
         if (!this.inflated) {
             this.inflated = true;
             View.inflate(this.getContext(), 2130903309, this);
-            this.binder.a((m.a.a.b.a_2) this);
+            this.binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
         }
         super.onFinishInflate();
     }

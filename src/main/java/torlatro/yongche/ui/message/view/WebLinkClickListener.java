@@ -17,6 +17,6 @@ class WebLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the web view at the URL stored in the message's end-city field.
-        WebViewActivity.intentFrom(this.itemView.getContext()).url(this.message.getEndCity()).a();
+        WebViewActivity.intentFrom(this.itemView.getContext()).setUrl(this.message.getEndCity()).start();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import torlatro.yongche.util.ScreenUtil;
 
-class AvatarLoadListener implements com.android.volley.toolbox.s {
+class AvatarLoadListener implements com.android.volley.toolbox.ImageLoader.ImageListener {
 	final ExpandableDriverCard card;
 	final ImageView imageView;
 	final int position;
@@ -17,21 +17,21 @@ class AvatarLoadListener implements com.android.volley.toolbox.s {
 	}
 
 	@Override
-	public void a(com.android.volley.ae error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		// On error the picture URI at this position is cleared.
 		card.setPicUri(position, (Uri)null);
 	}
 
 	@Override
-	public void a(com.android.volley.toolbox.r response, boolean isImmediate) {
+	public void onResponse(com.android.volley.toolbox.ImageLoader.ImageContainer response, boolean isImmediate) {
 		// A response with a null bitmap is ignored. A non-null bitmap is shown with 5dp rounded
 		// corners and saved for its position.
-		if (response.b() != null) {
+		if (response.getBitmap() != null) {
 			torlatro.yongche.ui.view.RoundedBitmapDrawable rbd = new torlatro.yongche.ui.view.RoundedBitmapDrawable(
-					response.b(),
+					response.getBitmap(),
 					ScreenUtil.getInstance(card.getContext()).dpToPx(5.0F), 0);
 			imageView.setImageDrawable(rbd);
-			card.saveBitmapAsTemp(position, response.b());
+			card.saveBitmapAsTemp(position, response.getBitmap());
 		}
 
 	}

@@ -4,11 +4,11 @@ package torlatro.yongche.ui.order.passenger;
  * Builder whose a() creates a PassengerOrderDetailFragment_ and passes it the Bundle held in field
  * a.
  */
-public class CommentFragmentBuilder extends m.a.a.a.c_2 {
+public class CommentFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder {
 
-	public PassengerOrderDetailFragment a() {
+	public PassengerOrderDetailFragment build() {
 		PassengerOrderDetailFragment_ fragment = new PassengerOrderDetailFragment_();
-		fragment.setArguments(a);
+		fragment.setArguments(args);
 		return fragment;
 	}
 }

@@ -137,7 +137,7 @@ public class CreateOrderFragment extends OrderDetailBaseFragment {
         // getSession() must be non-null here.
         sessionData.setId(getSession().getOrder().getOrderId());
         sessionData.setType(1);
-        EventBus.a().c(sessionData);
+        EventBus.getDefault().post(sessionData);
     }
 
     @Override

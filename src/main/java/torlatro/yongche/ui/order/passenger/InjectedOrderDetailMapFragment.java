@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
 
-import m.a.a.b.HasViews;
-import m.a.a.b.OnViewChangedListener;
-import m.a.a.b.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 
 /**

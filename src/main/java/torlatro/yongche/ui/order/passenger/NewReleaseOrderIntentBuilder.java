@@ -3,7 +3,7 @@ package torlatro.yongche.ui.order.passenger;
 import android.app.Fragment;
 import android.content.Context;
 
-import m.a.a.a.ActivityIntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 import torlatro.yongche.session.OrderDraft;
 
 /**
@@ -32,7 +32,7 @@ public class NewReleaseOrderIntentBuilder extends ActivityIntentBuilder {
         } else if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.startForResult(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 

@@ -2,7 +2,7 @@ package torlatro.yongche.ui.order.passenger;
 
 import torlatro.yongche.session.OrderDraft;
 
-class OrderCreateResponseListener implements com.android.volley.z {
+class OrderCreateResponseListener implements com.android.volley.Response.Listener {
     final NewReleaseOrderActivity activity;
 
     OrderCreateResponseListener(NewReleaseOrderActivity newReleaseOrderActivity) {
@@ -10,7 +10,7 @@ class OrderCreateResponseListener implements com.android.volley.z {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // A response that is not an OrderDraft throws ClassCastException.
         handleSession((OrderDraft)response);
     }

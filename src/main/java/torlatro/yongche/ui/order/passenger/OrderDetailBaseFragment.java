@@ -46,7 +46,7 @@ public class OrderDetailBaseFragment extends BaseFragment {
 
     protected void postRefreshEvent() {
         MarkerModel _markerModel = new MarkerModel();
-        EventBus.a().c(_markerModel);
+        EventBus.getDefault().post(_markerModel);
     }
 
     protected OrderDraft getSession() {

@@ -14,7 +14,7 @@ import torlatro.yongche.ui.comm.DriverCardView;
  * Order detail page; its resources and views are bound before the base class uses them.
  */
 public final class OrderDetailFragment extends PassengerOrderDetailFragment
-    implements m.a.a.b.a_2, m.a.a.b.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   public static CommentFragmentBuilder createBuilder() {
     return new CommentFragmentBuilder();
@@ -22,10 +22,10 @@ public final class OrderDetailFragment extends PassengerOrderDetailFragment
 
   private View rootView;
 
-  private final m.a.a.b.c_2 viewInjector = new m.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   private void registerInjector(Bundle paramBundle) {
-    m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     // Runs in onCreate, so the fragment must already be attached to an activity.
     Resources localResources = getActivity().getResources();
     lastState = localResources.getDimensionPixelSize(R.dimen.spendWaitSize);
@@ -34,7 +34,7 @@ public final class OrderDetailFragment extends PassengerOrderDetailFragment
   }
 
   @Override
-  public void a(m.a.a.b.a_2 viewFinder) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
     departTimeView = (TextView) viewFinder.findViewById(R.id.order_date);
     routeRow = viewFinder.findViewById(R.id.order_route);
     serviceTipView = (TextView) viewFinder.findViewById(R.id.order_service_tip);
@@ -64,11 +64,11 @@ public final class OrderDetailFragment extends PassengerOrderDetailFragment
 
   @Override
   public void loadCommentList() {
-    // The comment list loads inside the task handed to m.a.a.a_2.a; any failure goes to the
+    // The comment list loads inside the task handed to BackgroundExecutor.execute; any failure goes to the
     // default uncaught exception handler.
-    m.a.a.a_2.a(new m.a.a.c_2("", 0, "") {
+    org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0, "") {
       @Override
-      public void a() {
+      public void execute() {
         try {
           OrderDetailFragment.super.loadCommentList();
         } catch (Throwable localThrowable) {
@@ -80,10 +80,10 @@ public final class OrderDetailFragment extends PassengerOrderDetailFragment
   }
 
   public void onCreate(Bundle paramBundle) {
-    m.a.a.b.c_2 localViewInjector = m.a.a.b.c_2.a(viewInjector);
+    org.androidannotations.api.view.OnViewChangedNotifier localViewInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewInjector);
     registerInjector(paramBundle);
     super.onCreate(paramBundle);
-    m.a.a.b.c_2.a(localViewInjector);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(localViewInjector);
   }
 
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup,
@@ -104,7 +104,7 @@ public final class OrderDetailFragment extends PassengerOrderDetailFragment
 
   public void onViewCreated(View paramView, Bundle paramBundle) {
     super.onViewCreated(paramView, paramBundle);
-    viewInjector.a((m.a.a.b.a_2) this);
+    viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
 }

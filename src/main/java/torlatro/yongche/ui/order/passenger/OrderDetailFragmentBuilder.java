@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.order.passenger;
 
-import m.a.a.a.FragmentBuilder;
+import org.androidannotations.api.builder.FragmentBuilder;
 
 public class OrderDetailFragmentBuilder extends FragmentBuilder {
 

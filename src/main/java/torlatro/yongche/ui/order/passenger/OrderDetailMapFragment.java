@@ -230,7 +230,7 @@ public class OrderDetailMapFragment extends OrderDetailBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this, 100);
+        EventBus.getDefault().register(this, 100);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class OrderDetailMapFragment extends OrderDetailBaseFragment {
             mapView.onDestroy();
             mapView = null;
         }
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package torlatro.yongche.ui.order.passenger;
 
 import torlatro.yongche.util.FontUtils;
 
-class OrderFadeTransitionListener extends android.support.transition.q {
+class OrderFadeTransitionListener extends android.support.transition.TransitionListenerAdapter {
     final NewReleaseOrderActivity activity;
 
     OrderFadeTransitionListener(NewReleaseOrderActivity newReleaseOrderActivity) {
@@ -10,16 +10,16 @@ class OrderFadeTransitionListener extends android.support.transition.q {
     }
 
     @Override
-    public void a(android.support.transition.l_2 transition) {
+    public void onTransitionEnd(android.support.transition.Transition transition) {
         // Runs anchor setup and the booking tip before fonts are applied to the view from
-        // introTransition.a().
+        // introTransition.getSceneRoot().
         activity.onAnchorReady();
         activity.updateBookingTip();
-        FontUtils.applyViewFont(activity.introTransition.a());
+        FontUtils.applyViewFont(activity.introTransition.getSceneRoot());
     }
 
     @Override
-    public void d(android.support.transition.l_2 transition) {
+    public void onTransitionStart(android.support.transition.Transition transition) {
         // Bottom views are bound before the addresses are restored into them.
         activity.bindBottomViews();
         activity.restoreAddresses();

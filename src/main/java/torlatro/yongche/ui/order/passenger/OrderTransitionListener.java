@@ -2,7 +2,7 @@ package torlatro.yongche.ui.order.passenger;
 
 import torlatro.yongche.util.FontUtils;
 
-class OrderTransitionListener extends android.support.transition.q {
+class OrderTransitionListener extends android.support.transition.TransitionListenerAdapter {
     final NewReleaseOrderActivity activity;
 
     OrderTransitionListener(NewReleaseOrderActivity newReleaseOrderActivity) {
@@ -14,7 +14,7 @@ class OrderTransitionListener extends android.support.transition.q {
      * canSubmit(). Price and coupon are refetched only when no estimates exist yet.
      */
     @Override
-    public void a(android.support.transition.l_2 transition) {
+    public void onTransitionEnd(android.support.transition.Transition transition) {
         activity.updateCarChecks();
         activity.refreshPrices();
         activity.updateCoupon();
@@ -24,13 +24,13 @@ class OrderTransitionListener extends android.support.transition.q {
         if (!activity.session.hasEstimates()) {
             activity.refreshPriceAndCoupon();
         }
-        FontUtils.applyViewFont(activity.expandedTransition.a());
+        FontUtils.applyViewFont(activity.expandedTransition.getSceneRoot());
 
         activity.onContentReady();
     }
 
     @Override
-    public void d(android.support.transition.l_2 transition) {
+    public void onTransitionStart(android.support.transition.Transition transition) {
         // Views are bound first because the time and address updates below write into them.
         activity.bindViews();
         activity.updateDepartureTime();

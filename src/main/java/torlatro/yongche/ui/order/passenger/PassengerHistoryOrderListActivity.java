@@ -44,7 +44,7 @@ public class PassengerHistoryOrderListActivity extends BaseActivity {
 
 	private ResponseHandler requestListener = new PassengerDataListener(
 			this, this);
-	private com.android.volley.z errorListener = new PassengerErrorListener(this);
+	private com.android.volley.Response.Listener errorListener = new PassengerErrorListener(this);
 
 	final void loadOrders() {
 		ImageLoader.add(PassengerOrderApi.passengerHistory(page, errorListener,
@@ -56,7 +56,7 @@ public class PassengerHistoryOrderListActivity extends BaseActivity {
 	}
 	
 	final void finishRefresh() {
-		listView.l();
+		listView.onRefreshComplete();
 	}
 	
 	private boolean isFullPage(ArrayList<PassengerOrder> orders) {

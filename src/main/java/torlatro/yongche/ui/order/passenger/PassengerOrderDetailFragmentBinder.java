@@ -9,28 +9,28 @@ import android.view.ViewGroup;
  * Binds views by id, opens the comment screen when the receipt container is tapped, and runs
  * loadOrder on a background task.
  */
-public final class PassengerOrderDetailFragmentBinder extends torlatro.yongche.ui.order.passenger.PassengerOrderDetailFragment2 implements m.a.a.b.a_2, m.a.a.b.b_2
+public final class PassengerOrderDetailFragmentBinder extends torlatro.yongche.ui.order.passenger.PassengerOrderDetailFragment2 implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final m.a.a.b.c_2 injectionHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injectionHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void m_registerInjection( Bundle savedInstanceState )
     {
-        m.a.a.b.c_2.a( (m.a.a.b.b_2) this );
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener( (org.androidannotations.api.view.OnViewChangedListener) this );
     }
 
     // Runs the order loading on a background thread
     @Override
     public void loadOrder() 
     {
-            m.a.a.c_2 task = new m.a.a.c_2( "" , 0 , "" )
+            org.androidannotations.api.BackgroundExecutor.Task task = new org.androidannotations.api.BackgroundExecutor.Task( "" , 0 , "" )
             {
                 @Override
-                public void a()
+                public void execute()
                 {
                         try {
                             // Any throwable goes to the default uncaught exception handler instead
-                            // of leaving a().
+                            // of leaving execute().
                             PassengerOrderDetailFragmentBinder.super.loadOrder( );
                         } catch( Throwable e ) {
                             Thread.getDefaultUncaughtExceptionHandler().uncaughtException( Thread.currentThread() , e );
@@ -38,7 +38,7 @@ public final class PassengerOrderDetailFragmentBinder extends torlatro.yongche.u
                 }
 
             };
-            m.a.a.a_2.a( task );
+            org.androidannotations.api.BackgroundExecutor.execute( task );
     }
 
     public static PassengerOrderDetailFragmentBuilder builder()
@@ -47,7 +47,7 @@ public final class PassengerOrderDetailFragmentBinder extends torlatro.yongche.u
     }
 
     @Override
-    public void a( m.a.a.b.a_2 finder )
+    public void onViewChanged( org.androidannotations.api.view.HasViews finder )
     {
         driverInfoView = ( android.widget.TextView  ) finder.findViewById( 2131689663 );
         complaintHintView = ( android.widget.TextView  ) finder.findViewById( 2131689665 );
@@ -92,12 +92,12 @@ public final class PassengerOrderDetailFragmentBinder extends torlatro.yongche.u
     {
         // The previous value is restored after super.onCreate, so the swap covers only
         // registration and the superclass call.
-        m.a.a.b.c_2 previous = m.a.a.b.c_2.a( injectionHelper );
+        org.androidannotations.api.view.OnViewChangedNotifier previous = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier( injectionHelper );
 
         m_registerInjection( savedInstanceState );
         super.onCreate( savedInstanceState );
 
-        m.a.a.b.c_2.a( previous );
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier( previous );
     }
 
 
@@ -126,7 +126,7 @@ public final class PassengerOrderDetailFragmentBinder extends torlatro.yongche.u
     {
         super.onViewCreated( view, savedInstanceState );
         // Runs after super.onViewCreated, when rootView is set and ids can be resolved.
-        injectionHelper.a( (m.a.a.b.a_2) this );
+        injectionHelper.notifyViewChanged( (org.androidannotations.api.view.HasViews) this );
     }
 
 }

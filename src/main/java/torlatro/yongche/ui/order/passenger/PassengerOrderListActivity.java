@@ -49,11 +49,11 @@ public class PassengerOrderListActivity extends BaseActivity {
 		return orderWrappers != null && orderWrappers.size() == 30;
 	}
 
-	private com.android.volley.z responseListener = new PassengerOrderListCallback(this);
+	private com.android.volley.Response.Listener responseListener = new PassengerOrderListCallback(this);
 	private ApiErrorHandler eventListener = new PassengerOrderListErrorCallback(this, this);
 
 	final void stopRefreshing() {
-		listView.j();
+		listView.onRefreshComplete();
 	}
 
 	final void setPullFromStart() {
@@ -139,7 +139,7 @@ public class PassengerOrderListActivity extends BaseActivity {
 		// A type 1 push for an order not in the list reloads everything from page 1.
 		if (!handled && type == 1) {
 			resetPaging();
-			listView.k();
+			listView.setRefreshing();
 			loadOrders();
 		}
 	}

@@ -6,7 +6,7 @@ import android.content.Context;
  * Builds the launch for the order list; a fragment constructor needs an attached fragment for
  * getActivity().
  */
-public class PassengerOrderListIntentBuilder extends m.a.a.a.a_2 {
+public class PassengerOrderListIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
     private android.support.v4.app.Fragment supportFragment;
     private android.app.Fragment fragment;
@@ -21,13 +21,13 @@ public class PassengerOrderListIntentBuilder extends m.a.a.a.a_2 {
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 }

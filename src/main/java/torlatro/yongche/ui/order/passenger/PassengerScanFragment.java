@@ -10,10 +10,10 @@ import torlatro.yongche.R;
 import torlatro.yongche.ui.comm.ScanView;
 
 /**
- * Scan page for order creation; its views are bound in a(viewFinder), not by the base class.
+ * Scan page for order creation; its views are bound in onViewChanged(viewFinder), not by the base class.
  */
 public final class PassengerScanFragment extends CreateOrderFragment
-    implements m.a.a.b.a_2, m.a.a.b.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   /**
    * Each call returns a new factory.
@@ -24,13 +24,13 @@ public final class PassengerScanFragment extends CreateOrderFragment
 
   private View rootView;
 
-  private final m.a.a.b.c_2 viewInjector = new m.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   /**
    * The fields must be assigned before refreshDetail, which reads them.
    */
   @Override
-  public void a(m.a.a.b.a_2 viewFinder) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
     mapImage = (ImageView) viewFinder.findViewById(R.id.order_scan_map);
     scanImage = (ImageView) viewFinder.findViewById(R.id.order_scan);
     scanView = (ScanView) viewFinder.findViewById(R.id.order_scan_view);
@@ -46,7 +46,7 @@ public final class PassengerScanFragment extends CreateOrderFragment
   }
 
   private void registerInjector(Bundle paramBundle) {
-    m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
   }
 
   /**
@@ -54,10 +54,10 @@ public final class PassengerScanFragment extends CreateOrderFragment
    * registration happens inside that window.
    */
   public void onCreate(Bundle paramBundle) {
-    m.a.a.b.c_2 localViewInjector = m.a.a.b.c_2.a(viewInjector);
+    org.androidannotations.api.view.OnViewChangedNotifier localViewInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewInjector);
     registerInjector(paramBundle);
     super.onCreate(paramBundle);
-    m.a.a.b.c_2.a(localViewInjector);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(localViewInjector);
   }
 
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup,
@@ -80,7 +80,7 @@ public final class PassengerScanFragment extends CreateOrderFragment
   public void onViewCreated(View paramView, Bundle paramBundle) {
     super.onViewCreated(paramView, paramBundle);
     // Runs after super.onViewCreated, when rootView is already set.
-    viewInjector.a((m.a.a.b.a_2) this);
+    viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
 }

@@ -1,13 +1,13 @@
 package torlatro.yongche.ui.order.passenger;
 
-public class PassengerScanFragmentFactory extends m.a.a.a.c_2 {
+public class PassengerScanFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder {
 
   /**
    * Each call returns a new fragment; a is passed to setArguments unchanged.
    */
-  public CreateOrderFragment a() {
+  public CreateOrderFragment build() {
     PassengerScanFragment localPassengerScanFragment = new PassengerScanFragment();
-    localPassengerScanFragment.setArguments(a);
+    localPassengerScanFragment.setArguments(args);
     return localPassengerScanFragment;
   }
 

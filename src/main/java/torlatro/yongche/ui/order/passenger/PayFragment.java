@@ -14,7 +14,7 @@ import torlatro.yongche.ui.comm.DriverCardView;
  * Pay page; binds the views and the pay button handler.
  */
 public final class PayFragment extends DriverCardOrderFragment
-    implements m.a.a.b.a_2, m.a.a.b.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   public static PayFragmentFactory createFactory() {
     return new PayFragmentFactory();
@@ -22,14 +22,14 @@ public final class PayFragment extends DriverCardOrderFragment
 
   private View rootView;
 
-  private final m.a.a.b.c_2 viewInjector = new m.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   private void registerInjector(Bundle paramBundle) {
-    m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
   }
 
   @Override
-  public void a(m.a.a.b.a_2 viewFinder) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
     driverCard = (DriverCardView) viewFinder.findViewById(R.id.order_driver_card);
     priceView = (TextView) viewFinder.findViewById(R.id.order_price);
     payButton = (Button) viewFinder.findViewById(R.id.action_next);
@@ -47,10 +47,10 @@ public final class PayFragment extends DriverCardOrderFragment
   }
 
   public void onCreate(Bundle paramBundle) {
-    m.a.a.b.c_2 localViewInjector = m.a.a.b.c_2.a(viewInjector);
+    org.androidannotations.api.view.OnViewChangedNotifier localViewInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewInjector);
     registerInjector(paramBundle);
     super.onCreate(paramBundle);
-    m.a.a.b.c_2.a(localViewInjector);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(localViewInjector);
   }
 
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup,
@@ -71,7 +71,7 @@ public final class PayFragment extends DriverCardOrderFragment
 
   public void onViewCreated(View paramView, Bundle paramBundle) {
     super.onViewCreated(paramView, paramBundle);
-    viewInjector.a((m.a.a.b.a_2) this);
+    viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
 }

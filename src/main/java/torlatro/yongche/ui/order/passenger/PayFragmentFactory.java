@@ -1,13 +1,13 @@
 package torlatro.yongche.ui.order.passenger;
 
-public class PayFragmentFactory extends m.a.a.a.c_2 {
+public class PayFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder {
 
   /**
    * Each call returns a new fragment; a is passed to setArguments unchanged.
    */
-  public DriverCardOrderFragment a() {
+  public DriverCardOrderFragment build() {
     PayFragment localPayFragment = new PayFragment();
-    localPayFragment.setArguments(a);
+    localPayFragment.setArguments(args);
     return localPayFragment;
   }
 

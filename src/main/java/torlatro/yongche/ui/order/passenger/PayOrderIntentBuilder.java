@@ -9,7 +9,7 @@ import torlatro.yongche.f.bank.RideOrder;
  * Builds the launch for the pay screen; the fragment constructor needs an attached fragment,
  * because getActivity() supplies the context.
  */
-public class PayOrderIntentBuilder extends m.a.a.a.a_2 {
+public class PayOrderIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
     private Fragment supportFragment;
     private android.app.Fragment fragment;
@@ -28,25 +28,25 @@ public class PayOrderIntentBuilder extends m.a.a.a.a_2 {
      */
     public PayOrderIntentBuilder price(double price) {
         // The cast assumes super.a returns this same builder.
-        return (PayOrderIntentBuilder) super.a("price", price);
+        return (PayOrderIntentBuilder) super.extra("price", price);
     }
 
     public PayOrderIntentBuilder session(RideOrder session) {
-        return (PayOrderIntentBuilder) super.a("session", session);
+        return (PayOrderIntentBuilder) super.extra("session", session);
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 
     public PayOrderIntentBuilder orderId(int orderId) {
-        return (PayOrderIntentBuilder) super.a("orderId", orderId);
+        return (PayOrderIntentBuilder) super.extra("orderId", orderId);
     }
 }

@@ -17,7 +17,7 @@ import torlatro.yongche.ui.comm.ScanView;
  * thread.
  */
 public final class ScanningWaitingOrderFragment extends WaitingOrderFragment
-    implements m.a.a.b.a_2, m.a.a.b.b_2 {
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
   public static ScanningWaitingOrderFragmentFactory createFactory() {
     return new ScanningWaitingOrderFragmentFactory();
@@ -25,12 +25,12 @@ public final class ScanningWaitingOrderFragment extends WaitingOrderFragment
 
   private View rootView;
 
-  private final m.a.a.b.c_2 viewInjector = new m.a.a.b.c_2();
+  private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
   private Handler mainHandler = new Handler(Looper.getMainLooper());
 
   private void registerInjector(Bundle paramBundle) {
-    m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+    org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class ScanningWaitingOrderFragment extends WaitingOrderFragment
   }
 
   @Override
-  public void a(m.a.a.b.a_2 viewFinder) {
+  public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
     countdownView = (TextView) viewFinder.findViewById(R.id.order_scan_time);
     scanView = (ScanView) viewFinder.findViewById(R.id.order_scan_view);
     tipView = (TextView) viewFinder.findViewById(R.id.order_scan_tip);
@@ -62,11 +62,11 @@ public final class ScanningWaitingOrderFragment extends WaitingOrderFragment
 
   @Override
   public void loadSession() {
-    // The superclass load runs inside the task handed to m.a.a.a_2.a, not directly on the calling
+    // The superclass load runs inside the task handed to BackgroundExecutor.execute, not directly on the calling
     // thread.
-    m.a.a.a_2.a(new m.a.a.c_2("", 0, "") {
+    org.androidannotations.api.BackgroundExecutor.execute(new org.androidannotations.api.BackgroundExecutor.Task("", 0, "") {
       @Override
-      public void a() {
+      public void execute() {
         try {
           ScanningWaitingOrderFragment.super.loadSession();
         } catch (Throwable localThrowable) {
@@ -78,10 +78,10 @@ public final class ScanningWaitingOrderFragment extends WaitingOrderFragment
   }
 
   public void onCreate(Bundle paramBundle) {
-    m.a.a.b.c_2 localViewInjector = m.a.a.b.c_2.a(viewInjector);
+    org.androidannotations.api.view.OnViewChangedNotifier localViewInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewInjector);
     registerInjector(paramBundle);
     super.onCreate(paramBundle);
-    m.a.a.b.c_2.a(localViewInjector);
+    org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(localViewInjector);
   }
 
   public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup,
@@ -102,7 +102,7 @@ public final class ScanningWaitingOrderFragment extends WaitingOrderFragment
 
   public void onViewCreated(View paramView, Bundle paramBundle) {
     super.onViewCreated(paramView, paramBundle);
-    viewInjector.a((m.a.a.b.a_2) this);
+    viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
   }
 
 }

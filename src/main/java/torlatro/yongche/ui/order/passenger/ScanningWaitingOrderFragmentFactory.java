@@ -1,10 +1,10 @@
 package torlatro.yongche.ui.order.passenger;
 
-public class ScanningWaitingOrderFragmentFactory extends m.a.a.a.c_2 {
+public class ScanningWaitingOrderFragmentFactory extends org.androidannotations.api.builder.FragmentBuilder {
 
-  public WaitingOrderFragment a() {
+  public WaitingOrderFragment build() {
     ScanningWaitingOrderFragment localScanningWaitingOrderFragment = new ScanningWaitingOrderFragment();
-    localScanningWaitingOrderFragment.setArguments(a);
+    localScanningWaitingOrderFragment.setArguments(args);
     return localScanningWaitingOrderFragment;
   }
 

@@ -2,7 +2,7 @@ package torlatro.yongche.ui.order.passenger;
 
 import android.graphics.Bitmap;
 
-class UpdateCardImageTask extends m.a.a.c_2 {
+class UpdateCardImageTask extends org.androidannotations.api.BackgroundExecutor.Task {
 	final ExpandableDriverCard_ card;
 	final int position;
 	final Bitmap bitmap;
@@ -18,11 +18,11 @@ class UpdateCardImageTask extends m.a.a.c_2 {
 	}
 
 	@Override
-	public void a() {
+	public void execute() {
 		try {
 			ExpandableDriverCard_.superSaveBitmapAsTemp(card, position, bitmap);
 		} catch (Throwable e) {
-			// Throwables go to the default uncaught exception handler instead of leaving a().
+			// Throwables go to the default uncaught exception handler instead of leaving execute().
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
 		}
 

@@ -104,7 +104,7 @@ public class WaitingOrderFragment extends OrderDetailBaseFragment {
     session.setType(7);
     session.setCount(1);
     session.setUser(Order.describeSubStatus(1));
-    de.greenrobot.event.c_2.a().c(session);
+    de.greenrobot.event.EventBus.getDefault().post(session);
   }
 
   /**

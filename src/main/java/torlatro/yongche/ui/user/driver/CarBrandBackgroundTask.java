@@ -1,8 +1,8 @@
 package torlatro.yongche.ui.user.driver;
 
-import lib.framework.api.BackgroundTaskBase;
+import org.androidannotations.api.BackgroundExecutor;
 
-class CarBrandBackgroundTask extends BackgroundTaskBase {
+class CarBrandBackgroundTask extends BackgroundExecutor.Task {
 
     final CarBrandActivity_ activity;
 

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.CheckedTextView;
 
 class CarBrandExpandableClickListener extends
-		com.handmark.pulltorefresh.library.extras.pinnedheaderlistview.a_2 {
+		com.handmark.pulltorefresh.library.extras.pinnedheaderlistview.PinnedHeaderListView.OnItemClickListener {
 	final CarBrandSectionAdapter adapter;
 	final CarBrandActivity activity;
 	CarBrandExpandableClickListener(CarBrandActivity activity,CarBrandSectionAdapter adapter){
@@ -13,7 +13,7 @@ class CarBrandExpandableClickListener extends
 		this.adapter = adapter;
 	}
 	@Override
-	public void a(AdapterView parent, View view,
+	public void onItemClick(AdapterView parent, View view,
 			int groupPosition, int childPosition, long id) {
 		if(view instanceof CheckedTextView){
 			// Kept so CarBrandPopupDismissListener can uncheck it. A row that isn't checkable
@@ -26,7 +26,7 @@ class CarBrandExpandableClickListener extends
 	 * Clicks on a group header do nothing.
 	 */
 	@Override
-	public void a(AdapterView parent, View view,
+	public void onSectionClick(AdapterView parent, View view,
 			int groupPosition, long id) {
 	}
 }

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.driver;
 import android.app.Fragment;
 import android.content.Context;
 
-import lib.framework.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 public class CarBrandIntentBuilder extends ActivityIntentBuilder {
     private Fragment fragment;
@@ -24,7 +24,7 @@ public class CarBrandIntentBuilder extends ActivityIntentBuilder {
         } else if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.startForResult(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 
@@ -32,6 +32,6 @@ public class CarBrandIntentBuilder extends ActivityIntentBuilder {
      * Stored under the "type" extra; returns this builder so calls can chain.
      */
     public CarBrandIntentBuilder setType(int paramInt) {
-        return (CarBrandIntentBuilder)super.putExtra("type", paramInt);
+        return (CarBrandIntentBuilder)super.extra("type", paramInt);
     }
 }

@@ -2,7 +2,7 @@ package torlatro.yongche.ui.user.driver;
 
 import java.util.Map;
 
-class CarBrandMapListener implements com.android.volley.z<Map> {
+class CarBrandMapListener implements com.android.volley.Response.Listener<Map> {
     final CarBrandActivity activity;
 
     CarBrandMapListener(CarBrandActivity activity) {
@@ -10,7 +10,7 @@ class CarBrandMapListener implements com.android.volley.z<Map> {
     }
 
     @Override
-    public void a(Map mapbrand) {
+    public void onResponse(Map mapbrand) {
         // A null map is ignored, so the brand list keeps what it showed before.
         if (mapbrand != null) {
             activity.showBrands(mapbrand);

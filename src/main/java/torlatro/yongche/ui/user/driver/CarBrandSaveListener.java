@@ -4,7 +4,7 @@ import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.database.CarCache;
 import torlatro.yongche.model.Car;
 
-class CarBrandSaveListener implements com.android.volley.z<Integer> {
+class CarBrandSaveListener implements com.android.volley.Response.Listener<Integer> {
 	final String plateNumber;
 	final String brand;
 	final int type;
@@ -18,7 +18,7 @@ class CarBrandSaveListener implements com.android.volley.z<Integer> {
 		this.color = color;
 	}
 	@Override
-	public void a(Integer msg) {
+	public void onResponse(Integer msg) {
 		// The result is handed back before the car cache is updated. The activity reference is
 		// still used afterwards for the insert.
 		activity.finishWithResult(plateNumber,brand,type,color);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.extras.pinnedheaderlistview.c_2;
+import com.handmark.pulltorefresh.library.extras.pinnedheaderlistview.SectionedBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.List;
  * Each entry in sections must be a HashMap holding a String under "key" (header text) and a List
  * of Strings under "lists" (the rows); any other shape fails with ClassCastException.
  */
-class CarBrandSectionAdapter extends c_2 {
+class CarBrandSectionAdapter extends SectionedBaseAdapter {
 
     final CarBrandActivity activity;
 
@@ -39,7 +39,7 @@ class CarBrandSectionAdapter extends c_2 {
 
     // Row view for an item inside a section
     @Override
-    public View a(int paramInt1, int paramInt2, View paramView,
+    public View getItemView(int paramInt1, int paramInt2, View paramView,
             ViewGroup paramViewGroup) {
         // A recycled view is reused unchanged, so the row layout's root must be a CheckedTextView
         // for the cast below.
@@ -51,7 +51,7 @@ class CarBrandSectionAdapter extends c_2 {
 
     // Header view for a section
     @Override
-    public View a(int paramInt, View paramView, ViewGroup paramViewGroup) {
+    public View getSectionHeaderView(int paramInt, View paramView, ViewGroup paramViewGroup) {
         if (paramView == null)
             paramView = this.inflater.inflate(2130903244, paramViewGroup, false);
         ((TextView)paramView).setText((String)
@@ -60,17 +60,17 @@ class CarBrandSectionAdapter extends c_2 {
     }
 
     @Override
-    public Object b(int paramInt1, int paramInt2) {
+    public Object getSectionItem(int paramInt1, int paramInt2) {
         return getChildText(paramInt1, paramInt2);
     }
 
     @Override
-    public int c() {
+    public int getSectionCount() {
         return this.sections.size();
     }
 
     @Override
-    public long c(int paramInt1, int paramInt2) {
+    public long getSectionItemId(int paramInt1, int paramInt2) {
         return 0L;
     }
 
@@ -81,7 +81,7 @@ class CarBrandSectionAdapter extends c_2 {
     }
 
     @Override
-    public int e(int groupPosition) {
+    public int getCountForSection(int groupPosition) {
         return ((List)((HashMap)sections.get(groupPosition)).get("lists")).size();
     }
 

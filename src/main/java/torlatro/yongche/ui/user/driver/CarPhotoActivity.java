@@ -133,7 +133,7 @@ public class CarPhotoActivity extends BaseActivity {
   final void loadPhoto(ImageView imageView, String photoPath, int index) {
     CarPhotoImageListener listener = new CarPhotoImageListener(this, imageView, index);
 
-    VolleyManager.getImageLoader().a(photoPath, listener);
+    VolleyManager.getImageLoader().get(photoPath, listener);
   }
 
   /**

@@ -9,9 +9,9 @@ import android.view.KeyEvent;
  * Final subclass of CarPhotoActivity. It fills in the colors, views and click listeners, and it
  * replaces saveBitmapAndSet and saveCarInfo with queued tasks.
  */
-public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.CarPhotoActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.CarPhotoActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final m.a.a.b.c_2 lifecycleHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * Start this screen through this builder so the intent targets this subclass rather than the
@@ -22,7 +22,7 @@ public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.Car
     }
 
     private void initColors(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         Resources resources_ = this.getResources();
         this.secondaryColor = resources_.getColor(2131624084);
         this.successColor = resources_.getColor(2131624035);
@@ -34,11 +34,11 @@ public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.Car
     public void saveBitmapAndSet(int side, android.graphics.Bitmap bitmap) {
         // Runs the parent's work as a queued task under the id "CREATE_TEMP_THUMB_FILE". Side and
         // bitmap are passed through unchanged.
-        m.a.a.a_2.a(new CarPhotoBitmapTask(this, "CREATE_TEMP_THUMB_FILE", 0, "", side, bitmap));
+        org.androidannotations.api.BackgroundExecutor.execute(new CarPhotoBitmapTask(this, "CREATE_TEMP_THUMB_FILE", 0, "", side, bitmap));
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // findViewById returns null for an id the layout lacks, which is why each listener below
         // is only attached when its view was found.
         this.submitButton = ((android.widget.Button) finder.findViewById(2131689811));
@@ -65,19 +65,19 @@ public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.Car
 
     @Override
     public void saveCarInfo() {
-        m.a.a.a_2.a(new CarPhotoLoadTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new CarPhotoLoadTask(this, "", 0, ""));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back at the end of onCreate, so the earlier one is
         // restored after the parent's onCreate.
-        m.a.a.b.c_2 previousHelper = m.a.a.b.c_2.a(lifecycleHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         // Colors are assigned before super.onCreate, so they are already set when the parent's
         // onCreate runs.
         initColors(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
         // Goes through the overridden setContentView below, so lifecycleHelper receives this
         // activity once the layout exists.
         setContentView(2130903192);
@@ -86,7 +86,7 @@ public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.Car
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
         // Before API level 5 the back key does not reach onBackPressed() by itself.
-        if (m.a.a.e_2.a()< 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() == 0) {
@@ -103,19 +103,19 @@ public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.Car
         // All three setContentView variants call lifecycleHelper only after the parent has set the
         // layout.
         super.setContentView(layoutResID);
-        lifecycleHelper.a((m.a.a.b.a_2) this);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(android.view.View view) {
         super.setContentView(view);
-        lifecycleHelper.a((m.a.a.b.a_2) this);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(android.view.View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        lifecycleHelper.a((m.a.a.b.a_2) this);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * Carries one bitmap and its photo index into saveBitmapAndSet. Both are fixed at construction.
  */
 class CarPhotoBitmapTask
-        extends m.a.a.c_2 {
+        extends org.androidannotations.api.BackgroundExecutor.Task {
     final Bitmap bitmap;
     final CarPhotoActivity_ activity;
     final int photoIndex;
@@ -19,7 +19,7 @@ class CarPhotoBitmapTask
     }
 
     @Override
-    public void a() {
+    public void execute() {
         try {
             activity.saveBitmapAndSet(photoIndex, bitmap);
             return;

@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import com.android.volley.ae;
-import com.android.volley.toolbox.r;
-import com.android.volley.toolbox.s;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.ImageLoader;
 
 import torlatro.yongche.ui.view.RoundedBitmapDrawable;
 
@@ -14,7 +14,7 @@ import torlatro.yongche.ui.view.RoundedBitmapDrawable;
  * position is the photo slot handed back to saveBitmapAndSet, so it must match the slot shown in
  * imageView.
  */
-class CarPhotoImageListener implements s {
+class CarPhotoImageListener implements ImageLoader.ImageListener {
 
     final CarPhotoActivity activity;
 
@@ -31,7 +31,7 @@ class CarPhotoImageListener implements s {
 
     // Loading failed: show the placeholder image
     @Override
-    public void a(ae paramVolleyError) {
+    public void onErrorResponse(VolleyError paramVolleyError) {
         // Same 3dp-to-pixel rounding as the success path: density 1.5 gives 3*1.5+0.5 = 5.0, so 5
         // pixels.
         this.imageView.setImageDrawable(new RoundedBitmapDrawable(
@@ -42,8 +42,8 @@ class CarPhotoImageListener implements s {
 
     // Image loaded
     @Override
-    public void a(r responseContainer, boolean immediate) {
-        Bitmap bitmap = responseContainer.b();
+    public void onResponse(ImageLoader.ImageContainer responseContainer, boolean immediate) {
+        Bitmap bitmap = responseContainer.getBitmap();
         // A null bitmap returns without drawing the placeholder, so the view keeps what it showed
         // before.
         if (bitmap == null) {

@@ -1,11 +1,11 @@
 package torlatro.yongche.ui.user.driver;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.f.bank.ContactInfo;
 import torlatro.yongche.util.FileUtils;
 
-class CarPhotoInfoListener implements z {
+class CarPhotoInfoListener implements Response.Listener {
 
     final CarPhotoActivity activity;
 
@@ -17,7 +17,7 @@ class CarPhotoInfoListener implements z {
     }
 
     @Override
-    public void a(Object arg0) {
+    public void onResponse(Object arg0) {
         // Responses that arrive after the activity is gone are dropped, progress dismissal
         // included.
         if (FileUtils.isActivityAlive(activity)) {

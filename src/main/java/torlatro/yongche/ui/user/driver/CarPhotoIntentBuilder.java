@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class CarPhotoIntentBuilder
-        extends m.a.a.a.a_2 {
+        extends org.androidannotations.api.builder.ActivityIntentBuilder {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -13,15 +13,15 @@ public class CarPhotoIntentBuilder
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // Launches from the support fragment first, then the platform fragment, so the result
         // returns to that fragment. Otherwise the base launch is used.
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 }

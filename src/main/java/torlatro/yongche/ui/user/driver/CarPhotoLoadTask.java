@@ -1,7 +1,7 @@
 package torlatro.yongche.ui.user.driver;
 
 class CarPhotoLoadTask
-        extends m.a.a.c_2 {
+        extends org.androidannotations.api.BackgroundExecutor.Task {
     final CarPhotoActivity_ activity;
 
     CarPhotoLoadTask(CarPhotoActivity_ tmpActivity, String tmpTaskName, int tmpPriority, String tmpTag) {
@@ -10,7 +10,7 @@ class CarPhotoLoadTask
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Throwables go to the default uncaught handler, so a failed save surfaces like a crash
         // and isn't lost silently.
         try {

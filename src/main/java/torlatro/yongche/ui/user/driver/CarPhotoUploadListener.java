@@ -1,8 +1,8 @@
 package torlatro.yongche.ui.user.driver;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
-class CarPhotoUploadListener implements z {
+class CarPhotoUploadListener implements Response.Listener {
 
     final CarPhotoActivity activity;
 
@@ -26,7 +26,7 @@ class CarPhotoUploadListener implements z {
     }
 
     @Override
-    public void a(Object arg0) {
+    public void onResponse(Object arg0) {
         handleResult((Integer)arg0);
     }
 

@@ -9,16 +9,16 @@ import android.view.KeyEvent;
  * Final subclass of CarPlateNumberActivity. It reads the "plateNumber" and "type" extras, binds
  * the input view and runs saveDriver as a queued task.
  */
-public final class CarPlateNumberActivity_ extends torlatro.yongche.ui.user.driver.CarPlateNumberActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class CarPlateNumberActivity_ extends torlatro.yongche.ui.user.driver.CarPlateNumberActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final m.a.a.b.c_2 lifecycleHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static torlatro.yongche.ui.user.driver.CarPlateNumberIntentBuilder builder(Context context) {
         return new torlatro.yongche.ui.user.driver.CarPlateNumberIntentBuilder(context);
     }
 
     private void init2(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectExtras();
     }
 
@@ -39,11 +39,11 @@ public final class CarPlateNumberActivity_ extends torlatro.yongche.ui.user.driv
     @Override
     public void saveDriver(torlatro.yongche.model.Car driver) {
         // The CarCache insert of the parent is replaced by a queued task that carries the car.
-        m.a.a.a_2.a(new CarPlateNumberTask(this, "", 0, "", driver));
+        org.androidannotations.api.BackgroundExecutor.execute(new CarPlateNumberTask(this, "", 0, "", driver));
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         this.plateNumberView = ((torlatro.yongche.ui.view.InputCarPlateNumberView) finder.findViewById(2131689635));
         // Must come after plateNumberView is assigned, because dismissAllDialogs calls
         // setPlateNumber on it.
@@ -52,19 +52,19 @@ public final class CarPlateNumberActivity_ extends torlatro.yongche.ui.user.driv
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        m.a.a.b.c_2 previousHelper = m.a.a.b.c_2.a(lifecycleHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         // Extras are injected before super.onCreate, so plateNumber and type are set before the
         // parent's onCreate runs.
         init2(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
         setContentView(2130903073);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
         // Before API level 5 the back key does not reach onBackPressed() by itself.
-        if (m.a.a.e_2.a()< 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() == 0) {
@@ -79,19 +79,19 @@ public final class CarPlateNumberActivity_ extends torlatro.yongche.ui.user.driv
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        lifecycleHelper.a((m.a.a.b.a_2) this);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(android.view.View view) {
         super.setContentView(view);
-        lifecycleHelper.a((m.a.a.b.a_2) this);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(android.view.View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        lifecycleHelper.a((m.a.a.b.a_2) this);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override

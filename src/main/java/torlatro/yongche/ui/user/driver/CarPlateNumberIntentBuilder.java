@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class CarPlateNumberIntentBuilder
-  extends m.a.a.a.a_2
+  extends org.androidannotations.api.builder.ActivityIntentBuilder
 {
   private Fragment fragment;
   private android.support.v4.app.Fragment supportFragment;
@@ -15,27 +15,27 @@ public class CarPlateNumberIntentBuilder
   }
   
   @Override
-  public void a(int requestCode)
+  public void startForResult(int requestCode)
   {
     // The launch order is the support fragment, then the platform fragment, then the base launch,
     // so onActivityResult reaches the fragment that asked.
     if (supportFragment != null) {
-      supportFragment.startActivityForResult(b, requestCode);
+      supportFragment.startActivityForResult(intent, requestCode);
     } else if (fragment != null) {
-      fragment.startActivityForResult(b, requestCode);
+      fragment.startActivityForResult(intent, requestCode);
     } else {
-      super.a(requestCode);
+      if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
     }
   }
   
   public CarPlateNumberIntentBuilder setPlateNumber(String paramString)
   {
     // The extra keys "plateNumber" and "type" must match what the target activity reads.
-    return (CarPlateNumberIntentBuilder) super.a("plateNumber", paramString);
+    return (CarPlateNumberIntentBuilder) super.extra("plateNumber", paramString);
   }
   
   public CarPlateNumberIntentBuilder setType(int paramInt)
   {
-    return (CarPlateNumberIntentBuilder) super.a("type", paramInt);
+    return (CarPlateNumberIntentBuilder) super.extra("type", paramInt);
   }
 }

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.driver;
 import torlatro.yongche.model.Car;
 
 class CarPlateNumberTask
-  extends m.a.a.c_2
+  extends org.androidannotations.api.BackgroundExecutor.Task
 {
   /**
    * The car given at construction is the one saveDriver receives.
@@ -19,7 +19,7 @@ class CarPlateNumberTask
   }
   
   @Override
-  public void a()
+  public void execute()
   {
     try
     {

@@ -2,7 +2,7 @@ package torlatro.yongche.ui.user.driver;
 
 import android.content.Intent;
 
-class CarPlateSuccessListener implements com.android.volley.z<Integer> {
+class CarPlateSuccessListener implements com.android.volley.Response.Listener<Integer> {
 	final CarPlateNumberActivity activity;
 	final  String plateNumber;
 	
@@ -12,7 +12,7 @@ class CarPlateSuccessListener implements com.android.volley.z<Integer> {
 	}
 	
 	@Override
-	public void a(Integer msg) {
+	public void onResponse(Integer msg) {
 		activity.dismissProgress();
 		// Progress is dismissed and the driver saved before the result is set.
 		activity.saveDriver(activity.driver);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import torlatro.yongche.R;
 import torlatro.yongche.ui.view.RoundedBitmapDrawable;
 
-class DriverPhotoImageLoadListener implements com.android.volley.toolbox.s {
+class DriverPhotoImageLoadListener implements com.android.volley.toolbox.ImageLoader.ImageListener {
 	final DriverVerifyActivity activity;
 	final ImageView imageView;
 	final int index;
@@ -18,8 +18,8 @@ class DriverPhotoImageLoadListener implements com.android.volley.toolbox.s {
 	}
 
 	@Override
-	public void a(com.android.volley.toolbox.r response, boolean isImmediate) {
-		Bitmap bitmap = response.b();
+	public void onResponse(com.android.volley.toolbox.ImageLoader.ImageContainer response, boolean isImmediate) {
+		Bitmap bitmap = response.getBitmap();
 		// A null bitmap leaves the view unchanged. Only a real image is shown and cached under
 		// index.
 		if (bitmap != null) {
@@ -32,7 +32,7 @@ class DriverPhotoImageLoadListener implements com.android.volley.toolbox.s {
 	}
 
 	@Override
-	public void a(com.android.volley.ae error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		// On a load error the user_image placeholder replaces the photo.
 		imageView.setImageResource(R.drawable.user_image);
 	}

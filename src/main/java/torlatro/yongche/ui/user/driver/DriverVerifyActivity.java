@@ -133,7 +133,7 @@ public class DriverVerifyActivity
 
     final void loadImage(ImageView view,String url,int side) {
         DriverPhotoImageLoadListener listener = new DriverPhotoImageLoadListener(this, view, side);
-        VolleyManager.getImageLoader().a(url,listener);
+        VolleyManager.getImageLoader().get(url,listener);
     }
 
     private void updateDriverLicenseView(boolean delete,int vi) {
@@ -411,17 +411,17 @@ public class DriverVerifyActivity
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events are received only between the
         // two.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         VolleyManager.cancelAll(this);
-        m.a.a.a_2.a("multiPartRequest",true);
+        org.androidannotations.api.BackgroundExecutor.cancelAll("multiPartRequest",true);
         // This id matches the one saveTempImage queues in the subclass.
-        m.a.a.a_2.a("CREATE_TEMP_THUMB_FILE",true);
+        org.androidannotations.api.BackgroundExecutor.cancelAll("CREATE_TEMP_THUMB_FILE",true);
     }
 
     public void onEventMainThread(RankHolder h) {

@@ -10,9 +10,9 @@ import android.view.KeyEvent;
  * Final subclass of DriverVerifyActivity. It fills in the colors, extras, views and click
  * listeners, and it runs saveTempImage and saveDriverInfo as queued tasks.
  */
-public final class DriverVerifyActivity_ extends torlatro.yongche.ui.user.driver.DriverVerifyActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class DriverVerifyActivity_ extends torlatro.yongche.ui.user.driver.DriverVerifyActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final m.a.a.b.c_2 lifecycleHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static torlatro.yongche.ui.user.driver.DriverVerifyIntentBuilder builder(Context context) {
         return new torlatro.yongche.ui.user.driver.DriverVerifyIntentBuilder(context);
@@ -23,7 +23,7 @@ public final class DriverVerifyActivity_ extends torlatro.yongche.ui.user.driver
      * parent's onCreate.
      */
     private void initColors(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         Resources resources_ = this.getResources();
         this.warningColor = resources_.getColor(2131624064);
         this.normalColor = resources_.getColor(2131624083);
@@ -47,12 +47,12 @@ public final class DriverVerifyActivity_ extends torlatro.yongche.ui.user.driver
     @Override
     public void saveTempImage(int side, android.graphics.Bitmap bitmap) {
         // Queued under "CREATE_TEMP_THUMB_FILE", the same id the parent's onDestroy passes to
-        // m.m.a.a.a_2.a.
-        m.a.a.a_2.a(new DriverVerifyBitmapTask(this, "CREATE_TEMP_THUMB_FILE", 0, "", side, bitmap));
+        // BackgroundExecutor.cancelAll.
+        org.androidannotations.api.BackgroundExecutor.execute(new DriverVerifyBitmapTask(this, "CREATE_TEMP_THUMB_FILE", 0, "", side, bitmap));
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         this.driverLicenseLabel = ((android.widget.TextView) finder.findViewById(2131690168));
         this.submitButton = ((android.widget.Button) finder.findViewById(2131689811));
         this.hintText = ((android.widget.TextView) finder.findViewById(2131689823));
@@ -83,15 +83,15 @@ public final class DriverVerifyActivity_ extends torlatro.yongche.ui.user.driver
     @Override
     public void saveDriverInfo() {
         // The CarCache write of the parent is replaced by a queued task.
-        m.a.a.a_2.a(new DriverVerifyTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new DriverVerifyTask(this, "", 0, ""));
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        m.a.a.b.c_2 previousHelper = m.a.a.b.c_2.a(lifecycleHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(lifecycleHelper);
         initColors(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
         // Goes through the overridden setContentView, which passes this activity to
         // lifecycleHelper once the layout exists.
         setContentView(2130903192);
@@ -100,7 +100,7 @@ public final class DriverVerifyActivity_ extends torlatro.yongche.ui.user.driver
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
         // Before API level 5 the back key does not reach onBackPressed() by itself.
-        if (m.a.a.e_2.a()< 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt()< 5) {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_BACK:
                     if (event.getRepeatCount() == 0) {
@@ -115,19 +115,19 @@ public final class DriverVerifyActivity_ extends torlatro.yongche.ui.user.driver
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        lifecycleHelper.a((m.a.a.b.a_2) this);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(android.view.View view) {
         super.setContentView(view);
-        lifecycleHelper.a((m.a.a.b.a_2) this);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(android.view.View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        lifecycleHelper.a((m.a.a.b.a_2) this);
+        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override

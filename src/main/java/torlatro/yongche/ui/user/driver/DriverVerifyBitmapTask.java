@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.driver;
 import android.graphics.Bitmap;
 
 class DriverVerifyBitmapTask
-  extends m.a.a.c_2
+  extends org.androidannotations.api.BackgroundExecutor.Task
 {
   /**
    * The index and bitmap are fixed at construction and passed unchanged to saveTempImage.
@@ -21,7 +21,7 @@ class DriverVerifyBitmapTask
   }
   
   @Override
-  public void a()
+  public void execute()
   {
     try
     {

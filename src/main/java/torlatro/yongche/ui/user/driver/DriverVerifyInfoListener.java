@@ -5,7 +5,7 @@ import android.view.View;
 import torlatro.yongche.f.bank.ContactInfo;
 import torlatro.yongche.util.FileUtils;
 
-class DriverVerifyInfoListener implements com.android.volley.z {
+class DriverVerifyInfoListener implements com.android.volley.Response.Listener {
 	final DriverVerifyActivity activity;
 	final int index;
 	DriverVerifyInfoListener(DriverVerifyActivity activity,int index){
@@ -14,7 +14,7 @@ class DriverVerifyInfoListener implements com.android.volley.z {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 		// Responses that arrive after the activity is gone are dropped, and progress is left as it
 		// is.
 		if (FileUtils.isActivityAlive(activity)) {

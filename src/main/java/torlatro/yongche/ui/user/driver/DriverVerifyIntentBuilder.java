@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class DriverVerifyIntentBuilder
-  extends m.a.a.a.a_2
+  extends org.androidannotations.api.builder.ActivityIntentBuilder
 {
   private Fragment fragment;
   private android.support.v4.app.Fragment supportFragment;
@@ -15,27 +15,27 @@ public class DriverVerifyIntentBuilder
   }
   
   @Override
-  public void a(int requestCode)
+  public void startForResult(int requestCode)
   {
     // The support fragment wins over the platform fragment, so the result lands in the fragment
     // that launched it.
     if (supportFragment != null) {
-      supportFragment.startActivityForResult(b, requestCode);
+      supportFragment.startActivityForResult(intent, requestCode);
     } else if (fragment != null) {
-      fragment.startActivityForResult(b, requestCode);
+      fragment.startActivityForResult(intent, requestCode);
     } else {
-      super.a(requestCode);
+      if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
     }
   }
   
   public DriverVerifyIntentBuilder setQuickVerifyStr(String quickVerifyStr)
   {
     // The keys "quickVerifyStr" and "quickVerifyUrl" must match what the target activity reads.
-    return (DriverVerifyIntentBuilder) super.a("quickVerifyStr", quickVerifyStr);
+    return (DriverVerifyIntentBuilder) super.extra("quickVerifyStr", quickVerifyStr);
   }
   
   public DriverVerifyIntentBuilder setQuickVerifyUrl(String quickVerifyUrl)
   {
-    return (DriverVerifyIntentBuilder) super.a("quickVerifyUrl", quickVerifyUrl);
+    return (DriverVerifyIntentBuilder) super.extra("quickVerifyUrl", quickVerifyUrl);
   }
 }

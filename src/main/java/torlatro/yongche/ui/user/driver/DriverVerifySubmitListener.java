@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.user.driver;
 
-class DriverVerifySubmitListener implements com.android.volley.z<Integer> {
+class DriverVerifySubmitListener implements com.android.volley.Response.Listener<Integer> {
 	final DriverVerifyActivity activity;
 	
 	DriverVerifySubmitListener(DriverVerifyActivity activity){
@@ -8,7 +8,7 @@ class DriverVerifySubmitListener implements com.android.volley.z<Integer> {
 	}
 
 	@Override
-	public void a(Integer msg) {
+	public void onResponse(Integer msg) {
 		activity.dismissProgress();
 		// The status is set to 1 first, so quick verify, the status views and the saved copy all
 		// reflect it.

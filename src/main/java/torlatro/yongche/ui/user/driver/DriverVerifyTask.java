@@ -1,7 +1,7 @@
 package torlatro.yongche.ui.user.driver;
 
 class DriverVerifyTask
-  extends m.a.a.c_2
+  extends org.androidannotations.api.BackgroundExecutor.Task
 {
   final DriverVerifyActivity_ activity;
   
@@ -12,7 +12,7 @@ class DriverVerifyTask
   }
   
   @Override
-  public void a()
+  public void execute()
   {
     // Failures in saveDriverInfo are forwarded to the default uncaught handler and not lost.
     try

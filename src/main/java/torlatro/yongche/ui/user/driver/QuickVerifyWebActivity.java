@@ -28,7 +28,7 @@ public class QuickVerifyWebActivity extends BaseWebViewActivity {
             // the default back handling runs.
             if(car.getDriverVerify()==3){
 
-                DriverInfoActivity_.builder(this).a();
+                DriverInfoActivity_.builder(this).start();
                 finish();
                 return super.interceptBack();
             }

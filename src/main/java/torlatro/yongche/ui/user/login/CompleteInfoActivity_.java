@@ -18,7 +18,7 @@ import torlatro.yongche.model.User;
  * so the extras read below are present.
  */
 public final class CompleteInfoActivity_ extends CompleteInfoActivity
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
 
@@ -27,7 +27,7 @@ public final class CompleteInfoActivity_ extends CompleteInfoActivity
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         readExtras();
     }
 
@@ -53,7 +53,7 @@ public final class CompleteInfoActivity_ extends CompleteInfoActivity
      * up here.
      */
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         nameEdit = ((EditText) finder.findViewById(2131689731));
         passwordEdit = ((EditText) finder.findViewById(2131689785));
         avatarView = ((ImageView) finder.findViewById(2131689730));
@@ -70,10 +70,10 @@ public final class CompleteInfoActivity_ extends CompleteInfoActivity
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        m.a.a.b.c_2 previousViewInjector = m.a.a.b.c_2.a(viewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousViewInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewInjector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousViewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewInjector);
         setContentView(2130903108);
     }
 
@@ -85,7 +85,7 @@ public final class CompleteInfoActivity_ extends CompleteInfoActivity
 
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-        if ((m.a.a.e_2.a() < 5) && (keyCode == android.view.KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == android.view.KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -119,19 +119,19 @@ public final class CompleteInfoActivity_ extends CompleteInfoActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.a((m.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.a((m.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.a((m.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -143,6 +143,6 @@ public final class CompleteInfoActivity_ extends CompleteInfoActivity
         readExtras();
     }
 
-    private final m.a.a.b.c_2 viewInjector = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 }

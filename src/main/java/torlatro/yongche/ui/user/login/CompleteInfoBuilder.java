@@ -8,7 +8,7 @@ import torlatro.yongche.model.User;
 /**
  * Builder that targets CompleteInfoActivity_ and carries callbackClass and the user.
  */
-public class CompleteInfoBuilder extends m.a.a.a.a_2 {
+public class CompleteInfoBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
     private Fragment nativeFragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -18,7 +18,7 @@ public class CompleteInfoBuilder extends m.a.a.a.a_2 {
     }
 
     public CompleteInfoBuilder setCallbackClass(Class callbackClass) {
-        return (CompleteInfoBuilder) super.a("callbackClass", callbackClass);
+        return (CompleteInfoBuilder) super.extra("callbackClass", callbackClass);
     }
 
     /**
@@ -26,18 +26,18 @@ public class CompleteInfoBuilder extends m.a.a.a.a_2 {
      * the base class.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment!= null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (nativeFragment!= null) {
-            nativeFragment.startActivityForResult(b, requestCode);
+            nativeFragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 
     public CompleteInfoBuilder setUser(User user) {
-        return (CompleteInfoBuilder) super.a("user", user);
+        return (CompleteInfoBuilder) super.extra("user", user);
     }
 
 }

@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class LoginActivityIntentBuilder extends
-		m.a.a.a.a_2 {
+		org.androidannotations.api.builder.ActivityIntentBuilder {
 	private Fragment nativeFragment;
 	private android.support.v4.app.Fragment supportFragment;
 
@@ -17,7 +17,7 @@ public class LoginActivityIntentBuilder extends
 	 */
 	public LoginActivityIntentBuilder setCallbackClass(
 			Class callbackClass) {
-		return ((LoginActivityIntentBuilder) super.a(
+		return ((LoginActivityIntentBuilder) super.extra(
 				"callbackClass", callbackClass));
 	}
 
@@ -26,15 +26,15 @@ public class LoginActivityIntentBuilder extends
 	 * onActivityResult; with neither set, the superclass starts it.
 	 */
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
 			supportFragment.startActivityForResult(
-					b, requestCode);
+					intent, requestCode);
 		} else if (nativeFragment != null) {
-			nativeFragment.startActivityForResult(b,
+			nativeFragment.startActivityForResult(intent,
 					requestCode);
 		} else {
-			super.a(requestCode);
+			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
 		}
 
 	}

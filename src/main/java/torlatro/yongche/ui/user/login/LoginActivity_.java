@@ -15,7 +15,7 @@ import android.widget.TextView;
  * Adds view, menu and intent wiring to LoginActivity. Only callbackClass is read from the extras.
  */
 public final class LoginActivity_ extends LoginActivity
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
 
@@ -24,7 +24,7 @@ public final class LoginActivity_ extends LoginActivity
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         readExtras();
     }
 
@@ -46,7 +46,7 @@ public final class LoginActivity_ extends LoginActivity
      * typing would.
      */
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         loginButton = ((Button) finder.findViewById(2131689718));
         passwordEdit = ((EditText) finder.findViewById(2131689717));
         phoneEdit = ((EditText) finder.findViewById(2131689716));
@@ -77,10 +77,10 @@ public final class LoginActivity_ extends LoginActivity
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        m.a.a.b.c_2 previousViewInjector = m.a.a.b.c_2.a(viewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousViewInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewInjector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousViewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewInjector);
         setContentView(2130903090);
     }
 
@@ -92,7 +92,7 @@ public final class LoginActivity_ extends LoginActivity
 
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-        if ((m.a.a.e_2.a() < 5) && (keyCode == android.view.KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == android.view.KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -126,19 +126,19 @@ public final class LoginActivity_ extends LoginActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.a((m.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.a((m.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.a((m.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -150,6 +150,6 @@ public final class LoginActivity_ extends LoginActivity
         readExtras();
     }
 
-    private final m.a.a.b.c_2 viewInjector = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 public final class NotReceiveSmsCodeActivity_ extends NotReceiveSmsCodeActivity
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
 
@@ -15,7 +15,7 @@ public final class NotReceiveSmsCodeActivity_ extends NotReceiveSmsCodeActivity
      * hint is filled in.
      */
     private void initInjection(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         super.serviceNumber = getResources().getString(2131230774);
     }
 
@@ -24,7 +24,7 @@ public final class NotReceiveSmsCodeActivity_ extends NotReceiveSmsCodeActivity
      * both lookups.
      */
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         hintView = ((TextView) finder.findViewById(2131689753));
         View view_;
         view_ = finder.findViewById(2131689754);
@@ -40,16 +40,16 @@ public final class NotReceiveSmsCodeActivity_ extends NotReceiveSmsCodeActivity
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        m.a.a.b.c_2 previousViewInjector = m.a.a.b.c_2.a(viewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousViewInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewInjector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousViewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewInjector);
         setContentView(2130903099);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-        if ((m.a.a.e_2.a() < 5) && (keyCode == android.view.KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == android.view.KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -62,21 +62,21 @@ public final class NotReceiveSmsCodeActivity_ extends NotReceiveSmsCodeActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.a((m.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.a((m.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.a((m.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
-    private final m.a.a.b.c_2 viewInjector = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
  * from a support Fragment.
  */
 public final class RegisterStep1Activity_ extends RegisterStep1Activity
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
 
@@ -32,7 +32,7 @@ public final class RegisterStep1Activity_ extends RegisterStep1Activity
      * view binding.
      */
     private void initInjection(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         super.agreementTitle = getResources().getString(2131231071);
         readExtras();
     }
@@ -51,7 +51,7 @@ public final class RegisterStep1Activity_ extends RegisterStep1Activity
      * dismissAllDialogs runs after all lookups.
      */
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         loginLinkView = ((TextView) finder.findViewById(2131689782));
         skipView = ((TextView) finder.findViewById(2131689784));
         agreementView = ((TextView) finder.findViewById(2131689783));
@@ -67,10 +67,10 @@ public final class RegisterStep1Activity_ extends RegisterStep1Activity
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        m.a.a.b.c_2 previousViewInjector = m.a.a.b.c_2.a(viewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousViewInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(viewInjector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousViewInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousViewInjector);
         setContentView(2130903107);
     }
 
@@ -82,7 +82,7 @@ public final class RegisterStep1Activity_ extends RegisterStep1Activity
 
     @Override
     public boolean onKeyDown(int keyCode, android.view.KeyEvent event) {
-        if ((m.a.a.e_2.a() < 5) && (keyCode == android.view.KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+        if ((org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) && (keyCode == android.view.KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -112,19 +112,19 @@ public final class RegisterStep1Activity_ extends RegisterStep1Activity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.a((m.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.a((m.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.a((m.a.a.b.a_2) this);
+        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     /**
@@ -136,6 +136,6 @@ public final class RegisterStep1Activity_ extends RegisterStep1Activity
         readExtras();
     }
 
-    private final m.a.a.b.c_2 viewInjector = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier viewInjector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 }

@@ -4,7 +4,7 @@ import android.app.Fragment;
 import android.content.Context;
 
 public class RegisterStep1IntentBuilder extends
-		m.a.a.a.a_2 {
+		org.androidannotations.api.builder.ActivityIntentBuilder {
 	private Fragment nativeFragment;
 	private android.support.v4.app.Fragment supportFragment;
 
@@ -25,7 +25,7 @@ public class RegisterStep1IntentBuilder extends
 
 	public RegisterStep1IntentBuilder setCallbackClass(
 			Class callbackClass) {
-		return ((RegisterStep1IntentBuilder) super.a(
+		return ((RegisterStep1IntentBuilder) super.extra(
 				"callbackClass", callbackClass));
 	}
 
@@ -34,15 +34,15 @@ public class RegisterStep1IntentBuilder extends
 	 * context.
 	 */
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		if (supportFragment != null) {
 			supportFragment.startActivityForResult(
-					b, requestCode);
+					intent, requestCode);
 		} else if (nativeFragment != null) {
-			nativeFragment.startActivityForResult(b,
+			nativeFragment.startActivityForResult(intent,
 					requestCode);
 		} else {
-			super.a(requestCode);
+			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
 		}
 
 	}

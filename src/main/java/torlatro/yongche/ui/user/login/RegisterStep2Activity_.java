@@ -18,17 +18,17 @@ import android.widget.RadioGroup;
  */
 public final class RegisterStep2Activity_
     extends RegisterStep2Activity
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static RegisterStep2Builder createBuilder(Context context) {
         return new RegisterStep2Builder(context);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectExtras();
     }
 
@@ -56,7 +56,7 @@ public final class RegisterStep2Activity_
      * Every setContentView variant calls this, so the view fields stay null until a layout is set.
      */
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         nameEdit = ((EditText) finder.findViewById(2131689731));
         genderGroup = ((RadioGroup) finder.findViewById(2131690474));
         passwordEdit = ((EditText) finder.findViewById(2131689785));
@@ -70,10 +70,10 @@ public final class RegisterStep2Activity_
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back after super.onCreate, so initInjection and
         // super.onCreate must stay between these two calls.
-        m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
         // This runs after super.onCreate, so the view fields are still null while the superclass
         // onCreate runs.
         setContentView(2130903108);
@@ -87,7 +87,7 @@ public final class RegisterStep2Activity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (m.a.a.e_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Only the first event of a held back key calls onBackPressed. The event is passed
                 // to super either way.
@@ -122,19 +122,19 @@ public final class RegisterStep2Activity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override

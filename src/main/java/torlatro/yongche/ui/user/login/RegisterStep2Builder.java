@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Builder that targets RegisterStep2Activity_, so the extras it adds are injected on launch.
  */
-public class RegisterStep2Builder extends m.a.a.a.a_2 {
+public class RegisterStep2Builder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
     private Fragment nativeFragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -17,15 +17,15 @@ public class RegisterStep2Builder extends m.a.a.a.a_2 {
 
     public RegisterStep2Builder setMobile(String mobile) {
         // The key "mobile" matches what RegisterStep2Activity_ reads into the field phone.
-        return (RegisterStep2Builder) super.a("mobile", mobile);
+        return (RegisterStep2Builder) super.extra("mobile", mobile);
     }
 
     public RegisterStep2Builder setSmsCode(String smsCode) {
-        return (RegisterStep2Builder) super.a("smsCode", smsCode);
+        return (RegisterStep2Builder) super.extra("smsCode", smsCode);
     }
 
     public RegisterStep2Builder setCallbackClass(Class callbackClass) {
-        return (RegisterStep2Builder) super.a("callbackClass", callbackClass);
+        return (RegisterStep2Builder) super.extra("callbackClass", callbackClass);
     }
 
     /**
@@ -33,13 +33,13 @@ public class RegisterStep2Builder extends m.a.a.a.a_2 {
      * the base class.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment!= null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (nativeFragment!= null) {
-            nativeFragment.startActivityForResult(b, requestCode);
+            nativeFragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 

@@ -71,7 +71,7 @@ public class ResetPasswordStep1Activity extends BaseActivity {
         String phone = mFormFragment.getPhoneText();
         String code = mFormFragment.getCodeText();
         // Step 2 sends this phone and code together with the new password.
-        ResetPasswordStep2Activity_.createBuilder(this).setMobile(phone).setSmsCode(code).setCallbackClass(callbackClass).a();
+        ResetPasswordStep2Activity_.createBuilder(this).setMobile(phone).setSmsCode(code).setCallbackClass(callbackClass).start();
     }
 
     @Override protected void onDestroy() {

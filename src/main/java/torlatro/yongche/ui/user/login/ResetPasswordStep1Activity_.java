@@ -15,17 +15,17 @@ import android.widget.TextView;
  */
 public final class ResetPasswordStep1Activity_
     extends ResetPasswordStep1Activity
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static ResetPasswordStep1Builder createBuilder(Context context) {
         return new ResetPasswordStep1Builder(context);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectExtras();
     }
 
@@ -46,7 +46,7 @@ public final class ResetPasswordStep1Activity_
      * runs on every setContentView, each call also replaces the form.
      */
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         hotlineView = ((TextView) finder.findViewById(2131689784));
         if (hotlineView != null) {
             hotlineView.setOnClickListener(new ResetPasswordStep1ClickListener(this));
@@ -58,10 +58,10 @@ public final class ResetPasswordStep1Activity_
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back after super.onCreate, so initInjection and
         // super.onCreate must stay between these two calls.
-        m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
         // This runs after super.onCreate, so hotlineView and the form do not exist yet while the
         // superclass onCreate runs.
         setContentView(2130903111);
@@ -75,7 +75,7 @@ public final class ResetPasswordStep1Activity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (m.a.a.e_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Only the first event of a held back key calls onBackPressed. The event is passed
                 // to super either way.
@@ -109,19 +109,19 @@ public final class ResetPasswordStep1Activity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override

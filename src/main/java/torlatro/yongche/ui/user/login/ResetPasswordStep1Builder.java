@@ -7,7 +7,7 @@ import android.content.Context;
  * Builder that targets ResetPasswordStep1Activity_. Only callbackClass is passed, and the phone is
  * entered on that screen.
  */
-public class ResetPasswordStep1Builder extends m.a.a.a.a_2 {
+public class ResetPasswordStep1Builder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
     private Fragment nativeFragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -17,7 +17,7 @@ public class ResetPasswordStep1Builder extends m.a.a.a.a_2 {
     }
 
     public ResetPasswordStep1Builder setCallbackClass(Class callbackClass) {
-        return (ResetPasswordStep1Builder) super.a("callbackClass", callbackClass);
+        return (ResetPasswordStep1Builder) super.extra("callbackClass", callbackClass);
     }
 
     /**
@@ -25,13 +25,13 @@ public class ResetPasswordStep1Builder extends m.a.a.a.a_2 {
      * the base class.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment!= null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (nativeFragment!= null) {
-            nativeFragment.startActivityForResult(b, requestCode);
+            nativeFragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 

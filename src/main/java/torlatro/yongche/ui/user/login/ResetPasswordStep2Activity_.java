@@ -16,17 +16,17 @@ import android.widget.EditText;
  */
 public final class ResetPasswordStep2Activity_
     extends ResetPasswordStep2Activity
-    implements m.a.a.b.a_2, m.a.a.b.b_2
+    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
 {
 
-    private final m.a.a.b.c_2 injector = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static ResetPasswordStep2Builder createBuilder(Context context) {
         return new ResetPasswordStep2Builder(context);
     }
 
     private void initInjection(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectExtras();
     }
 
@@ -56,7 +56,7 @@ public final class ResetPasswordStep2Activity_
      * check.
      */
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         passwordInput = ((EditText) finder.findViewById(2131689798));
         confirmInput = ((EditText) finder.findViewById(2131689799));
     }
@@ -65,10 +65,10 @@ public final class ResetPasswordStep2Activity_
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back after super.onCreate, so initInjection and
         // super.onCreate must stay between these two calls.
-        m.a.a.b.c_2 previousInjector = m.a.a.b.c_2.a(injector);
+        org.androidannotations.api.view.OnViewChangedNotifier previousInjector = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injector);
         initInjection(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousInjector);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
         // This runs after super.onCreate, so the inputs do not exist yet while the superclass
         // onCreate runs.
         setContentView(2130903112);
@@ -82,7 +82,7 @@ public final class ResetPasswordStep2Activity_
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (m.a.a.e_2.a() < 5) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Only the first event of a held back key calls onBackPressed. The event is passed
                 // to super either way.
@@ -117,19 +117,19 @@ public final class ResetPasswordStep2Activity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((m.a.a.b.a_2) this);
+        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builder that targets ResetPasswordStep2Activity_. Its keys "smsCode", "callbackClass" and
  * "mobile" match the ones that activity reads.
  */
-public class ResetPasswordStep2Builder extends m.a.a.a.a_2 {
+public class ResetPasswordStep2Builder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
     private Fragment nativeFragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -17,15 +17,15 @@ public class ResetPasswordStep2Builder extends m.a.a.a.a_2 {
     }
 
     public ResetPasswordStep2Builder setSmsCode(String smsCode) {
-        return (ResetPasswordStep2Builder) super.a("smsCode", smsCode);
+        return (ResetPasswordStep2Builder) super.extra("smsCode", smsCode);
     }
 
     public ResetPasswordStep2Builder setCallbackClass(Class callbackClass) {
-        return (ResetPasswordStep2Builder) super.a("callbackClass", callbackClass);
+        return (ResetPasswordStep2Builder) super.extra("callbackClass", callbackClass);
     }
 
     public ResetPasswordStep2Builder setMobile(String mobile) {
-        return (ResetPasswordStep2Builder) super.a("mobile", mobile);
+        return (ResetPasswordStep2Builder) super.extra("mobile", mobile);
     }
 
     /**
@@ -33,13 +33,13 @@ public class ResetPasswordStep2Builder extends m.a.a.a.a_2 {
      * the base class.
      */
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment!= null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (nativeFragment!= null) {
-            nativeFragment.startActivityForResult(b, requestCode);
+            nativeFragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 

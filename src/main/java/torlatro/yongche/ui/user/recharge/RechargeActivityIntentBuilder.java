@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.recharge;
 import android.app.Fragment;
 import android.content.Context;
 
-public class RechargeActivityIntentBuilder extends m.a.a.a.a_2 {
+public class RechargeActivityIntentBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -13,15 +13,15 @@ public class RechargeActivityIntentBuilder extends m.a.a.a.a_2 {
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // A support fragment wins over a platform fragment. Only when neither is set does the
         // start fall back to the base builder.
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else if (fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         } else {
-            super.a(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 
@@ -29,6 +29,6 @@ public class RechargeActivityIntentBuilder extends m.a.a.a.a_2 {
      * The cast throws at run time unless the base call returns an instance of this builder.
      */
     public RechargeActivityIntentBuilder chargeTip(String chargeTip) {
-        return (RechargeActivityIntentBuilder) super.a("chargeTip", chargeTip);
+        return (RechargeActivityIntentBuilder) super.extra("chargeTip", chargeTip);
     }
 }

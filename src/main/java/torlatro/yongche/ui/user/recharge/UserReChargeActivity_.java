@@ -14,9 +14,9 @@ import android.widget.TextView;
 import torlatro.yongche.R;
 
 public final class UserReChargeActivity_ extends
-		UserReChargeActivity implements m.a.a.b.a_2,
-		m.a.a.b.b_2 {
-	private final m.a.a.b.c_2 viewBinderHelper = new m.a.a.b.c_2();
+		UserReChargeActivity implements org.androidannotations.api.view.HasViews,
+		org.androidannotations.api.view.OnViewChangedListener {
+	private final org.androidannotations.api.view.OnViewChangedNotifier viewBinderHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	public static RechargeActivityIntentBuilder intentBuilder(
 			Context context) {
@@ -25,7 +25,7 @@ public final class UserReChargeActivity_ extends
 	}
 
 	private void initBundleState(Bundle savedInstanceState) {
-		m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 		injectExtras();
 		restoreState(savedInstanceState);
 	}
@@ -55,7 +55,7 @@ public final class UserReChargeActivity_ extends
 	}
 
 	@Override
-	public void a(m.a.a.b.a_2 viewFinder) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews viewFinder) {
 		balanceView = (TextView) viewFinder
 				.findViewById(R.id.balance);
 		amountInput = (EditText) viewFinder
@@ -78,11 +78,11 @@ public final class UserReChargeActivity_ extends
 	public void onCreate(Bundle savedInstanceState) {
 		// Extras and saved state are read before super.onCreate; the previous helper is put back
 		// afterwards.
-		m.a.a.b.c_2 previousBinder = m.a.a.b.c_2
-				.a(viewBinderHelper);
+		org.androidannotations.api.view.OnViewChangedNotifier previousBinder = org.androidannotations.api.view.OnViewChangedNotifier
+				.replaceNotifier(viewBinderHelper);
 		initBundleState(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		m.a.a.b.c_2.a(previousBinder);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousBinder);
 		setContentView(2130903129);
 	}
 
@@ -97,7 +97,7 @@ public final class UserReChargeActivity_ extends
 	public boolean onKeyDown(int keyCode,
 			KeyEvent event) {
 		// keyCode 4 is KEYCODE_BACK; only the first press, not auto-repeats, calls onBackPressed.
-		if (m.a.a.e_2.a() < 5) {
+		if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5) {
 			if (keyCode == 4) {
 				if (event
 						.getRepeatCount() == 0) {
@@ -138,20 +138,20 @@ public final class UserReChargeActivity_ extends
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		viewBinderHelper.a((m.a.a.b.a_2) this);
+		viewBinderHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		viewBinderHelper.a((m.a.a.b.a_2) this);
+		viewBinderHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view,
 			ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		viewBinderHelper.a((m.a.a.b.a_2) this);
+		viewBinderHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	/**

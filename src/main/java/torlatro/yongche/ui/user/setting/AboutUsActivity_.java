@@ -7,20 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-public final class AboutUsActivity_ extends AboutUsActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class AboutUsActivity_ extends AboutUsActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final m.a.a.b.c_2 bindingHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static AboutUsIntent intentBuilder(Context context) {
         return new AboutUsIntent(context);
     }
 
     private void initialize(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         this.versionText = (TextView) finder.findViewById(2131689598);
         this.copyrightText = (TextView) finder.findViewById(2131689599);
         this.customerServiceDescText = (TextView) finder.findViewById(2131689602);
@@ -39,10 +39,10 @@ public final class AboutUsActivity_ extends AboutUsActivity implements m.a.a.b.a
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back after super.onCreate, so the swap covers only
         // initialize and the base onCreate.
-        m.a.a.b.c_2 previousHelper = m.a.a.b.c_2.a(bindingHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingHelper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
         // The overrides below pass this activity to bindingHelper once the layout is set.
         setContentView(2130903065);
     }
@@ -50,7 +50,7 @@ public final class AboutUsActivity_ extends AboutUsActivity implements m.a.a.b.a
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // key code 4 is the back key
-        if (m.a.a.e_2.a() < 5&&keyCode == 4&&keyEvent.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5&&keyCode == 4&&keyEvent.getRepeatCount() == 0) {
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, keyEvent);
@@ -63,18 +63,18 @@ public final class AboutUsActivity_ extends AboutUsActivity implements m.a.a.b.a
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(view, layoutParams);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 }

@@ -5,16 +5,16 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class AgreementActivity_ extends AgreementActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class AgreementActivity_ extends AgreementActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final m.a.a.b.c_2 bindingHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     private void initialize(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         {
             // Each block finds one view and attaches its listener only when that id exists. The
             // separate scopes let each block reuse the name view.
@@ -39,12 +39,12 @@ public final class AgreementActivity_ extends AgreementActivity implements m.a.a
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Whatever c_2.a returns is passed back to it after super.onCreate, bracketing initialize
+        // Whatever OnViewChangedNotifier.replaceNotifier returns is passed back to it after super.onCreate, bracketing initialize
         // and the base onCreate.
-        m.a.a.b.c_2 previousHelper = m.a.a.b.c_2.a(bindingHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingHelper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
         // The layout is set last. The overrides below then pass this activity to bindingHelper.
         setContentView(2130903067);
     }
@@ -52,7 +52,7 @@ public final class AgreementActivity_ extends AgreementActivity implements m.a.a
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // key code 4 is the back key
-        if (m.a.a.e_2.a() < 5&&keyCode == 4&&keyEvent.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5&&keyCode == 4&&keyEvent.getRepeatCount() == 0) {
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, keyEvent);
@@ -61,18 +61,18 @@ public final class AgreementActivity_ extends AgreementActivity implements m.a.a
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(view, layoutParams);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 }

@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.user.setting;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.f.bank.ContactInfo;
 
@@ -8,7 +8,7 @@ import torlatro.yongche.f.bank.ContactInfo;
  * Holds the upload result until the save request succeeds.
  */
 class AvatarSaveListener
-        implements z {
+        implements Response.Listener {
     final torlatro.yongche.ui.user.setting.UserAvatarActivity activity;
     final torlatro.yongche.f.bank.ContactInfo result;
     AvatarSaveListener(UserAvatarActivity value, ContactInfo contactInfo) {
@@ -17,7 +17,7 @@ class AvatarSaveListener
     }
 
     @Override
-    public void a(final java.lang.Object response) {
+    public void onResponse(final java.lang.Object response) {
         this.onSaveSuccess(((String) response));
     }
 
@@ -31,6 +31,6 @@ class AvatarSaveListener
         this.activity.dismissProgress();
         this.activity.showToast2("保存成功");
         this.activity.refreshAuditStatus();
-        de.greenrobot.event.EventBus.a().c(new torlatro.yongche.event.SpareModel());
+        de.greenrobot.event.EventBus.getDefault().post(new torlatro.yongche.event.SpareModel());
     }
 }

@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.user.setting;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.f.bank.ContactInfo;
 
@@ -9,14 +9,14 @@ import torlatro.yongche.f.bank.ContactInfo;
  * progress. Otherwise progress stays open here.
  */
 class AvatarUploadListener
-        implements z {
+        implements Response.Listener {
     final torlatro.yongche.ui.user.setting.UserAvatarActivity activity;
     AvatarUploadListener(UserAvatarActivity value) {
         this.activity = value;
     }
 
     @Override
-    public void a(final java.lang.Object response) {
+    public void onResponse(final java.lang.Object response) {
         ContactInfo result = (ContactInfo) response;
         if (result != null) {
             this.activity.handleAvatarResult(result);

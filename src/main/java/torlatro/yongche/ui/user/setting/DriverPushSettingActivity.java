@@ -64,7 +64,7 @@ public class DriverPushSettingActivity extends BaseActivity {
     PopupWindow timePopup;
 
     private String formatTime(long time) {
-        return k.a.a_2.a(time, TimeZone.getDefault()).b("hh:mm");
+        return hirondelle.date4j.DateTime.forInstant(time, TimeZone.getDefault()).format("hh:mm");
     }
 
     // lets the time wheel listeners format the picked time
@@ -77,10 +77,10 @@ public class DriverPushSettingActivity extends BaseActivity {
      * less into the current time.
      */
     private long parseTime(String time) {
-        String date = k.a.a_2.b(TimeZone.getDefault()).b(
+        String date = hirondelle.date4j.DateTime.today(TimeZone.getDefault()).format(
                 "YYYY-MM-DD ");
-        if (k.a.a_2.a(date + time)) {
-            return new k.a.a_2(date + time).a(TimeZone.getDefault());
+        if (hirondelle.date4j.DateTime.isParseable(date + time)) {
+            return new hirondelle.date4j.DateTime(date + time).getMilliseconds(TimeZone.getDefault());
         }
         return -1;
     }
@@ -131,7 +131,7 @@ public class DriverPushSettingActivity extends BaseActivity {
 
     private void postSettingChanged() {
         SettingChangedEvent event = new SettingChangedEvent();
-        EventBus.getDefault().c(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

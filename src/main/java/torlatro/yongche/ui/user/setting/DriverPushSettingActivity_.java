@@ -18,9 +18,9 @@ import torlatro.yongche.ui.view.PushSettingView;
  * looper.
  */
 public final class DriverPushSettingActivity_ extends
-		DriverPushSettingActivity implements n.a.a.b.a_2, n.a.a.b.b_2 {
+		DriverPushSettingActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-	private final n.a.a.b.c_2 onViewChangedNotifier_ = new n.a.a.b.c_2();
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	/**
 	 * Bound to the main looper, so the failure toast runs on the UI thread whatever thread reports
@@ -30,35 +30,35 @@ public final class DriverPushSettingActivity_ extends
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		n.a.a.b.c_2 previousNotifier = n.a.a.b.c_2
-				.a(onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier
+				.replaceNotifier(onViewChangedNotifier_);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		n.a.a.b.c_2.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		setContentView(2130903083);
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		n.a.a.b.c_2.a((n.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 	}
 
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view,
 			ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	/**
@@ -74,7 +74,7 @@ public final class DriverPushSettingActivity_ extends
 	}
 
 	@Override
-	public void a(n.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		// setupViews at the end uses these views without null checks, so it must stay after all
 		// lookups.
 		notifyCheckBox = ((CheckBox) hasViews.findViewById(R.id.notify_checkbox));
@@ -107,7 +107,7 @@ public final class DriverPushSettingActivity_ extends
 	@Override
 	public void saveSettings() {
 		// The inherited body runs only through callSuperSaveSettings and superSaveSettings.
-		n.a.a.a_2.a(new SaveSettingsTask(this, "", 0, ""));
+		org.androidannotations.api.BackgroundExecutor.execute(new SaveSettingsTask(this, "", 0, ""));
 	}
 
 	@Override
@@ -125,7 +125,7 @@ public final class DriverPushSettingActivity_ extends
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key code 4 is KEYCODE_BACK. A first press, not a repeat, calls onBackPressed, and super
 		// still gets the event.
-		if (n.a.a.e_2.a() < 5 && keyCode == 4
+		if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4
 				&& event.getRepeatCount() == 0) {
 			onBackPressed();
 		}

@@ -52,7 +52,7 @@ public class DriverSettingActivity extends BaseActivity {
         // repeats the same check for a reused instance.
         if (!AppConfig2.isSettingVisited()) {
             AppConfig2.markSettingVisited();
-            EventBus.a().c(new BoolHolder(false));
+            EventBus.getDefault().post(new BoolHolder(false));
         }
         pushSettingView.setSettingChangedListener(new DriverPushSettingListener(this));
 
@@ -64,11 +64,11 @@ public class DriverSettingActivity extends BaseActivity {
     }
 
     void openPushSetting() {
-        UserSettingWhetherPushActivity_.createIntentBuilder(this).a();
+        UserSettingWhetherPushActivity_.createIntentBuilder(this).start();
     }
 
     void openOrderNotify() {
-        OrderNotifyActivity_.intentBuilder(this).a();
+        OrderNotifyActivity_.intentBuilder(this).start();
     }
 
     void openReduceOrder() {
@@ -201,7 +201,7 @@ public class DriverSettingActivity extends BaseActivity {
 
     private void postEmptyEvent() {
         EmptyHolder emptyHolder = new EmptyHolder();
-        EventBus.a().c(emptyHolder);
+        EventBus.getDefault().post(emptyHolder);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class DriverSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Registration here is paired with unregistration in onDestroy. Both are needed for
         // FlagModel events to reach onEventMainThread.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class DriverSettingActivity extends BaseActivity {
         // Pending requests tagged with this activity are cancelled before the activity stops
         // receiving events.
         VolleyManager.cancelAll(this);
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -230,7 +230,7 @@ public class DriverSettingActivity extends BaseActivity {
         super.onNewIntent(intent);
         if (!AppConfig2.isSettingVisited()) {
             AppConfig2.markSettingVisited();
-            EventBus.a().c(new BoolHolder(false));
+            EventBus.getDefault().post(new BoolHolder(false));
         }
     }
 

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import torlatro.yongche.ui.view.PushSettingView;
 import torlatro.yongche.ui.view.UserDetailItemView;
 
-public final class DriverSettingActivity_ extends DriverSettingActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class DriverSettingActivity_ extends DriverSettingActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final m.a.a.b.c_2 bindingHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * This handler is bound to the main looper, so the failure runnable runs on the main thread
@@ -28,11 +28,11 @@ public final class DriverSettingActivity_ extends DriverSettingActivity implemen
     }
 
     private void initialize(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         this.orderItem = (UserDetailItemView) finder.findViewById(2131689694);
         this.roleText = (TextView) finder.findViewById(2131689697);
         this.pushSettingView = (PushSettingView) finder.findViewById(2131689692);
@@ -53,8 +53,8 @@ public final class DriverSettingActivity_ extends DriverSettingActivity implemen
 
     @Override
     public void saveSettings() {
-        // Instead of saving inline, a DriverSettingBackgroundTask is built and handed to a_2.a.
-        m.a.a.a_2.a(new DriverSettingBackgroundTask(this, "", 0, ""));
+        // Instead of saving inline, a DriverSettingBackgroundTask is built and handed to BackgroundExecutor.execute.
+        org.androidannotations.api.BackgroundExecutor.execute(new DriverSettingBackgroundTask(this, "", 0, ""));
     }
 
     @Override
@@ -68,10 +68,10 @@ public final class DriverSettingActivity_ extends DriverSettingActivity implemen
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is given back after super.onCreate, so the swap spans only
         // initialize and the base onCreate.
-        m.a.a.b.c_2 previousHelper = m.a.a.b.c_2.a(bindingHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingHelper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
         // Setting the layout goes through the override below, which passes this activity to
         // bindingHelper.
         setContentView(2130903083);
@@ -80,7 +80,7 @@ public final class DriverSettingActivity_ extends DriverSettingActivity implemen
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // key code 4 is the back key
-        if (m.a.a.e_2.a() < 5&&keyCode == 4&&keyEvent.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5&&keyCode == 4&&keyEvent.getRepeatCount() == 0) {
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, keyEvent);
@@ -89,18 +89,18 @@ public final class DriverSettingActivity_ extends DriverSettingActivity implemen
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(view, layoutParams);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 }

@@ -1,11 +1,11 @@
 package torlatro.yongche.ui.user.setting;
 
-import m.a.a.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 /**
  * Runs saveDriverSettings; id, timeout and serial pass unchanged to the superclass constructor.
  */
-class DriverSettingBackgroundTask extends c_2 {
+class DriverSettingBackgroundTask extends BackgroundExecutor.Task {
     final DriverSettingActivity_ activity;
 
     DriverSettingBackgroundTask(DriverSettingActivity_ activity, String id, int timeout, String serial) {
@@ -15,7 +15,7 @@ class DriverSettingBackgroundTask extends c_2 {
 
     // Errors in the background work go to the default uncaught exception handler
     @Override
-    public void a() {
+    public void execute() {
         try {
             this.activity.saveDriverSettings();
             return;

@@ -3,9 +3,9 @@ package torlatro.yongche.ui.user.setting;
 import android.app.Fragment;
 import android.content.Context;
 
-import m.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
-public class DriverSettingIntentBuilder extends a_2 {
+public class DriverSettingIntentBuilder extends ActivityIntentBuilder {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -14,15 +14,15 @@ public class DriverSettingIntentBuilder extends a_2 {
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // The support-library fragment is checked first and wins if both are set; otherwise the
         // base class starts it.
         if(supportFragment != null){
-            supportFragment.startActivityForResult(this.b, requestCode);
+            supportFragment.startActivityForResult(this.intent, requestCode);
         } else if(fragment != null){
-            fragment.startActivityForResult(this.b, requestCode);
+            fragment.startActivityForResult(this.intent, requestCode);
         } else {
-            super.a(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 }

@@ -1,18 +1,18 @@
 package torlatro.yongche.ui.user.setting;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.MyApplication;
 
 class LogoutSuccessListener
-        implements z {
+        implements Response.Listener {
     final torlatro.yongche.ui.user.setting.LogoutDialogListener parent;
     LogoutSuccessListener(LogoutDialogListener value) {
         this.parent = value;
     }
 
     @Override
-    public void a(final java.lang.Object response) {
+    public void onResponse(final java.lang.Object response) {
         this.onLogoutSuccess(((String) response));
     }
 

@@ -40,8 +40,8 @@ public class OrderNotifyActivity extends BaseActivity {
     FullWidthBottomDialog timeDialog;
 
     private String formatTime(long y) {
-        j.a.a_2 dateTime = j.a.a_2.a(y, TimeZone.getDefault());
-        return dateTime.b("hh:mm");
+        hirondelle.date4j.DateTime dateTime = hirondelle.date4j.DateTime.forInstant(y, TimeZone.getDefault());
+        return dateTime.format("hh:mm");
     }
 
     /**
@@ -51,7 +51,7 @@ public class OrderNotifyActivity extends BaseActivity {
     private void postNotifyChange(boolean newValue) {
         FlagModel flagModel = new FlagModel();
         flagModel.setFlag(newValue ? notifyEnabled : UserPreferences.getNewMsgAlarm());
-        EventBus.a().c(flagModel);
+        EventBus.getDefault().post(flagModel);
     }
 
     /**
@@ -59,12 +59,12 @@ public class OrderNotifyActivity extends BaseActivity {
      * value of 0 or less as now.
      */
     private long parseTimestamp(String y) {
-        j.a.a_2 dateTime = j.a.a_2.b(TimeZone.getDefault());
-        String today = dateTime.b("YYYY-MM-DD ");
+        hirondelle.date4j.DateTime dateTime = hirondelle.date4j.DateTime.today(TimeZone.getDefault());
+        String today = dateTime.format("YYYY-MM-DD ");
 
-        if (j.a.a_2.a(today + y)) {
-            j.a.a_2 dt = new j.a.a_2(today + y);
-            return dt.a(TimeZone.getDefault());
+        if (hirondelle.date4j.DateTime.isParseable(today + y)) {
+            hirondelle.date4j.DateTime dt = new hirondelle.date4j.DateTime(today + y);
+            return dt.getMilliseconds(TimeZone.getDefault());
         }
         return -1;
     }

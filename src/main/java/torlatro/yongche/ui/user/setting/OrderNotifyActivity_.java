@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-public final class OrderNotifyActivity_ extends OrderNotifyActivity implements m.a.a.b.a_2, m.a.a.b.b_2 {
+public final class OrderNotifyActivity_ extends OrderNotifyActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-    private final m.a.a.b.c_2 bindingHelper = new m.a.a.b.c_2();
+    private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     /**
      * A main-looper handler, so the failure runnable runs on the UI thread even when the save
@@ -25,11 +25,11 @@ public final class OrderNotifyActivity_ extends OrderNotifyActivity implements m
     }
 
     private void initialize(Bundle savedInstanceState) {
-        m.a.a.b.c_2.a((m.a.a.b.b_2) this);
+        org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
     }
 
     @Override
-    public void a(m.a.a.b.a_2 finder) {
+    public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         this.startTimeView = (TextView) finder.findViewById(2131689758);
         this.timeLayout = finder.findViewById(2131689756);
         this.notifyCheckBox = (CheckBox) finder.findViewById(2131689755);
@@ -47,8 +47,8 @@ public final class OrderNotifyActivity_ extends OrderNotifyActivity implements m
 
     @Override
     public void saveSettings() {
-        // Instead of saving inline, an OrderNotifyBackgroundTask is built and handed to a_2.a.
-        m.a.a.a_2.a(new OrderNotifyBackgroundTask(this, "", 0, ""));
+        // Instead of saving inline, an OrderNotifyBackgroundTask is built and handed to BackgroundExecutor.execute.
+        org.androidannotations.api.BackgroundExecutor.execute(new OrderNotifyBackgroundTask(this, "", 0, ""));
     }
 
     @Override
@@ -62,10 +62,10 @@ public final class OrderNotifyActivity_ extends OrderNotifyActivity implements m
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is given back after super.onCreate, bracketing initialize and
         // the base onCreate.
-        m.a.a.b.c_2 previousHelper = m.a.a.b.c_2.a(bindingHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier previousHelper = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(bindingHelper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        m.a.a.b.c_2.a(previousHelper);
+        org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousHelper);
         // Setting the layout goes through the override below, which passes this activity to
         // bindingHelper.
         setContentView(2130903100);
@@ -74,7 +74,7 @@ public final class OrderNotifyActivity_ extends OrderNotifyActivity implements m
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // key code 4 is the back key
-        if (m.a.a.e_2.a() < 5&&keyCode == 4&&keyEvent.getRepeatCount() == 0) {
+        if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5&&keyCode == 4&&keyEvent.getRepeatCount() == 0) {
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, keyEvent);
@@ -83,18 +83,18 @@ public final class OrderNotifyActivity_ extends OrderNotifyActivity implements m
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(view, layoutParams);
-        bindingHelper.a((m.a.a.b.a_2) this);
+        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
     }
 }

@@ -1,8 +1,8 @@
 package torlatro.yongche.ui.user.setting;
 
-import m.a.a.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
-class OrderNotifyBackgroundTask extends c_2 {
+class OrderNotifyBackgroundTask extends BackgroundExecutor.Task {
     final OrderNotifyActivity_ activity;
 
     OrderNotifyBackgroundTask(OrderNotifyActivity_ activity, String id, int delay, String serial) {
@@ -11,7 +11,7 @@ class OrderNotifyBackgroundTask extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Any Throwable from saveOrderNotify goes to the default uncaught exception handler
         // instead of propagating.
         try {

@@ -29,7 +29,7 @@ public class PushSettingActivity extends BaseActivity {
 		} else {
 			event.setId(UserPreferences.getPushSetting());
 		}
-		EventBus.a().c(event);
+		EventBus.getDefault().post(event);
 	}
 
 	int pushSetting;

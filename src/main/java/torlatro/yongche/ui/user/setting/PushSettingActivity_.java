@@ -8,15 +8,15 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import m.a.a.e_2;
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 import torlatro.yongche.ui.view.PushSettingView;
 
 public final class PushSettingActivity_ extends PushSettingActivity
-        implements a_2, b_2 {
+        implements HasViews, OnViewChangedListener {
 
     /**
      * Bound to the main looper, so posted runnables run on the UI thread whatever thread posts
@@ -24,18 +24,18 @@ public final class PushSettingActivity_ extends PushSettingActivity
      */
     private Handler handler = new Handler(Looper.getMainLooper());
 
-    private final c_2 viewBinder = new c_2();
+    private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
     public static PushSettingIntentBuilder builder(Context context) {
         return new PushSettingIntentBuilder(context);
     }
 
     private void initBinder(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         // settingView must be bound before dismissAllDialogs, which reads and configures it.
         settingView = (PushSettingView) finder.findViewById(R.id.settingView);
         dismissAllDialogs();
@@ -46,7 +46,7 @@ public final class PushSettingActivity_ extends PushSettingActivity
      */
     @Override
     public void savePushSetting() {
-        m.a.a.a_2.a(new PushSettingBackgroundTask(this, "", 0, ""));
+        org.androidannotations.api.BackgroundExecutor.execute(new PushSettingBackgroundTask(this, "", 0, ""));
     }
 
     @Override
@@ -59,10 +59,10 @@ public final class PushSettingActivity_ extends PushSettingActivity
     public void onCreate(Bundle savedInstanceState) {
         // viewBinder is swapped in only around super.onCreate, and the value returned by the swap
         // is put back right after.
-        c_2 previousHelper = c_2.a(this.viewBinder);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(this.viewBinder);
         initBinder(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
         setContentView(R.layout.activity_push);
     }
 
@@ -70,7 +70,7 @@ public final class PushSettingActivity_ extends PushSettingActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When the check passes, onBackPressed runs and the event still goes on to
         // super.onKeyDown.
-        if (e_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK
                 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
@@ -78,23 +78,23 @@ public final class PushSettingActivity_ extends PushSettingActivity
     }
 
     /**
-     * Every setContentView overload rebinds, so any way of setting the layout runs a(finder).
+     * Every setContentView overload rebinds, so any way of setting the layout runs onViewChanged(finder).
      */
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewBinder.a((a_2) this);
+        viewBinder.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewBinder.a((a_2) this);
+        viewBinder.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewBinder.a((a_2) this);
+        viewBinder.notifyViewChanged((HasViews) this);
     }
 }

@@ -1,8 +1,8 @@
 package torlatro.yongche.ui.user.setting;
 
-import m.a.a.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
-class PushSettingBackgroundTask extends c_2 {
+class PushSettingBackgroundTask extends BackgroundExecutor.Task {
     final PushSettingActivity_ activity;
 
     PushSettingBackgroundTask(PushSettingActivity_ activity, String id, int delay, String serial) {
@@ -11,7 +11,7 @@ class PushSettingBackgroundTask extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         // Any Throwable from savePushSetting goes to the default uncaught exception handler
         // instead of propagating.
         try {

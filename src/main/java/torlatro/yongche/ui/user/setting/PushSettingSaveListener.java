@@ -1,11 +1,11 @@
 package torlatro.yongche.ui.user.setting;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.config.UserPreferences;
 
 class PushSettingSaveListener
-        implements z {
+        implements Response.Listener {
     final torlatro.yongche.ui.user.setting.UserSettingWhetherPushActivity activity;
     final boolean checked;
     PushSettingSaveListener(UserSettingWhetherPushActivity value, boolean checked) {
@@ -14,7 +14,7 @@ class PushSettingSaveListener
     }
 
     @Override
-    public void a(final java.lang.Object response) {
+    public void onResponse(final java.lang.Object response) {
         this.onPushSaved(((Void) response));
     }
 

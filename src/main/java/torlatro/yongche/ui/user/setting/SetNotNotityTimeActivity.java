@@ -34,7 +34,7 @@ public class SetNotNotityTimeActivity extends BaseActivity {
     PopupWindow timePopup;
 
     private String formatTime(long time) {
-        return k.a.a_2.a(time, TimeZone.getDefault()).b("hh:mm");
+        return hirondelle.date4j.DateTime.forInstant(time, TimeZone.getDefault()).format("hh:mm");
     }
 
     // lets the time wheel listeners format the picked time
@@ -47,10 +47,10 @@ public class SetNotNotityTimeActivity extends BaseActivity {
      * to now.
      */
     private long parseTime(String time) {
-        String date = k.a.a_2.b(TimeZone.getDefault()).b(
+        String date = hirondelle.date4j.DateTime.today(TimeZone.getDefault()).format(
                 "YYYY-MM-DD ");
-        if (k.a.a_2.a(date + time)) {
-            return new k.a.a_2(date + time).a(TimeZone.getDefault());
+        if (hirondelle.date4j.DateTime.isParseable(date + time)) {
+            return new hirondelle.date4j.DateTime(date + time).getMilliseconds(TimeZone.getDefault());
         }
         return -1;
     }

@@ -14,22 +14,22 @@ import torlatro.yongche.R;
  * Loads saved times, binds the two time fields and handles the submit menu item.
  */
 public final class SetNotNotityTimeActivity_ extends SetNotNotityTimeActivity
-		implements n.a.a.b.a_2, n.a.a.b.b_2 {
+		implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
-	private final n.a.a.b.c_2 onViewChangedNotifier_ = new n.a.a.b.c_2();
+	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		n.a.a.b.c_2 previousNotifier = n.a.a.b.c_2
-				.a(onViewChangedNotifier_);
+		org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier
+				.replaceNotifier(onViewChangedNotifier_);
 		init_(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		n.a.a.b.c_2.a(previousNotifier);
+		org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
 		setContentView(2130903113);
 	}
 
 	private void init_(Bundle savedInstanceState) {
-		n.a.a.b.c_2.a((n.a.a.b.b_2) this);
+		org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
 		// Loaded before the layout is set, so the values are ready when showTimes runs after
 		// binding.
 		loadSavedTimes();
@@ -38,24 +38,24 @@ public final class SetNotNotityTimeActivity_ extends SetNotNotityTimeActivity
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view,
 			ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		onViewChangedNotifier_.a((n.a.a.b.a_2) this);
+		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
 	}
 
 	@Override
-	public void a(n.a.a.b.a_2 hasViews) {
+	public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
 		startTimeView = ((TextView) hasViews.findViewById(R.id.start_time_text));
 		endTimeView = ((TextView) hasViews.findViewById(R.id.end_time_text));
 		if (endTimeView != null) {
@@ -103,7 +103,7 @@ public final class SetNotNotityTimeActivity_ extends SetNotNotityTimeActivity
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Key code 4 is KEYCODE_BACK. A first press, not a repeat, calls onBackPressed, and the
 		// event still goes on to super.
-		if (n.a.a.e_2.a() < 5 && keyCode == 4
+		if (org.androidannotations.api.SdkVersionHelper.getSdkInt() < 5 && keyCode == 4
 				&& event.getRepeatCount() == 0) {
 			onBackPressed();
 		}

@@ -1,9 +1,9 @@
 package torlatro.yongche.ui.user.setting;
 
-import m.a.a.c_2;
+import org.androidannotations.api.BackgroundExecutor;
 
 class SettingBackgroundTask
-        extends c_2 {
+        extends BackgroundExecutor.Task {
     final UserCenterSettingActivity_ activity;
     SettingBackgroundTask(UserCenterSettingActivity_ value, String id, int delay, String tag) {
         super(id, delay, tag);
@@ -15,7 +15,7 @@ class SettingBackgroundTask
      * inside the task.
      */
     @Override
-    public void a() {
+    public void execute() {
         try {
             this.activity.clearCache();
         } catch (Throwable error) {

@@ -8,29 +8,29 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import m.a.a.e_2;
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 
 public final class SettingHostActivity_ extends SettingHostActivity
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
 
-    private final c_2 viewBinder = new c_2();
+    private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
     public static SettingHostIntent builder(Context context) {
         return new SettingHostIntent(context);
     }
 
     private void initBinder(Bundle savedInstanceState) {
-        c_2.a((b_2)this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener)this);
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         // All fields must be bound before dismissAllDialogs, which fills them and sets the radio
         // listener. Keep that call last.
         imIpEdit = ((EditText)finder.findViewById(R.id.imIpEdit));
@@ -52,10 +52,10 @@ public final class SettingHostActivity_ extends SettingHostActivity
     public void onCreate(Bundle savedInstanceState) {
         // viewBinder is swapped in only around super.onCreate, and the returned value is restored
         // afterwards.
-        c_2 previousHelper = c_2.a(viewBinder);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(viewBinder);
         this.initBinder(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
         setContentView(R.layout.activity_setting_host);
     }
 
@@ -63,7 +63,7 @@ public final class SettingHostActivity_ extends SettingHostActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When the check passes, onBackPressed runs and the event is still passed to
         // super.onKeyDown.
-        if (e_2.a() < 5 && keyCode == event.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == event.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -73,19 +73,19 @@ public final class SettingHostActivity_ extends SettingHostActivity
     public void setContentView(int layoutResID) {
         // Each overload rebinds, so fields are set whichever setContentView is used.
         super.setContentView(layoutResID);
-        viewBinder.a((a_2)this);
+        viewBinder.notifyViewChanged((HasViews)this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewBinder.a((a_2)this);
+        viewBinder.notifyViewChanged((HasViews)this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewBinder.a((a_2)this);
+        viewBinder.notifyViewChanged((HasViews)this);
     }
 
 }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Builds the launch intent for SettingHostActivity_. On start it checks the support fragment
  * first, then the platform fragment, then falls back to the context.
  */
-public class SettingHostIntent extends m.a.a.a.a_2 {
+public class SettingHostIntent extends org.androidannotations.api.builder.ActivityIntentBuilder {
     private android.support.v4.app.Fragment supportFragment;
     private android.app.Fragment fragment;
 
@@ -16,14 +16,14 @@ public class SettingHostIntent extends m.a.a.a.a_2 {
 
     // Starts from the attached fragment when one is set, else from the context.
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         if (supportFragment!= null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         } else {
             if (fragment!= null) {
-                fragment.startActivityForResult(b, requestCode);
+                fragment.startActivityForResult(intent, requestCode);
             } else {
-                super.a(requestCode);
+                if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
             }
         }
     }

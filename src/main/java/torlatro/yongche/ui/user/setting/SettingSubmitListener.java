@@ -1,16 +1,16 @@
 package torlatro.yongche.ui.user.setting;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 class SettingSubmitListener
-        implements z {
+        implements Response.Listener {
     final torlatro.yongche.ui.user.setting.UserCenterSettingActivity activity;
     SettingSubmitListener(UserCenterSettingActivity value) {
         this.activity = value;
     }
 
     @Override
-    public void a(final java.lang.Object response) {
+    public void onResponse(final java.lang.Object response) {
         this.onSubmitSuccess(((String) response));
     }
 

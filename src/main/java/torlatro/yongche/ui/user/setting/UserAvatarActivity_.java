@@ -7,28 +7,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import m.a.a.e_2;
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 import torlatro.yongche.ui.comm.RoundedCornersNetWorkImageView;
 
 public final class UserAvatarActivity_ extends UserAvatarActivity
-		implements a_2, b_2 {
+		implements HasViews, OnViewChangedListener {
 
-	private final c_2 viewBinder = new c_2();
+	private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
 	public static UserAvatarIntent builder(Context context) {
 		return new UserAvatarIntent(context);
 	}
 
 	private void initBinder(Bundle savedInstanceState) {
-		c_2.a((b_2) this);
+		OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
 	}
 
 	@Override
-	public void a(a_2 finder) {
+	public void onViewChanged(HasViews finder) {
 		// Only avatarView gets a click listener, and only when the layout contains it. Data is
 		// filled by onResume, not here.
 		avatarView =
@@ -46,17 +46,17 @@ public final class UserAvatarActivity_ extends UserAvatarActivity
 	public void onCreate(Bundle savedInstanceState) {
 		// viewBinder is swapped in only around super.onCreate, and the returned value is restored
 		// afterwards.
-		c_2 previousHelper = c_2.a(viewBinder);
+		OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(viewBinder);
 		initBinder(savedInstanceState);
 		super.onCreate(savedInstanceState);
-		c_2.a(previousHelper);
+		OnViewChangedNotifier.replaceNotifier(previousHelper);
 		setContentView(R.layout.activity_user_avatar);
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// When the check passes, onBackPressed runs and the event still reaches super.onKeyDown.
-		if (e_2.a() < 5 && keyCode == KeyEvent.KEYCODE_BACK
+		if (SdkVersionHelper.getSdkInt() < 5 && keyCode == KeyEvent.KEYCODE_BACK
 				&& event.getRepeatCount() == 0) {
 			onBackPressed();
 		}
@@ -67,19 +67,19 @@ public final class UserAvatarActivity_ extends UserAvatarActivity
 	public void setContentView(int layoutResID) {
 		// Each overload rebinds, so views are found whichever setContentView is used.
 		super.setContentView(layoutResID);
-		viewBinder.a((a_2) this);
+		viewBinder.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		viewBinder.a((a_2) this);
+		viewBinder.notifyViewChanged((HasViews) this);
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		viewBinder.a((a_2) this);
+		viewBinder.notifyViewChanged((HasViews) this);
 	}
 
 }

@@ -213,12 +213,12 @@ public class UserCenterActivity extends BaseActivity {
 
 	void openPasswordEditor() {
 		if (user != null) {
-			UserUpdatePasswordActivity_.newIntent(this).a();
+			UserUpdatePasswordActivity_.newIntent(this).start();
 		}
 	}
 
 	void openDriverInfo() {
-		DriverInfoActivity_.builder(this).a();
+		DriverInfoActivity_.builder(this).start();
 	}
 
 	void openAuthPage() {
@@ -230,7 +230,7 @@ public class UserCenterActivity extends BaseActivity {
 	}
 
 	void openAvatarEditor() {
-		UserAvatarActivity_.builder(this).a();
+		UserAvatarActivity_.builder(this).start();
 	}
 
 	void openCreditPage() {

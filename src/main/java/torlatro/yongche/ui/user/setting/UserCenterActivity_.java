@@ -7,32 +7,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import m.a.a.e_2;
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 import torlatro.yongche.ui.comm.CircleNetWorkImageView;
 import torlatro.yongche.ui.comm.MedalNameView;
 import torlatro.yongche.ui.view.UserDetailItemView;
 
 public final class UserCenterActivity_ extends UserCenterActivity
-    implements a_2, b_2
+    implements HasViews, OnViewChangedListener
 {
 
 
-    private final c_2 viewBinder = new c_2();
+    private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
     public static UserCenterIntent builder(Context context) {
         return new UserCenterIntent(context);
     }
 
     private void initBinder(Bundle savedInstanceState) {
-        c_2.a((b_2)this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener)this);
     }
 
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         // Views are bound first, then listeners are attached. Each listener is set only when its
         // view exists in the layout. Data is filled later by onResume.
         identityItem = ((UserDetailItemView)finder.findViewById(R.id.identityItem));
@@ -82,10 +82,10 @@ public final class UserCenterActivity_ extends UserCenterActivity
     public void onCreate(Bundle savedInstanceState) {
         // viewBinder is swapped in only around super.onCreate, and the returned value is restored
         // afterwards. The layout used is fragment_user.
-        c_2 previousHelper = c_2.a(viewBinder);
+        OnViewChangedNotifier previousHelper = OnViewChangedNotifier.replaceNotifier(viewBinder);
         this.initBinder(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previousHelper);
+        OnViewChangedNotifier.replaceNotifier(previousHelper);
         setContentView(R.layout.fragment_user);
     }
 
@@ -93,7 +93,7 @@ public final class UserCenterActivity_ extends UserCenterActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When the check passes, onBackPressed runs and the event is still passed to
         // super.onKeyDown.
-        if (e_2.a() < 5 && keyCode == event.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == event.KEYCODE_BACK && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -103,19 +103,19 @@ public final class UserCenterActivity_ extends UserCenterActivity
     public void setContentView(int layoutResID) {
         // Each overload rebinds, so views are found whichever setContentView is used.
         super.setContentView(layoutResID);
-        viewBinder.a((a_2)this);
+        viewBinder.notifyViewChanged((HasViews)this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewBinder.a((a_2)this);
+        viewBinder.notifyViewChanged((HasViews)this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewBinder.a((a_2)this);
+        viewBinder.notifyViewChanged((HasViews)this);
     }
 
 }

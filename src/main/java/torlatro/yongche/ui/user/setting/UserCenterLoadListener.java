@@ -1,18 +1,18 @@
 package torlatro.yongche.ui.user.setting;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.model.User;
 
 class UserCenterLoadListener
-        implements z {
+        implements Response.Listener {
     final torlatro.yongche.ui.user.setting.UserCenterActivity activity;
     UserCenterLoadListener(UserCenterActivity value) {
         this.activity = value;
     }
 
     @Override
-    public void a(final java.lang.Object response) {
+    public void onResponse(final java.lang.Object response) {
         this.onUserLoaded(((java.util.Map) response));
     }
 

@@ -3,13 +3,13 @@ package torlatro.yongche.ui.user.setting;
 import android.app.Fragment;
 import android.content.Context;
 
-import m.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builder for UserSettingWhetherPushActivity_; the two fragment fields decide who starts it for a
  * result.
  */
-public class UserSettingWhetherPushIntentBuilder extends a_2 {
+public class UserSettingWhetherPushIntentBuilder extends ActivityIntentBuilder {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -19,14 +19,14 @@ public class UserSettingWhetherPushIntentBuilder extends a_2 {
 
     // Starts for a result from the attached fragment if there is one, else from the context
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // The support-library fragment is checked first, so it wins when both fragments are set.
         if(supportFragment != null){
-            supportFragment.startActivityForResult(this.b, requestCode);
+            supportFragment.startActivityForResult(this.intent, requestCode);
         } else if(fragment != null){
-            fragment.startActivityForResult(this.b, requestCode);
+            fragment.startActivityForResult(this.intent, requestCode);
         } else {
-            super.a(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 }

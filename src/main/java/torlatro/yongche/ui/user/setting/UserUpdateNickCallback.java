@@ -7,7 +7,7 @@ import torlatro.yongche.event.SpareModel;
 /**
  * Commits the nick and gender captured at construction; the response text itself is never read.
  */
-class UserUpdateNickCallback implements com.android.volley.z {
+class UserUpdateNickCallback implements com.android.volley.Response.Listener {
     final UserUpdateNickActivity activity;
     final String nick;
     final int gender;
@@ -19,7 +19,7 @@ class UserUpdateNickCallback implements com.android.volley.z {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         // The cast requires a String response; any other type throws ClassCastException.
         onSaveSuccess((String)response);
     }
@@ -30,7 +30,7 @@ class UserUpdateNickCallback implements com.android.volley.z {
         this.activity.originalGender = this.gender;
         UserTable.updateNickAndGender(this.activity, this.nick, this.gender);
         this.activity.dismissProgress();
-        de.greenrobot.event.c_2.a().c(new SpareModel());
+        de.greenrobot.event.EventBus.getDefault().post(new SpareModel());
         UserPreferences.setModifyNick(false);
         this.activity.showToast("保存成功");
         this.activity.finish();

@@ -3,9 +3,9 @@ package torlatro.yongche.ui.user.setting;
 import android.app.Fragment;
 import android.content.Context;
 
-import m.a.a.a.a_2;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
-public class UserUpdateNickIntentBuilder extends a_2 {
+public class UserUpdateNickIntentBuilder extends ActivityIntentBuilder {
     private Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
 
@@ -14,25 +14,25 @@ public class UserUpdateNickIntentBuilder extends a_2 {
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // The support fragment is tried before the platform fragment, then the base start.
         if(supportFragment != null){
-            supportFragment.startActivityForResult(this.b, requestCode);
+            supportFragment.startActivityForResult(this.intent, requestCode);
         } else if(fragment != null){
-            fragment.startActivityForResult(this.b, requestCode);
+            fragment.startActivityForResult(this.intent, requestCode);
         } else {
-            super.a(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 
     public UserUpdateNickIntentBuilder setNick(String nick) {
         // The cast keeps chained calls typed as this builder; a result of another type throws
         // ClassCastException.
-        return ((UserUpdateNickIntentBuilder)super.a("nick", nick));
+        return ((UserUpdateNickIntentBuilder)super.extra("nick", nick));
     }
 
     public UserUpdateNickIntentBuilder setGender(int gender) {
         // Same as setNick, but under the key "gender".
-        return ((UserUpdateNickIntentBuilder)super.a("gender", gender));
+        return ((UserUpdateNickIntentBuilder)super.extra("gender", gender));
     }
 }

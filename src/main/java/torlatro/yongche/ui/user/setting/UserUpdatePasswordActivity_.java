@@ -9,19 +9,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import m.a.a.b.a_2;
-import m.a.a.b.b_2;
-import m.a.a.b.c_2;
-import m.a.a.e_2;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.SdkVersionHelper;
 
 /**
  * Password change screen that binds the two password fields and adds back-key and menu handling on
  * top of UserUpdatePasswordActivity.
  */
 public final class UserUpdatePasswordActivity_ extends UserUpdatePasswordActivity
-    implements a_2, b_2 {
+    implements HasViews, OnViewChangedListener {
 
-    private final c_2 injector = new c_2();
+    private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public static UserUpdatePasswordIntentBuilder newIntent(Context context) {
         return new UserUpdatePasswordIntentBuilder(context);
@@ -31,17 +31,17 @@ public final class UserUpdatePasswordActivity_ extends UserUpdatePasswordActivit
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is handed back after super.onCreate, so it is restored once
         // field setup and the parent's onCreate have run.
-        c_2 previous = c_2.a(injector);
+        OnViewChangedNotifier previous = OnViewChangedNotifier.replaceNotifier(injector);
         injectFields(savedInstanceState);
         super.onCreate(savedInstanceState);
-        c_2.a(previous);
+        OnViewChangedNotifier.replaceNotifier(previous);
         // The layout is set after super.onCreate, so the password fields are not bound yet while
         // the parent's onCreate runs.
         setContentView(2130903124);
     }
 
     private void injectFields(Bundle savedInstanceState) {
-        c_2.a((b_2) this);
+        OnViewChangedNotifier.registerOnViewChangedListener((OnViewChangedListener) this);
     }
 
     @Override
@@ -52,9 +52,9 @@ public final class UserUpdatePasswordActivity_ extends UserUpdatePasswordActivit
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the first back press is handled here (repeat count 0), and only when e_2.a() is
+        // Only the first back press is handled here (repeat count 0), and only when SdkVersionHelper.getSdkInt() is
         // below 5; super still receives the key in every case.
-        if (e_2.a() < 5
+        if (SdkVersionHelper.getSdkInt() < 5
             && keyCode == KeyEvent.KEYCODE_BACK
             && event.getRepeatCount() == 0) {
             onBackPressed();
@@ -85,7 +85,7 @@ public final class UserUpdatePasswordActivity_ extends UserUpdatePasswordActivit
      * has been set.
      */
     @Override
-    public void a(a_2 finder) {
+    public void onViewChanged(HasViews finder) {
         oldPasswordEdit = (EditText) finder.findViewById(2131689834);
         newPasswordEdit = (EditText) finder.findViewById(2131689835);
     }
@@ -94,18 +94,18 @@ public final class UserUpdatePasswordActivity_ extends UserUpdatePasswordActivit
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Every setContentView overload passes this to the injector after the layout is in place.
-        injector.a((a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.a((a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.a((a_2) this);
+        injector.notifyViewChanged((HasViews) this);
     }
 }

@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.user.setting;
 
-class UserUpdatePasswordCallback implements com.android.volley.z {
+class UserUpdatePasswordCallback implements com.android.volley.Response.Listener {
     final UserUpdatePasswordActivity activity;
 
     UserUpdatePasswordCallback(UserUpdatePasswordActivity activity) {
@@ -8,7 +8,7 @@ class UserUpdatePasswordCallback implements com.android.volley.z {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         onSaveSuccess((String)response);
     }
 

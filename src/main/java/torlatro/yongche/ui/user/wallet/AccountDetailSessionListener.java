@@ -1,13 +1,13 @@
 package torlatro.yongche.ui.user.wallet;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.session.Paginator;
 
 /**
  * Passes a loaded Paginator to the account detail screen.
  */
-class AccountDetailSessionListener implements z
+class AccountDetailSessionListener implements Response.Listener
 {
 
     final AccountDetailListActivity activity;
@@ -18,7 +18,7 @@ class AccountDetailSessionListener implements z
     }
 
     @Override
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         // The payload must be a Paginator or the cast throws.
         onSessionLoaded((Paginator)obj);

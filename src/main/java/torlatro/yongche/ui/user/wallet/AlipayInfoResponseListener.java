@@ -5,10 +5,10 @@ import android.app.Activity;
 import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.f.bank.WithdrawAccount;
 
-class AlipayInfoResponseListener implements com.android.volley.z {
+class AlipayInfoResponseListener implements com.android.volley.Response.Listener {
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         
         handleAlipayInfo((WithdrawAccount) response);
     }

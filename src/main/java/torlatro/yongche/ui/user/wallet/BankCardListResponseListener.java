@@ -2,10 +2,10 @@ package torlatro.yongche.ui.user.wallet;
 
 import java.util.List;
 
-class BankCardListResponseListener implements com.android.volley.z {
+class BankCardListResponseListener implements com.android.volley.Response.Listener {
 
     @Override
-    public void a(final Object response) {
+    public void onResponse(final Object response) {
         handleBankCardList((List) response);
     }
 

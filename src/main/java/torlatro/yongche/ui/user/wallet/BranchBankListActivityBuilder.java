@@ -13,7 +13,7 @@ import torlatro.yongche.f.bank.NamedItem;
  * chained.
  */
 public class BranchBankListActivityBuilder extends
-		m.a.a.a.a_2 {
+		org.androidannotations.api.builder.ActivityIntentBuilder {
 
 	private Fragment fragment;
 	private android.support.v4.app.Fragment supportFragment;
@@ -28,29 +28,29 @@ public class BranchBankListActivityBuilder extends
 	 */
 	public BranchBankListActivityBuilder setBranchBankList(
 			List<NamedItem> branchBankList) {
-		return (BranchBankListActivityBuilder) super.a("branchBankList",
+		return (BranchBankListActivityBuilder) super.extra("branchBankList",
 				(Serializable) branchBankList);
 	}
 
 	@Override
-	public void a(int requestCode) {
+	public void startForResult(int requestCode) {
 		// A support fragment takes precedence over a framework fragment, so the result reaches
 		// that fragment's onActivityResult. With neither set, the superclass launch is used.
 		if (supportFragment != null) {
-			supportFragment.startActivityForResult(b, requestCode);
+			supportFragment.startActivityForResult(intent, requestCode);
 		} else if (fragment != null) {
-			fragment.startActivityForResult(b, requestCode);
+			fragment.startActivityForResult(intent, requestCode);
 		} else {
-			super.a(requestCode);
+			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
 		}
 	}
 
 	public BranchBankListActivityBuilder setCityId(int cityId) {
-		return (BranchBankListActivityBuilder) super.a("cityId", cityId);
+		return (BranchBankListActivityBuilder) super.extra("cityId", cityId);
 	}
 
 	public BranchBankListActivityBuilder setHeadBankId(int headBankId) {
-		return (BranchBankListActivityBuilder) super.a("headBankId", headBankId);
+		return (BranchBankListActivityBuilder) super.extra("headBankId", headBankId);
 	}
 
 }

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.wallet;
 import android.app.Fragment;
 import android.content.Context;
 
-public class EditAlipayInfoActivityBuilder extends m.a.a.a.a_2 {
+public class EditAlipayInfoActivityBuilder extends org.androidannotations.api.builder.ActivityIntentBuilder {
 
     private  Fragment fragment;
     private android.support.v4.app.Fragment supportFragment;
@@ -13,15 +13,15 @@ public class EditAlipayInfoActivityBuilder extends m.a.a.a.a_2 {
     }
 
     @Override
-    public void a(int requestCode) {
+    public void startForResult(int requestCode) {
         // The order is support fragment, then framework fragment, then the superclass launch, so
         // the result returns to whichever one started it.
         if (supportFragment != null) {
-            supportFragment.startActivityForResult(b, requestCode);
+            supportFragment.startActivityForResult(intent, requestCode);
         }  else if(fragment != null) {
-            fragment.startActivityForResult(b, requestCode);
+            fragment.startActivityForResult(intent, requestCode);
         }  else {
-            super.a(requestCode);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
         }
     }
 

@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.user.wallet;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import torlatro.yongche.f.bank.BankCardInfo;
  * Loads the user's bank card. Only the first element of the response is used.
  */
 class EditBankCardInfoListener
-    implements z
+    implements Response.Listener
 {
 
     final EditBankCardInfoActivity activity;
@@ -21,7 +21,7 @@ class EditBankCardInfoListener
     }
 
     @Override
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         onCardLoaded((List)obj);
     }

@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.user.wallet;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Replaces the activity's areaCities contents with the loaded list.
  */
 class EditBankCardListListener
-    implements z
+    implements Response.Listener
 {
 
     final EditBankCardInfoActivity activity;
@@ -19,7 +19,7 @@ class EditBankCardListListener
     }
 
     @Override
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         replaceBankCards((List)obj);
     }

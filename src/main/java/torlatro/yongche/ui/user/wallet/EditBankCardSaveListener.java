@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.user.wallet;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.f.bank.WithdrawAccount;
@@ -9,7 +9,7 @@ import torlatro.yongche.f.bank.WithdrawAccount;
  * Handles the result of saving a withdraw account.
  */
 class EditBankCardSaveListener
-    implements z
+    implements Response.Listener
 {
 
     final EditBankCardInfoActivity activity;
@@ -20,7 +20,7 @@ class EditBankCardSaveListener
     }
 
     @Override
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         onSaved((WithdrawAccount)obj);
     }

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.wallet;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.handmark.pulltorefresh.library.extras.pinnedheaderlistview.a_2;
+import com.handmark.pulltorefresh.library.extras.pinnedheaderlistview.PinnedHeaderListView;
 
 import torlatro.yongche.f.bank.BankInfo;
 import torlatro.yongche.ui.view.TextListItem;
@@ -11,7 +11,7 @@ import torlatro.yongche.ui.view.TextListItem;
 /**
  * Item clicks on the pinned-header bank list.
  */
-class HeadBankItemClickListener extends a_2
+class HeadBankItemClickListener extends PinnedHeaderListView.OnItemClickListener
 {
 
     final HeadBankListActivity activity;
@@ -22,12 +22,12 @@ class HeadBankItemClickListener extends a_2
     }
 
     @Override
-    public void a(AdapterView adapterview, View view, int i, long l)
+    public void onSectionClick(AdapterView adapterview, View view, int i, long l)
     {
     }
 
     @Override
-    public void a(AdapterView adapterview, View view, int i, int j, long l)
+    public void onItemClick(AdapterView adapterview, View view, int i, int j, long l)
     {
         if (view instanceof TextListItem)
         {

@@ -6,7 +6,7 @@ import android.content.Context;
 import java.io.Serializable;
 import java.util.List;
 
-import injection.runtime.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the intent for HeadBankListActivity_.
@@ -26,7 +26,7 @@ public class HeadBankListIntentBuilder extends ActivityIntentBuilder
     {
         // The list must also be Serializable or the cast throws. The receiving side must read the
         // key "commonList".
-        return (HeadBankListIntentBuilder)super.putExtra("commonList", (Serializable)list);
+        return (HeadBankListIntentBuilder)super.extra("commonList", (Serializable)list);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class HeadBankListIntentBuilder extends ActivityIntentBuilder
             return;
         } else
         {
-            super.startForResult(i);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, i); else context.startActivity(intent);
             return;
         }
     }
@@ -51,6 +51,6 @@ public class HeadBankListIntentBuilder extends ActivityIntentBuilder
     public HeadBankListIntentBuilder withHeadBankList(List list)
     {
         // Same Serializable rule as withCommonList, under the key "headBankList".
-        return (HeadBankListIntentBuilder)super.putExtra("headBankList", (Serializable)list);
+        return (HeadBankListIntentBuilder)super.extra("headBankList", (Serializable)list);
     }
 }

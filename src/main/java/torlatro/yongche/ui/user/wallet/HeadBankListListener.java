@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.user.wallet;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Delivers loaded banks to the activity together with the items list given at construction.
  */
 class HeadBankListListener
-    implements z
+    implements Response.Listener
 {
 
     final HeadBankListActivity activity;
@@ -21,7 +21,7 @@ class HeadBankListListener
     }
 
     @Override
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         onBanksLoaded((List)obj);
     }

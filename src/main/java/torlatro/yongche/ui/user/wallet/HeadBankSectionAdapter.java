@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.extras.pinnedheaderlistview.c_2;
+import com.handmark.pulltorefresh.library.extras.pinnedheaderlistview.SectionedBaseAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import torlatro.yongche.ui.view.TextListItem_;
  * Sectioned bank list. Each section is a HashMap with "key" (the header text) and "lists" (a List
  * of BankInfo).
  */
-class HeadBankSectionAdapter extends c_2
+class HeadBankSectionAdapter extends SectionedBaseAdapter
 {
 
     final HeadBankListActivity activity;
@@ -39,25 +39,25 @@ class HeadBankSectionAdapter extends c_2
     }
 
     @Override
-    public int c()
+    public int getSectionCount()
     {
         return sections.size();
     }
 
     @Override
-    public long c(int i, int j)
+    public long getSectionItemId(int i, int j)
     {
         return 0L;
     }
 
     @Override
-    public Object b(int i, int j)
+    public Object getSectionItem(int i, int j)
     {
         return getItem(i, j);
     }
 
     @Override
-    public View a(int i, int j, View view, ViewGroup viewgroup)
+    public View getItemView(int i, int j, View view, ViewGroup viewgroup)
     {
         TextListItem textlistitem;
         if (view == null)
@@ -85,13 +85,13 @@ class HeadBankSectionAdapter extends c_2
      * Row count of section i. A section without "lists" throws NullPointerException.
      */
     @Override
-    public int e(int i)
+    public int getCountForSection(int i)
     {
         return ((List)((HashMap)sections.get(i)).get("lists")).size();
     }
 
     @Override
-    public View a(int i, View view, ViewGroup viewgroup)
+    public View getSectionHeaderView(int i, View view, ViewGroup viewgroup)
     {
         if (view == null)
         {

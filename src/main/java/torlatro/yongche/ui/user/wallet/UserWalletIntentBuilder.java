@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.wallet;
 import android.app.Fragment;
 import android.content.Context;
 
-import injection.runtime.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
 
 /**
  * Builds the intent for UserWalletActivity_.
@@ -33,7 +33,7 @@ public class UserWalletIntentBuilder extends ActivityIntentBuilder
             return;
         } else
         {
-            super.startForResult(i);
+            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, i); else context.startActivity(intent);
             return;
         }
     }

@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.user.wallet;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.database.CarCache;
@@ -11,7 +11,7 @@ import torlatro.yongche.model.User;
  * Caches the car of the loaded user.
  */
 class UserWalletRecordListener
-    implements z
+    implements Response.Listener
 {
 
     final UserWalletActivity activity;
@@ -22,7 +22,7 @@ class UserWalletRecordListener
     }
 
     @Override
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         onRecordLoaded((User)obj);
     }

@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.user.wallet;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.session.PlaceInfo;
 
@@ -8,7 +8,7 @@ import torlatro.yongche.session.PlaceInfo;
  * Loads the wallet account into the activity.
  */
 class UserWalletSessionListener
-    implements z
+    implements Response.Listener
 {
 
     final UserWalletActivity activity;
@@ -19,7 +19,7 @@ class UserWalletSessionListener
     }
 
     @Override
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         onUserLoaded((PlaceInfo)obj);
     }

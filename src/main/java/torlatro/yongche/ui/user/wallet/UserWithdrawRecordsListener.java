@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.user.wallet;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import torlatro.yongche.f.bank.WithdrawAccount;
  * Stores every loaded withdraw account, then notifies the activity.
  */
 class UserWithdrawRecordsListener
-    implements z
+    implements Response.Listener
 {
 
     final UserWithdrawActivity activity;
@@ -22,7 +22,7 @@ class UserWithdrawRecordsListener
     }
 
     @Override
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         onRecordsLoaded((List)obj);
     }

@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.user.wallet;
 
-import com.android.volley.z;
+import com.android.volley.Response;
 
 import torlatro.yongche.config.UserPreferences;
 
@@ -8,7 +8,7 @@ import torlatro.yongche.config.UserPreferences;
  * Completes a successful withdraw. The Void payload carries nothing.
  */
 class UserWithdrawSuccessListener
-    implements z
+    implements Response.Listener
 {
 
     final UserWithdrawActivity activity;
@@ -19,7 +19,7 @@ class UserWithdrawSuccessListener
     }
 
     @Override
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         onWithdrawSuccess((Void)obj);
     }

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import injection.runtime.api.ActivityCounter;
-import injection.runtime.api.view.AfterInjectListener;
-import injection.runtime.api.view.BindingHelper;
-import injection.runtime.api.view.ViewFinder;
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+import org.androidannotations.api.view.HasViews;
 
 /**
  * Generated subclass that binds views after each setContentView and adds a back-key shortcut.
@@ -19,17 +19,17 @@ import injection.runtime.api.view.ViewFinder;
  */
 public final class WithDrawVerifyActivity_
     extends WithDrawVerifyActivity
-    implements ViewFinder, AfterInjectListener
+    implements HasViews, OnViewChangedListener
 {
 
     /**
      * One helper per activity instance. It stays current only during onCreate, and every
      * setContentView binds through it.
      */
-    private final BindingHelper helper;
+    private final OnViewChangedNotifier helper;
 
     public WithDrawVerifyActivity_() {
-        helper = new BindingHelper();
+        helper = new OnViewChangedNotifier();
     }
 
     public static WithdrawVerifyIntentBuilder intentBuilder(Context context) {
@@ -37,14 +37,14 @@ public final class WithDrawVerifyActivity_
     }
 
     private void initialize(Bundle savedInstanceState) {
-        BindingHelper.register(this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
         // This runs before super.onCreate, so pixelOffset is already set when the superclass
         // onCreate reads it.
         pixelOffset = getResources().getDimensionPixelOffset(2131296411);
     }
 
     @Override
-    public void bindViews(ViewFinder finder) {
+    public void onViewChanged(HasViews finder) {
         frontStatusText = ((TextView) finder.findViewById(2131689876));
         bankCardContainer = finder.findViewById(2131689882);
         bankStatusText = ((TextView) finder.findViewById(2131689883));
@@ -64,13 +64,13 @@ public final class WithDrawVerifyActivity_
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        BindingHelper oldHelper;
+        OnViewChangedNotifier oldHelper;
         // Make this activity's helper current only for initialize and super.onCreate. Restore the
         // previous one straight after, so it does not stay active for later activities.
-        oldHelper = BindingHelper.replace(helper);
+        oldHelper = OnViewChangedNotifier.replaceNotifier(helper);
         initialize(savedInstanceState);
         super.onCreate(savedInstanceState);
-        BindingHelper.replace(oldHelper);
+        OnViewChangedNotifier.replaceNotifier(oldHelper);
         // The layout is set after the helper swap is undone. The setContentView override below
         // then binds the views.
         setContentView(2130903136);
@@ -79,7 +79,7 @@ public final class WithDrawVerifyActivity_
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Route the back key to onBackPressed()
-        if (ActivityCounter.getCount() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
+        if (SdkVersionHelper.getSdkInt() < 5 && keyCode == 4 && event.getRepeatCount() == 0) {
             onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
@@ -90,18 +90,18 @@ public final class WithDrawVerifyActivity_
         super.setContentView(layoutResId);
         // Bind after super inflates or attaches the view, or the lookups find nothing. All three
         // overloads must do this.
-        helper.bind(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        helper.bind(this);
+        helper.notifyViewChanged(this);
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.bind(this);
+        helper.notifyViewChanged(this);
     }
 }

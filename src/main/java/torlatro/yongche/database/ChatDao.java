@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.model.ChatMessage;
 import torlatro.yongche.model.Session;
+import torlatro.yongche.model.User;
 
 /**
  * 会话数据库操作 (t_chat). A chat belongs to the logged-in user (owner_id) and is with one other
@@ -115,6 +116,33 @@ public class ChatDao extends BaseDao {
 			chat = createChat(context, userId, 0, "");
 		}
 		return chat;
+	}
+
+	/**
+	 * The chat of the current user with this contact; without a saved one, an unsaved chat (id 0)
+	 * that ChatActivity creates on its first message.
+	 */
+	public static Session getChatForContact(Context context, User contact) {
+		Session chat = getChatByUsers(context, contact.getUserId(), UserPreferences.getUserId());
+		if (chat == null) {
+			chat = new Session();
+			chat.setUserId(contact.getUserId());
+			chat.setName(contact.getNick());
+			chat.setAvatar(contact.getAvatarThumbnail());
+		}
+		return chat;
+	}
+
+	/**
+	 * Copies the contact's nick and avatar into the current user's chat with them.
+	 */
+	public static void updateChatContact(Context context, User contact) {
+		ContentValues values = new ContentValues();
+		values.put("name", contact.getNick());
+		values.put("avatar", contact.getAvatarThumbnail());
+		DatabaseHelper.obtainWritableDatabase(context).update(TABLE, values,
+				"user_id = ? and owner_id = ?",
+				new String[] { "" + contact.getUserId(), "" + UserPreferences.getUserId() });
 	}
 
 	public static Session createChat(Context context, int userId, int type, String name) {

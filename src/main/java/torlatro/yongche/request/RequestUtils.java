@@ -64,6 +64,15 @@ public class RequestUtils {
         return request.body();
     }
 
+    /**
+     * Sends a signed GET with the params in the query string, as the GET requests of BaseRequest
+     * are signed, and returns the body.
+     */
+    public static String buildSignedGet(String endpoint, Map params) {
+        String url = BaseRequest.appendNonce(BaseRequest.buildUrl(AppConfig.apiBase + endpoint, params));
+        return HttpRequest.get(url).headers(buildHeaders(CommonUtils.parseUrlParams(url))).body();
+    }
+
     public static String buildUrl(String endpoint, Object... params) {
         endpoint = BaseRequest.appendNonce(endpoint);
         DebugLog.info("url:" + endpoint);

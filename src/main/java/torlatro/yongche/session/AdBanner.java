@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import torlatro.yongche.MyApplication;
 import torlatro.yongche.database.cache.CacheItem;
 import torlatro.yongche.service.WorkService_;
-import torlatro.yongche.util.FileUtils;
+import torlatro.yongche.database.AdCache;
 
 /**
  * Cached ad whose three images are stored as cache files keyed by URL. Identity in the cache is
@@ -50,7 +50,7 @@ public class AdBanner implements CacheItem{
 	private BitmapDrawable loadDrawable(String url){
 		Bitmap btm=null;
 		BitmapDrawable bd=null;
-		btm = BitmapFactory.decodeFile(FileUtils.getCacheFile(context, url).getPath());
+		btm = BitmapFactory.decodeFile(AdCache.getImageFile(context, url).getPath());
 		if(btm!=null){
 			bd = new BitmapDrawable(context.getResources(), btm);
 		}
@@ -59,9 +59,9 @@ public class AdBanner implements CacheItem{
 	//当删除该广告图片，连同缓存一起删除
 	@Override
 	public void onRemoved(){
-		FileUtils.getCacheFile(context, linkUrl).delete();
-		FileUtils.getCacheFile(context, activeUrl).delete();
-		FileUtils.getCacheFile(context, bgUrl).delete();
+		AdCache.getImageFile(context, linkUrl).delete();
+		AdCache.getImageFile(context, activeUrl).delete();
+		AdCache.getImageFile(context, bgUrl).delete();
 	}
 
 	@Override
@@ -94,19 +94,19 @@ public class AdBanner implements CacheItem{
 		if(linkDrawable == null){
 			linkDrawable = loadDrawable(linkUrl);
 			if(linkDrawable == null){
-				WorkService_.builder(context).requestLoadImage(linkUrl).a();
+				WorkService_.builder(context).requestLoadImage(linkUrl).start();
 			}
 		}
 		if(activeDrawable == null){
 			activeDrawable = loadDrawable(activeUrl);
 			if(activeDrawable == null){
-				WorkService_.builder(context).requestLoadImage(activeUrl).a();
+				WorkService_.builder(context).requestLoadImage(activeUrl).start();
 			}
 		}
 		if(bgBitmap == null){
-			bgBitmap = BitmapFactory.decodeFile(FileUtils.getCacheFile(context, bgUrl).getPath());
+			bgBitmap = BitmapFactory.decodeFile(AdCache.getImageFile(context, bgUrl).getPath());
 			if(bgBitmap == null){
-				WorkService_.builder(context).requestLoadImage(bgUrl).a();
+				WorkService_.builder(context).requestLoadImage(bgUrl).start();
 			}
 		}
 	}

@@ -28,7 +28,7 @@ import torlatro.yongche.model.Session;
 import torlatro.yongche.ui.chat.ChatActivity_;
 import torlatro.yongche.ui.comm.WebViewActivity;
 import torlatro.yongche.ui.order.OrderActionHelper;
-import torlatro.yongche.ui.order.passenger.PassengerOrderDetailActivity_;
+import torlatro.yongche.ui.order.passenger.PassengerOrderDetailIntentBuilder;
 import torlatro.yongche.ui.user.setting.UserCenterSettingActivity_;
 import torlatro.yongche.util.SystemMsgHandler;
 
@@ -177,32 +177,32 @@ public class AppNotification  implements Serializable {
 	public Notification  buildNotification(){
 		Context ct = MyApplication.getInstance().getApplicationContext();
 		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(ct);
-		mBuilder.a(R.drawable.ic_notif_sml);
-		mBuilder.c(ct.getResources().getColor(R.color.base_theme_color));
+		mBuilder.setSmallIcon(R.drawable.ic_notif_sml);
+		mBuilder.setColor(ct.getResources().getColor(R.color.base_theme_color));
 		Bitmap largeIcon = BitmapFactory.decodeResource(ct.getResources(),R.drawable.ic_notif_large);
-		mBuilder.a(largeIcon);
-		mBuilder.a(true);
+		mBuilder.setLargeIcon(largeIcon);
+		mBuilder.setAutoCancel(true);
 		// Order, H5 and system types show content here, where the other types get a fixed text.
 		if(StringUtil.isEmpty(detail)){
 			if(type==SessionMessageType.TYPE_REQUEST){
-				mBuilder.c("收到新的用车请求");
+				mBuilder.setTicker("收到新的用车请求");
 			}else if(type==SessionMessageType.TYPE_CHAT){
-				mBuilder.c("收到新的消息");
+				mBuilder.setTicker("收到新的消息");
 			}else if(type==SessionMessageType.TYPE_TO_DRIVER_ORDER || type == SessionMessageType.TYPE_TO_PASSENGER_ORDER
 					|| type == SessionMessageType.TYPE_H5){
-				mBuilder.c(content);
+				mBuilder.setTicker(content);
 			}else if(type==SessionMessageType.TYPE_SYSTEM_MSG){
-				mBuilder.c(content);
+				mBuilder.setTicker(content);
 			}else{
-				mBuilder.c("收到新的消息");
+				mBuilder.setTicker("收到新的消息");
 			}
 		}else{
-			mBuilder.c(detail);
+			mBuilder.setTicker(detail);
 		}
-		mBuilder.a(title);
-		mBuilder.b(content);
+		mBuilder.setContentTitle(title);
+		mBuilder.setContentText(content);
 		//显示时间
-		mBuilder.a(System.currentTimeMillis()+100);
+		mBuilder.setWhen(System.currentTimeMillis()+100);
 
 		// Stays null for a chat with no target or no stored session, a passenger order without an
 		// order, an H5 notification without a URL, and any type not listed below. In those cases
@@ -213,10 +213,10 @@ public class AppNotification  implements Serializable {
 		if(sound==1){
 			switch(vibrate){
 			case 1:
-				mBuilder.a(Uri.parse("android.resource://"+ct.getPackageName()+"/" + R.raw.notification_music));
+				mBuilder.setSound(Uri.parse("android.resource://"+ct.getPackageName()+"/" + R.raw.notification_music));
 				break;
 			default:
-				mBuilder.b(Notification.DEFAULT_SOUND);
+				mBuilder.setDefaults(Notification.DEFAULT_SOUND);
 				break;
 			}
 		}
@@ -226,24 +226,24 @@ public class AppNotification  implements Serializable {
 			if(targetId>0){//跟目标聊天
 				Session e = ChatDao.getChatByUsers(ct, targetId, UserPreferences.getUserId());
 				if(e!=null){
-					intent = ChatActivity_.intent(ct).a(e).b();
+					intent = ChatActivity_.intent(ct).chat(e).get();
 				}
 			}
 		}else if(type ==SessionMessageType.TYPE_REQUEST){
-			intent = OrderActionHelper.createRequestIntent(ct, targetId, 3, orderType);
+			intent = OrderActionHelper.createMultiIntent(ct, targetId, 3, orderType);
 		}else if(type ==SessionMessageType.TYPE_TOSETTING){
-			intent = UserCenterSettingActivity_.createIntentBuilder(ct).b();
+			intent = UserCenterSettingActivity_.createIntentBuilder(ct).get();
 		}else if(type ==SessionMessageType.TYPE_TO_DRIVER_ORDER){
-			intent = OrderActionHelper.createDriverOrderIntent(ct, targetId);
+			intent = OrderActionHelper.createDetailIntent(ct, targetId);
 		}else if(type ==SessionMessageType.TYPE_TO_PASSENGER_ORDER){
 			if(order!=null){
 				RideOrder rideOrder = new RideOrder();
 				rideOrder.setGender(order);
-				intent = PassengerOrderDetailActivity_.create(ct).a(rideOrder).b();
+				intent = new PassengerOrderDetailIntentBuilder(ct).withDetailSession(rideOrder).get();
 			}
 		}else if(type == SessionMessageType.TYPE_H5){
 			if(!TextUtils.isEmpty(url)){
-				intent = WebViewActivity.intentFrom(ct).b(url).b();
+				intent = WebViewActivity.intentFrom(ct).setUrl(url).get();
 			}
 		}else if(type == SessionMessageType.TYPE_SYSTEM_MSG){
 			intent = SystemMsgHandler.createJumpIntent(ct, sysNotify);
@@ -256,8 +256,8 @@ public class AppNotification  implements Serializable {
 		// The request code is the id from computeNotifyId, passed with FLAG_UPDATE_CURRENT, so a
 		// matching existing PendingIntent gets the newest extras.
 		PendingIntent resultPendingIntent =	stackBuilder.getPendingIntent(computeNotifyId(), PendingIntent.FLAG_UPDATE_CURRENT);
-		mBuilder.a(resultPendingIntent);
-		Notification notif  =	mBuilder.a();
+		mBuilder.setContentIntent(resultPendingIntent);
+		Notification notif  =	mBuilder.build();
 		return notif;
 	}
 

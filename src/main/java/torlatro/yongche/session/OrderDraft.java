@@ -244,7 +244,7 @@ public class OrderDraft implements Serializable {
 				}
 				String carTypeStr = ListUtil.prefixed("",
 						ListUtil.joinIds(carTypes));
-				map.put("", carTypeStr);
+				map.put("car_type", carTypeStr);
 				map.put("car_type_prices",
 						ListUtil.prefixed("", ListUtil.joinIds(prices)));
 
@@ -254,7 +254,7 @@ public class OrderDraft implements Serializable {
 					map.put("current_lat", currentLocation.getLat());
 				}
 				map.put("distance", getDistance());
-				map.put("", promoCode == null ? "0" : promoCode);
+				map.put("promotion_code_key", promoCode == null ? "0" : promoCode);
 				params = map;
 			}
 		}

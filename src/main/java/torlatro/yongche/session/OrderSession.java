@@ -164,10 +164,10 @@ public class OrderSession implements Serializable {
 			order.setStatusDesc(orderDetail.getAddress());
 			order.setStartGeo(orderDetail.getStartPoint());
 			order.setEndGeo(orderDetail.getEndPoint());
-			setCurrentLocation(orderDetail.getLocation());
+			setPayInfo(orderDetail.getLocation1());
 			order.setStartTime(orderDetail.getCreateTime());
 			order.setEndTime(orderDetail.getUpdateTime());
-			setRequestId(orderDetail.getCancelReason());
+			setStatus(orderDetail.getCancelReason());
 			setRequestId(orderDetail.getRemark());
 		}
 	}

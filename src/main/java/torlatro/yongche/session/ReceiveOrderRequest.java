@@ -6,20 +6,20 @@ import android.os.Parcelable;
 import java.util.HashMap;
 import java.util.Map;
 
-import torlatro.yongche.model.Customer;
+import torlatro.yongche.model.Car;
 import torlatro.yongche.model.Location;
 import torlatro.yongche.model.Order;
-import torlatro.yongche.model.PricingInfo;
-import torlatro.yongche.model.Vehicle;
-import torlatro.yongche.util.IpAddressUtil;
+import torlatro.yongche.model.Schedule;
+import torlatro.yongche.model.User;
+import torlatro.yongche.util.CommonUtils;
 
 public class ReceiveOrderRequest implements Parcelable {
 
-    private PricingInfo pricing;
+    private Schedule pricing;
     private Order order;
     private Location currentLocation;
-    private Vehicle vehicle;
-    private Customer customer;
+    private Car vehicle;
+    private User customer;
     private String orderNo;
     private long createTime;
     private boolean urgent = false;
@@ -34,11 +34,11 @@ public class ReceiveOrderRequest implements Parcelable {
 
 
     ReceiveOrderRequest(Parcel in) {
-        pricing = (PricingInfo) in.readSerializable();
+        pricing = (Schedule) in.readSerializable();
         order = (Order) in.readSerializable();
         currentLocation = (Location) in.readSerializable();
-        vehicle = (Vehicle) in.readSerializable();
-        customer = (Customer) in.readSerializable();
+        vehicle = (Car) in.readSerializable();
+        customer = (User) in.readSerializable();
         createTime = in.readLong();
     }
 
@@ -62,15 +62,15 @@ public class ReceiveOrderRequest implements Parcelable {
         this.order = order;
     }
 
-    public void setVehicle(Vehicle vehicle) {
+    public void setVehicle(Car vehicle) {
         this.vehicle = vehicle;
     }
 
-    public void setCustomer(Customer customer) {
+    public void setCustomer(User customer) {
         this.customer = customer;
     }
 
-    public void setPricing(PricingInfo pricing) {
+    public void setPricing(Schedule pricing) {
         this.pricing = pricing;
     }
 
@@ -90,12 +90,12 @@ public class ReceiveOrderRequest implements Parcelable {
         Map params = new HashMap();
         params.put("order_id", order.getOrderId());
         params.put("route_id", order.getRouteId());
-        params.put("order_amt", order.getOrderAmount());
+        params.put("order_amt", order.getPrice());
         if (currentLocation != null) {
-            params.put("current_lng", currentLocation.getLongitude());
-            params.put("current_lat", currentLocation.getLatitude());
+            params.put("current_lng", currentLocation.getLng());
+            params.put("current_lat", currentLocation.getLat());
         }
-        params.put("current_ip", IpAddressUtil.getIpAddress(true));
+        params.put("current_ip", CommonUtils.getIpAddress(true));
 
         // map the caller's source type to the server's order_source code; other values are sent as they are
         switch (sourceType) {
@@ -136,7 +136,7 @@ public class ReceiveOrderRequest implements Parcelable {
         this.scheduled = scheduled;
     }
 
-    public PricingInfo getPricing() {
+    public Schedule getPricing() {
         return pricing;
     }
 
@@ -165,11 +165,11 @@ public class ReceiveOrderRequest implements Parcelable {
         return currentLocation;
     }
 
-    public Vehicle getVehicle() {
+    public Car getVehicle() {
         return vehicle;
     }
 
-    public Customer getCustomer() {
+    public User getCustomer() {
         return customer;
     }
 

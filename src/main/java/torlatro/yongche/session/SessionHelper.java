@@ -19,23 +19,23 @@ public class SessionHelper {
 		// status type 协议请查看 ： SessionData
 		switch (type) {
 		case 1:
-			page = ScanningWaitingOrderFragment.showRandomTip().create();
+			page = ScanningWaitingOrderFragment.createFactory().build();
 			break;
 		case 2:
 		case 3:
 		case 4:
-			page = InjectedOrderDetailMapFragment.updateMenuItems().create();
+			page = InjectedOrderDetailMapFragment.builder().build();
 			break;
 		case 5:
 			page = openComplaint ? PassengerOrderDetailFragmentBinder
-					.openComplaint().create() : PayFragment.createFactory()
-					.create();
+					.builder().build() : PayFragment.createFactory()
+					.build();
 			break;
 		case 6:
-			page = PassengerOrderDetailFragmentBinder.openComplaint().create();
+			page = PassengerOrderDetailFragmentBinder.builder().build();
 			break;
 		case 7:
-			page = OrderDetailFragment.openComplaintPage().create();
+			page = OrderDetailFragment.createBuilder().build();
 			break;
 		}
 		return page;

@@ -142,7 +142,7 @@ public class SystemMsgHandler {
 					data.getTotalPages());
 			if (member != null) {
 				intent = SystemMsgListActivity_.intent(context)
-						.session(member).get();
+						.setChat(member).get();
 			}
 			break;
 		case 3:

@@ -1,5 +1,7 @@
 // Stands in for handmark PullToRefresh's PullToRefreshListView: a PullToRefreshBase around a
-// ListView that shows its adapter. setShowUserDefined shows or hides an end-of-list footer
+// ListView that shows its adapter. The ListView carries one header row of its own (an empty
+// frame), so list positions count it, as the callers expect (ChatActivity subtracts 1 from a
+// context-menu position). setShowUserDefined shows or hides an end-of-list footer
 // (the app's layout pull_to_refresh_header_user_defined_defalut, when it defines one).
 package com.handmark.pulltorefresh.library;
 
@@ -9,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+import android.widget.FrameLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -29,6 +32,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context);
         listView.setId(android.R.id.list);
+        listView.addHeaderView(new FrameLayout(context), null, false);
         return listView;
     }
 

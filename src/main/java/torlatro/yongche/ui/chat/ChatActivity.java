@@ -163,23 +163,23 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
             // 没有chatId的情况
             chat.setOwnerId(UserPreferences.getUserId());
             Session retChat = ChatDao.createChat(this, chat.getUserId(),
-                    chat.getUserType(), chat.getName());
+                    chat.getType(), chat.getName());
             chat.copyFrom(retChat);
         }
         // This must come after the block above, which may replace the chat id.
         msg.setChatId(chat.getId());
-        MsgDao.insert(this, msg);
+        MsgDao.save(this, msg);
     }
 
     // 重新发送消息：未上传的先上传，已上传的直接发送
     final void handleMessageClick(final ChatMessage msg) {
         markMessageRead(msg);
-        final int type = msg.getType();
+        final int type = msg.getContentType();
         switch (type) {
             case 3:
             case 4:
                 if (!msg.getContent().startsWith("http://")) {
-                    final int subType = msg.getType();
+                    final int subType = msg.getContentType();
                     switch (subType) {
                         case 3:
                             sendAudio(msg.getContent(), msg.getId());
@@ -224,9 +224,9 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         listView.setAdapter(adapter);
 
         // 初始化输入框
-        inputView.init(this, chat);
+        inputView.setup(this, chat);
         // Users who are not logged in see the history but cannot reply.
-        if (!UserPreferences.isLogin()) {
+        if (!UserPreferences.isLoggedIn()) {
             // 未登录用户不可回复
             inputView.setVisibility(View.GONE);
         }
@@ -265,7 +265,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         // Because lastTypingSentTime starts at 0, the first call always sends.
         final boolean needSendTypingNotice = (System.currentTimeMillis() - lastTypingSentTime) / 1000 > 10;
         if (needSendTypingNotice) {
-            PacketManager.getInstance().sendTyping(chat.getUserType(),
+            PacketManager.getInstance().sendTyping(chat.getType(),
                     chat.getUserId());
             lastTypingSentTime = System.currentTimeMillis();
         }
@@ -290,7 +290,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
     }
 
     void markReadStatus(long timeSend) {
-        adapter.setReadStatus(timeSend, new ChatItemActionListener(this));
+        adapter.updateStatusBefore(timeSend, new ChatItemActionListener(this));
     }
 
     @Override
@@ -311,7 +311,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         locationBean.setAddress(mapImage);
         locationBean.setLat(lat);
         locationBean.setLng(lan);
-        ShowLocationActivity_.intent(this).location(locationBean).start();
+        ShowLocationActivity_.intent(this).geo(locationBean).start();
     }
 
     void sendAudio(final String path, final int messageId) {
@@ -412,7 +412,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
     public void onVoiceRecordChanged(int state) {
         // 发送失败的消息需要确认重发
         ChatMessage msg = adapter.getMessage(state);
-        if (msg != null && msg.getStatus() == -2) {
+        if (msg != null && msg.getMsgStatus() == -2) {
             confirmResend(msg);
         }
     }
@@ -455,10 +455,10 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
 
     public void markMessageRead(ChatMessage msg) {
         // Status -1 and the current time are saved to the database as well as set on the object.
-        msg.setStatus(-1);
-        msg.setTime(System.currentTimeMillis());
+        msg.setMsgStatus(-1);
+        msg.setMsgTime(System.currentTimeMillis());
         MsgDao.updateStatus(this, msg.getId(),
-                msg.getStatus());
+                msg.getMsgStatus());
         adapter.clearMessages();
     }
 
@@ -498,8 +498,8 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
 
     void dismissAllDialogs() {
         //进入系统投诉
-        WebViewActivity.intentFrom(this).title("投诉")
-                .url(AppConfig.messageShieldUrl
+        WebViewActivity.intentFrom(this).setTitle("投诉")
+                .setUrl(AppConfig.messageShieldUrl
                         + "/user_id/"
                         + UserPreferences.getUserId()
                         + "/user_token/"
@@ -512,8 +512,8 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
     void resetMessageStatus(int position) {
         ChatMessage msg = adapter.getMessage(position);
         // Only messages with direction 1 and play status 1 are reset.
-        if (msg != null && msg.getDirection() == 1 && msg.getPlayStatus() == 1) {
-            msg.setPlayStatus(0);
+        if (msg != null && msg.getMsgSendOrReceive() == 1 && msg.getAudioUnRead() == 1) {
+            msg.setAudioUnRead(0);
             // 重置播放后图标状态
             refreshMessageView(msg);
             // 保存数据库
@@ -536,7 +536,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
             // message is inserted without moving the list, and its id is kept so the tip view
             // appears.
             if ((lastVisiblePosition < msgCount - 2)) {
-                if (adapter.insertMessage(msg, false) > 0) {
+                if (adapter.addMessage(msg, false) > 0) {
                     pendingMsgIds.add(msg.getId());
                     updateTipView();
                     scrollToLatest();
@@ -694,7 +694,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
     @Override
     public void onBackPressed() {
         // The input view gets the back key first and may consume it.
-        if (inputView == null || !inputView.handleBack()) {
+        if (inputView == null || !inputView.closePanel()) {
             super.onBackPressed();
         }
     }
@@ -709,7 +709,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         // info.position counts the list's header row, so 1 is subtracted to get the adapter index.
         // The same offset is used in onCreateContextMenu.
         int position = info.position - 1;
-        ChatMessage msg = adapter.getMessageAt(position);
+        ChatMessage msg = adapter.getMessage(position);
         if (item.getItemId() == 1) {
             confirmResend(msg);
         }
@@ -732,10 +732,10 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         super.onCreateContextMenu(menu, v, menuInfo);
         AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
         int position = info.position - 1;
-        ChatMessage msg = adapter.getMessageAt(position);
+        ChatMessage msg = adapter.getMessage(position);
         // Status -2 marks a failed send. Only such messages get menu item 1, which
         // onContextItemSelected turns into a resend prompt.
-        if (msg != null && msg.getStatus() == -2) {
+        if (msg != null && msg.getMsgStatus() == -2) {
             menu.add(0, 1, 1, "重发");
         }
     }
@@ -766,7 +766,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
     public void onEventMainThread(ChatState eventChatInputing) {
         // The handled flag lets only one subscriber act on an event. A message for this chat also
         // cancels the pending typing hint, message 1.
-        if (!eventChatInputing.isHandled() && chat.containsMessage(eventChatInputing.getMessage())) {
+        if (!eventChatInputing.isHandled() && chat.belongsToMessage(eventChatInputing.getMessage())) {
             setTitleText(null);
             handler.removeMessages(1);
             eventChatInputing.setHandled(true);
@@ -776,19 +776,19 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
 
     public void onEventMainThread(ChatParams params) {
         if (!params.isHandled()) {
-            String action = params.getAction();
-            Bundle bundle = params.getData();
+            String action = params.getTarget();
+            Bundle bundle = params.getExtras();
             // Each branch marks the event handled even when its bundle is null.
             if (TextUtils.equals(action, "key_msg_status_changed")) {//消息状态
                 params.setHandled(true);
                 if (bundle != null) {
                     ChatMessage msg = (ChatMessage) bundle.getSerializable("extra_msg");
-                    if (msg != null && msg.getId() > 0 && chat.containsMessage(msg)) {
+                    if (msg != null && msg.getId() > 0 && chat.belongsToMessage(msg)) {
                         // The status and time from the event are copied onto the adapter's own
                         // instance, and that row is then redrawn.
                         ChatMessage msgDB = adapter.getMessage(msg.getId());
-                        msgDB.setStatus(msg.getStatus());
-                        msgDB.setTime(msg.getTime());
+                        msgDB.setMsgStatus(msg.getMsgStatus());
+                        msgDB.setMsgTime(msg.getMsgTime());
                         refreshMessageView(msgDB);
                     }
                 }
@@ -839,7 +839,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
                         if (txt != null) {
                             // Setting status -2 makes the message eligible for resend through the
                             // context menu and the confirm dialog.
-                            txt.setStatus(-2);
+                            txt.setMsgStatus(-2);
                             refreshMessageView(txt);
                         }
                         if (!TextUtils.isEmpty(err_msg)) {

@@ -27,7 +27,7 @@ import torlatro.yongche.ui.chat.view.InputView;
  * are fine, but the work runs later, after the method has already returned.
  */
 public final class ChatActivity_ extends ChatActivity
-                      implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+                      implements org.androidannotations.api.view.OnViewChangedListener {
 
   /**
    * Bound to the main looper rather than the calling thread's looper, so posts from background
@@ -228,19 +228,19 @@ public final class ChatActivity_ extends ChatActivity
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    injector.notifyViewChanged(id -> findViewById(id));
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    injector.notifyViewChanged(id -> findViewById(id));
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    injector.notifyViewChanged(id -> findViewById(id));
   }
 
   /**

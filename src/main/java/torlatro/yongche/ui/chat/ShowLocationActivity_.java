@@ -11,7 +11,7 @@ import torlatro.yongche.R;
 import torlatro.yongche.model.Location;
 
 public final class ShowLocationActivity_ extends ShowLocationActivity
-                 implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+                 implements org.androidannotations.api.view.OnViewChangedListener {
 
   /**
    * The Intent builder to launch this activity.
@@ -73,19 +73,19 @@ public final class ShowLocationActivity_ extends ShowLocationActivity
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    injector.notifyViewChanged(id -> findViewById(id));
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    injector.notifyViewChanged(id -> findViewById(id));
   }
 
   @Override
   public void setContentView(View view, ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    injector.notifyViewChanged(id -> findViewById(id));
   }
 
   @Override

@@ -18,9 +18,9 @@ public abstract class BaseWebViewActivity extends BaseActivity {
         return new WebViewActivityBuilder(context, clazz);
     }
 
-    private String title;
-    private String url;
-    private boolean showShare;
+    String title;
+    String url;
+    boolean showShare;
 
     private boolean hasMenu = true;
 

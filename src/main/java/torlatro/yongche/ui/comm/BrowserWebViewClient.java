@@ -82,7 +82,7 @@ public class BrowserWebViewClient extends WebViewClient {
 		DebugLog.error("onReceivedError=" + failingUrl);
 		// The user sees a message for every load error, including errors on sub-frames that report
 		// through this callback.
-		fragment.showMessage("加载页面失败");
+		fragment.showToast("加载页面失败");
 	}
 
 	@Override

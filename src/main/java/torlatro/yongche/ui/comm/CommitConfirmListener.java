@@ -16,7 +16,7 @@ class CommitConfirmListener implements android.content.DialogInterface.OnClickLi
 	public void onClick(DialogInterface dialog, int which) {
 		// The dialog is dismissed before commit runs with the message given at construction.
 		dialog.dismiss();
-		activity.commit(message);
+		activity.finishWithResult(message);
 	}
 
 }

@@ -45,7 +45,7 @@ public class CropImageUI extends Activity {
 			if (bitmap == null) {
 				onCropFailed();
 			} else {
-				cropImageView.a(bitmap, cropWidth, cropHeight);
+				cropImageView.setDrawable(bitmap, cropWidth, cropHeight);
 				findViewById(R.id.btSelectIcon).setOnClickListener(
 						new CropClickListener(this, cropImageView));
 			}

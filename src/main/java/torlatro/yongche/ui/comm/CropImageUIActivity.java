@@ -40,7 +40,7 @@ public class CropImageUIActivity extends Activity {
 			if (d == null) {
 				showErrorAndFinish();
 			} else {
-				cropView.a(d, cropWidth, cropHeight);
+				cropView.setDrawable(d, cropWidth, cropHeight);
 
 				View btnConfirm = findViewById(R.id.btn_confirm);
 				btnConfirm.setOnClickListener(new CropConfirmListener(this,

@@ -25,7 +25,7 @@ class MedalImageListener implements ImageLoader.ImageListener{
 		// and redraws the view.
 		if (response.getBitmap() != null) {
 			info.setImage(response.getBitmap());
-			view.refresh();
+			view.applySpans();
 		}
 	}
 }

@@ -58,7 +58,7 @@ public class MedalLinkMovementMethod extends LinkMovementMethod {
 							buffer.getSpanEnd(link[0]));
 				}
 				if (widget instanceof MedalNameView) {
-					((MedalNameView) widget).linkTouched = true;
+					((MedalNameView) widget).touchHandled = true;
 				}
 
 				result = true;

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.comm;
 import torlatro.yongche.util.SimpleTextWatcher;
 
 /**
- * Calls onInputChanged on every text change, including text set in code.
+ * Calls updateCounter on every text change, including text set in code.
  */
 class MultiLineTextWatcher extends SimpleTextWatcher {
     final MultiLineInputOnlyActivity activity;
@@ -15,6 +15,6 @@ class MultiLineTextWatcher extends SimpleTextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
-        activity.onInputChanged();
+        activity.updateCounter();
     }
 }

@@ -18,8 +18,8 @@ class PagingRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase pulltorefreshbase) {
-        // The page number is advanced before loadPage runs, so page 1 becomes page 2.
-        activity.pageInfo.setPage(1 + activity.pageInfo.getPage());
-        activity.loadPage();
+        // The page number is advanced before bindCurrentSession runs, so page 1 becomes page 2.
+        activity.session.setPage(1 + activity.session.getPage());
+        activity.bindCurrentSession();
     }
 }

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.comm;
 import android.view.View;
 
 /**
- * Passes taps on the retry view to the activity's onRetryClick.
+ * Passes taps on the retry view to the activity's reload.
  */
 class PagingRetryClickListener implements android.view.View.OnClickListener {
     final PagingListViewActivity activity;
@@ -14,6 +14,6 @@ class PagingRetryClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onRetryClick();
+        activity.reload();
     }
 }

@@ -12,7 +12,7 @@ class UpdateActivityCallback implements MessageCallback {
     @Override
     public void onResult(String s) {
         // Shows the result text, then closes the activity whatever the result.
-        activity.showToast(s);
+        activity.showToast2(s);
         activity.finish();
     }
 }

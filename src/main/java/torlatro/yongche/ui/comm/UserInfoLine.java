@@ -95,7 +95,7 @@ public class UserInfoLine extends RelativeLayout {
 	}
 
 	private void bindName() {
-		name.setName((CharSequence) user.getDisplayName(), user.getSignature());
+		name.setTitleAndMedals((CharSequence) user.getDisplayName(), user.getSignature());
 	}
 
 	private void loadAvatar() {
@@ -121,8 +121,8 @@ public class UserInfoLine extends RelativeLayout {
 	void onAvatarClick() {
 		if (user != null && user.getUserId() > 0) {
 			UserInfoActivity_.builder(getContext())
-					.userId(user.getUserId())
-					.userNick(user.getDisplayName()).start();
+					.setUserId(user.getUserId())
+					.setUserNick(user.getDisplayName()).start();
 		}
 	}
 
@@ -143,7 +143,7 @@ public class UserInfoLine extends RelativeLayout {
 			// Chat opens only at phoneStatus 2, and opening it hides the unread badge.
 			if (phoneStatus == 2) {
 				chat.setVisibility(INVISIBLE);
-				ChatActivity_.intent(getContext()).session(getChat()).start();
+				ChatActivity_.intent(getContext()).chat(getChat()).start();
 			} else if (!TextUtils.isEmpty(phoneHint)) {
 				Toast.makeText(getContext(), phoneHint, Toast.LENGTH_LONG)
 						.show();

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.comm;
 import android.view.View;
 
 /**
- * Passes clicks to onChatClick.
+ * Passes clicks to chat.
  */
 class UserInfoLineActionClickListener
         implements android.view.View.OnClickListener {
@@ -16,6 +16,6 @@ class UserInfoLineActionClickListener
 
     @Override
     public void onClick(View view) {
-        line.onChatClick();
+        line.chat();
     }
 }

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.comm;
 import android.view.View;
 
 /**
- * Passes clicks to onCallClick.
+ * Passes clicks to call.
  */
 class UserInfoLineBackClickListener
         implements android.view.View.OnClickListener {
@@ -16,6 +16,6 @@ class UserInfoLineBackClickListener
 
     @Override
     public void onClick(View view) {
-        line.onCallClick();
+        line.call();
     }
 }

@@ -250,7 +250,7 @@ public class CommentActivity extends BaseActivity {
 
     final void openWebView(String url) {
         WebViewActivity.intentFrom(this)
-                .url(url)
+                .setUrl(url)
                 .start();
         finish();
     }

@@ -15,6 +15,6 @@ class CommentCancelClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.onCancelClicked();
+		activity.openCommentInput();
 	}
 }

@@ -12,7 +12,7 @@ import torlatro.yongche.R;
 
 public final class CommentCardView_
         extends CommentCardView
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     private boolean inflated = false;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -52,7 +52,7 @@ public final class CommentCardView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.widget_comment_item, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

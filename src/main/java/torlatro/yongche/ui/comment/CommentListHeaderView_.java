@@ -12,7 +12,7 @@ import torlatro.yongche.R;
 
 public final class CommentListHeaderView_
         extends CommentListHeaderView
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     private boolean inflated = false;
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
@@ -51,7 +51,7 @@ public final class CommentListHeaderView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), R.layout.widget_comment_list_header, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -15,6 +15,6 @@ class CommentSendClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.onSendClicked();
+		activity.submitRating();
 	}
 }

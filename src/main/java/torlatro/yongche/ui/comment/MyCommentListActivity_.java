@@ -19,7 +19,7 @@ import torlatro.yongche.R;
 
 public final class MyCommentListActivity_
         extends MyCommentListActivity
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
@@ -66,19 +66,19 @@ public final class MyCommentListActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        onViewChangedNotifier_.notifyViewChanged(this);
+        onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
     }
 
     /**

@@ -19,7 +19,7 @@ class MyCommentListErrorListener extends ApiErrorHandler {
 		// Hides the spinner and stops the refresh indicator before the base handler reports the
 		// error.
 		activity.loadingView.setVisibility(View.GONE);
-		activity.finishRefreshing();
+		activity.finishRefresh();
 		super.showError(errorCode, content);
 	}
 }

@@ -15,8 +15,8 @@ class MyCommentListRefreshListener implements PullToRefreshBase.OnRefreshListene
 	 */
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase refreshView) {
-		activity.resetPaging();
-		activity.requestMyComment();
+		activity.enableBothModes();
+		activity.loadComments();
 	}
 
 	/**
@@ -25,6 +25,6 @@ class MyCommentListRefreshListener implements PullToRefreshBase.OnRefreshListene
 	 */
 	@Override
 	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-		activity.requestMyComment();
+		activity.loadComments();
 	}
 }

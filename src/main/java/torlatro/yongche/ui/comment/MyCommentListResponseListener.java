@@ -20,7 +20,7 @@ class MyCommentListResponseListener implements Response.Listener {
 	}
 
 	public void onCommentsLoaded(Location location) {
-		activity.finishRefreshing();
+		activity.finishRefresh();
 
 		// Only the first page clears the list and sets the header. Later pages append to it.
 		if (activity.page == 1) {
@@ -36,7 +36,7 @@ class MyCommentListResponseListener implements Response.Listener {
 		if (activity.hasMore(location.getItems())) {
 			activity.page++;
 		} else {
-			activity.disableLoadMore();
+			activity.enablePullFromStart();
 		}
 	}
 }

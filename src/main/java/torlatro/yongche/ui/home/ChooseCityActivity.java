@@ -53,7 +53,7 @@ public class ChooseCityActivity extends BaseActivity {
 	/**
 	 * An empty list leaves the current adapter and index bar as they are.
 	 */
-	private void showCities(ArrayList citys) {
+	void showCities(ArrayList citys) {
 		if (!citys.isEmpty()) {
 			CityAdapter cityAdapter = new CityAdapter(this, citys);
 			sectionIndexer = cityAdapter.getSectionIndexer();

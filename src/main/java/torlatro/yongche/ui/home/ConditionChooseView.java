@@ -55,7 +55,7 @@ public class ConditionChooseView extends LinearLayout {
 		super(context, attrs, defStyle);
 	}
 
-	private void dismissTimeDialog() {
+	void dismissTimeDialog() {
 		if (timeDialog != null) {
 			timeDialog.dismiss();
 		}
@@ -88,7 +88,7 @@ public class ConditionChooseView extends LinearLayout {
 			// one is built after reattaching.
 			if (timeDialog == null) {
 				WheelNearDateConditionView wv = WheelNearDateConditionView_.build(getContext());
-				wv.setDatetime(queryCondition.getDateTime());
+				wv.setDatetime(queryCondition.getDateRange());
 				wv.setTimeWheelListener(new ConditionChooseListener(this));
 				timeDialog = new FullWidthBottomDialog(getContext());
 				timeDialog.setContentView(wv);
@@ -133,10 +133,10 @@ public class ConditionChooseView extends LinearLayout {
 		}
 		// No date means no time filter. Otherwise the first five characters of the time text are
 		// shown, so that text must be at least five long.
-		if ((queryCondition.getDateTime() == null) || (queryCondition.getDateTime().getDate() == null)) {
+		if ((queryCondition.getDateRange() == null) || (queryCondition.getDateRange().getDate() == null)) {
 			timeTextView.setText("全部时间");
 		} else {
-			String dateTimeStr = queryCondition.getDateTime().getTimeText();
+			String dateTimeStr = queryCondition.getDateRange().getDisplayText();
 			timeTextView.setText(dateTimeStr.substring(0, 5));
 		}
 

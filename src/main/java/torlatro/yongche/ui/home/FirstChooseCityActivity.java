@@ -150,7 +150,7 @@ public class FirstChooseCityActivity extends BaseActivity {
 		}
 	}
 
-	private void showCities(ArrayList list) {
+	void showCities(ArrayList list) {
 		// An empty list keeps the current adapter and scroll bar. With no cached cities, the list
 		// stays blank until the server list or the default list arrives.
 		if (!list.isEmpty()) {
@@ -177,14 +177,14 @@ public class FirstChooseCityActivity extends BaseActivity {
 		City city1 = new City();
 		city1.setCityId(1);
 		city1.setCityName("北京");
-		city1.setOpened(true);
-		city1.setInitial("B");
+		city1.setHot(true);
+		city1.setIndexLetter("B");
 		ArrayList defaultCity = new ArrayList();
 		defaultCity.add(city1);
 		return defaultCity;
 	}
 
-	private void fetchCities(Location location) {
+	void fetchCities(Location location) {
 		// Cleared before the lookup so a city from an earlier reply is never matched against the
 		// current list.
 		selectedCity = null;

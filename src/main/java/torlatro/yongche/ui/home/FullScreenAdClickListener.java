@@ -23,11 +23,11 @@ class FullScreenAdClickListener implements OnClickListener {
 		} else {
 			focusIntent = FirstChooseCityActivity_.createIntentBuilder(activity).get();
 		}
-		if (Validator.isHttpLink(activity.ad.getUrl())) {
-			if(activity.ad.getLinkType() == 1){
+		if (Validator.isHttpLink(activity.ad.getJumpTo())) {
+			if(activity.ad.getJumpType() == 1){
 				android.support.v4.app.ActivityCompat.startActivities(activity, new Intent[] {});
 			}else{
-				Uri uri = Uri.parse(activity.ad.getUrl());
+				Uri uri = Uri.parse(activity.ad.getJumpTo());
 				android.support.v4.app.ActivityCompat.startActivities(activity, new Intent[] {});
 			}
 			activity.cancelCountdown();

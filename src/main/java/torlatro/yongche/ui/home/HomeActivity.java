@@ -163,9 +163,9 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         // The cached session may be null, so it is restored only when present.
-        session = new SessionCache().loadSession();
+        session = new SessionCache().getSession();
         if(session!=null){
-            session.restore();
+            session.preload();
         }
 
         checkUpdateAndStats();

@@ -18,6 +18,6 @@ class NearByCountdownTimer extends CountDownTimer {
 
 	@Override
 	public void onTick(long millisUntilFinished) {
-		fragment.sendGrabRequest();
+		fragment.refreshOrderStatus();
 	}
 }

@@ -19,8 +19,8 @@ class NearByItemClickListener implements OnClickListener {
 	public void onClick(View v) {
 		if (adapter.fragment.isFragmentActive()) {
 			UserInfoActivity_.builder(adapter.fragment.getActivity())
-				.userId(item.getUserId())
-				.displayName(item.getDisplayName())
+				.setUserId(item.getUserId())
+				.setUserNick(item.getDisplayName())
 				.start();
 		}
 	}

@@ -107,6 +107,6 @@ public class NearByListAdapter extends OrderListAdapter {
 
 	@Override
 	protected void loadMore() {
-		fragment.reloadData();
+		fragment.loadMore();
 	}
 }

@@ -315,7 +315,7 @@ public class NearByListFragment extends ListFragment {
         locationHelper.locateRefreshing(new NearByLocationListener(this), true);
     }
 
-    private void onOrdersLoaded(OrderGroups orders) {
+    void onOrdersLoaded(OrderGroups orders) {
         loadCounter++;
         recordLoadTime();
         if (adapter == null) {
@@ -359,7 +359,7 @@ public class NearByListFragment extends ListFragment {
         startRefreshTimer();
     }
 
-    private void onMoreOrdersLoaded(OrderGroups orders) {
+    void onMoreOrdersLoaded(OrderGroups orders) {
         recordLoadTime();
         // An empty further page leaves the current rows, paging state and timer unchanged.
         if (orders == null || orders.getItems() == null
@@ -413,7 +413,7 @@ public class NearByListFragment extends ListFragment {
         requestTimes[index] = System.currentTimeMillis();
     }
 
-    private void handleLoadError(int what, String desc) {
+    void handleLoadError(int what, String desc) {
         // An error replaces the list with a status message only when adapter.getItemCount() is at most 1, so
         // rows already shown stay visible.
         if (adapter.getItemCount() <= 1) {
@@ -490,14 +490,14 @@ public class NearByListFragment extends ListFragment {
         locationHelper.locateRefreshing(new NearByLocationReceiver(this), true);
     }
 
-    private void requestNearbyOrders(double latitude, double longitude) {
+    void requestNearbyOrders(double latitude, double longitude) {
         DebugLog.info("lat:" + latitude + ",lng:" + longitude);
         VolleyManager.addRequestWithTag(NearbyApi.buildNearbyRequest(ensureLocation(latitude, longitude),
                 new NearByResponseCallback(this),
                 new NearByErrorListener(this, getActivity())), this);
     }
 
-    private SearchFilter ensureLocation(double latitude, double longitude) {
+    SearchFilter ensureLocation(double latitude, double longitude) {
         if (currentLocation == null) {
             currentLocation = new SearchFilter();
         }

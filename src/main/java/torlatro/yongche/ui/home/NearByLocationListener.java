@@ -22,12 +22,12 @@ class NearByLocationListener extends
 		DebugLog.info("onLocationError:" + fragment.retryCount);
 		if (fragment.retryCount < 3) {
 			fragment.retryCount++;
-			fragment.requestLocation();
+			fragment.loadLocation();
 		} else {
 			// 已重试3次
 			MobclickAgent.onEvent(fragment.getActivity(),
 					"nearby_get_location_err");
-			fragment.onLocationFailed();
+			fragment.showLocationUnavailable();
 		}
 	}
 
@@ -36,7 +36,7 @@ class NearByLocationListener extends
 		if (loc.getLat() == 0 && loc.getLng() == 0
 				&& fragment.retryCount < 3) {
 			fragment.retryCount++;
-			fragment.requestLocation();
+			fragment.loadLocation();
 		} else {
 
 			DebugLog.info("onReceiveLocation:" + loc.toJsonString());

@@ -22,7 +22,7 @@ class NearByLocationReceiver extends LocationCallback {
 		} else {
 			// 已重试3次
 			MobclickAgent.onEvent(fragment.getActivity(), "nearby_get_location_err");
-			fragment.onLocationFailed();
+			fragment.showLocationUnavailable();
 		}
 	}
 

@@ -274,7 +274,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
      * units must not be null. Flipping is stopped before the items change and restarted only when
      * there is something to flip.
      */
-    private void showBanners(ArrayList units) {
+    void showBanners(ArrayList units) {
         Banner.filterByType(UserPreferences.isLoggedIn(), units);
         bannerPager.stopAutoScroll();
         if (units.isEmpty()) {
@@ -347,7 +347,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
      * Any id other than the first two maps to index 2. Round trip: btnTrade gives 1, and 1 gives
      * btnTrade.
      */
-    private int tabIndexFromId(int checkedId) {
+    int tabIndexFromId(int checkedId) {
         switch (checkedId) {
             case R.id.btnSetting:
                 return 0;
@@ -360,7 +360,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
     /**
      * Out-of-range indexes fall through to the third tab, matching tabIndexFromId.
      */
-    private int tabIdFromIndex(int tabIndex) {
+    int tabIdFromIndex(int tabIndex) {
         switch (tabIndex) {
             default:
             case 2:
@@ -590,7 +590,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
     /**
      * The tracker is created lazily. The clear flag resets only an existing tracker.
      */
-    private VelocityTracker obtainVelocityTracker(boolean clear) {
+    VelocityTracker obtainVelocityTracker(boolean clear) {
         if (velocityTracker == null) {
             velocityTracker = VelocityTracker.obtain();
         } else {
@@ -606,7 +606,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
      * counter-moved but capped at scrollRange. For example, with header 300, toolbar 100 and
      * extraOffset 20, scrollRange is 180, so a translation of -200 leaves the header at 180.
      */
-    private void translateHeader(float translationY) {
+    void translateHeader(float translationY) {
         boolean mayScroll = false;
         interceptLayout.setTranslationY(translationY);
         int headerTranslation = headerHeight - toolbarHeight;
@@ -770,7 +770,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
         }
         // The order type doubles as the tab and fragment index. getUser and getOrder must not be
         // null.
-        int type = event.getUser().getOrder().getType();
+        int type = event.getUser().getOrder().getOrderType();
         if (viewPager != null) {
             int currentPageIndex = viewPager.getCurrentItem();
             // No badge is set for the tab already on screen.

@@ -22,7 +22,7 @@ class NewDriverListCallback implements Response.Listener<List<Banner>> {
 	public void onDataLoaded(ArrayList response) {
 
 		if (!response.isEmpty()) {
-			fragment.updateBanner(response);
+			fragment.showBanners(response);
 		}
 	}
 

@@ -27,7 +27,7 @@ class NewDriverOrderCallback implements ConditionCallback {
 				.show();
 				return;
 			}
-			OrderActionHelper.showNearby(fragment.getActivity());
+			OrderActionHelper.openNearOrderMap(fragment.getActivity());
 		}
 
 	}

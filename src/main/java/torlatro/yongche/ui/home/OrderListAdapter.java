@@ -143,7 +143,7 @@ public abstract class OrderListAdapter extends android.support.v7.widget.Recycle
      */
     public void onItemClick(int position) {
         if (getItemCount() > 1) {
-            OrderActionHelper.openOrderDetail(context, (OrderSession)getItems().get(position), getItems(), pageSize , ((OrderSession)getItems().get(position)).getOrder().getId());
+            OrderActionHelper.openMulti(context, (OrderSession)getItems().get(position), getItems(), pageSize , ((OrderSession)getItems().get(position)).getOrder().getOrderId());
         }
     }
 

@@ -21,7 +21,7 @@ class OrderUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         UserInfoActivity_.builder(parent.fragment.getActivity())
-                .userId(order.getUserId()).displayName(order.getDisplayName())
+                .setUserId(order.getUserId()).setUserNick(order.getDisplayName())
                 .start();
     }
 }

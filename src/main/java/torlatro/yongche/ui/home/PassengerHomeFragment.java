@@ -470,7 +470,7 @@ public class PassengerHomeFragment extends Fragment {
 
         // The center-city fetch runs only when this preference is already on.
         if (UserPreferences.isHomeOrderCardEnabled()) {
-            UserPreferences.setHomeOrderCardEnabled(true);
+            UserPreferences.setHomeOrderCardDisabled(false);
             WorkService_.builder(getActivity()).fetchCenterCity().start();
         }
 

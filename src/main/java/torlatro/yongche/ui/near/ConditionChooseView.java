@@ -62,7 +62,7 @@ public class ConditionChooseView extends LinearLayout {
 
 		if (timeDialog == null) {
 			WheelNearDateConditionView wheelView = WheelNearDateConditionView_.build(getContext());
-			wheelView.setTimeCondition(condition.getTimeCondition());
+			wheelView.setDatetime(condition.getTimeCondition());
 			wheelView.setTimeWheelListener(new TimeWheelListener(this));
 
 			timeDialog = new CommonDialog(getContext());
@@ -94,7 +94,7 @@ public class ConditionChooseView extends LinearLayout {
 		dismissWheelDialog();
 	}
 
-	private void dismissTimeDialog() {
+	void dismissTimeDialog() {
 		if (timeDialog != null) {
 			timeDialog.dismiss();
 		}
@@ -110,7 +110,7 @@ public class ConditionChooseView extends LinearLayout {
 		if (condition.getTimeCondition() == null || condition.getTimeCondition().getTimeRange() == null) {
 			timeText.setText("全部时间");
 		} else {
-			String timeRange = condition.getTimeCondition().getTimeText();
+			String timeRange = condition.getTimeCondition().getDisplayText();
 			timeText.setText(timeRange);
 		}
 	}

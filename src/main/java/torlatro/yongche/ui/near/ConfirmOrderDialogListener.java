@@ -20,7 +20,7 @@ class ConfirmOrderDialogListener implements DialogInterface.OnClickListener
 		{
 			this.activity.currentSession.getOrder().reject();
 			this.activity.loadOrderInfo();
-			NearOrderMapPatternActivity.rejectOrder(activity, this.activity.currentSession);
+			this.activity.removeOrder(this.activity.currentSession);
 		}
 	}
 }

@@ -12,7 +12,7 @@ class FirstOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the complaint page with option 1, then closes the menu.
-        activity.openComplaintPage(1);
+        activity.openShieldPage(1);
         activity.moreMenu.dismiss();
     }
 

@@ -357,7 +357,7 @@ public class NearOrderListActivity extends BaseActivity {
 
 	final void updateRefreshMode() {
 		if (listView != null) {
-			if (listView.h() && listView.g()) {
+			if (listView.isReadyForPullStart() && listView.isReadyForPullEnd()) {
 				listView.setMode(Mode.PULL_FROM_START);
 			} else {
 				listView.setMode(Mode.BOTH);

@@ -410,7 +410,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
         cancelledText.setVisibility(View.GONE);
     }
 
-    private void showRoute(Location start, Location end) {
+    void showRoute(Location start, Location end) {
         List<LatLng> routePoints = new ArrayList<>();
         routePoints.add(MapOverlayHelper.toLatLng(start));
         routePoints.add(MapOverlayHelper.toLatLng(end));
@@ -598,7 +598,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
         loadingDialog = ImageTipDialog.show(this, icon, message);
     }
 
-    private void setPanelVisibility(int visibility) {
+    void setPanelVisibility(int visibility) {
         // Views are only touched when their visibility actually changes.
         if (moreButton.getVisibility() != visibility) {
             moreButton.setVisibility(visibility);
@@ -626,7 +626,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
     /**
      * 按定位结果加载附近订单
      */
-    private void loadNearbyOrders(double lat, double lng) {
+    void loadNearbyOrders(double lat, double lng) {
         DebugLog.info("lat:" + lat + ",lng:" + lng);
         VolleyManager.addRequestWithTag(
                 NearbyApi.nearbyOrdersRequest(buildLocationQuery(lat, lng), new NearbyOrdersListener(this),
@@ -680,7 +680,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
     /**
      * 打开投诉或屏蔽对方页面
      */
-    private void openShieldPage(int shieldType) {
+    void openShieldPage(int shieldType) {
         // Does nothing without a current session. shieldType 1 opens the complaint page and any
         // other value opens the shield page. A cancelled order, status 7, adds "/status/101" to
         // the path.
@@ -741,7 +741,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
         // Requires a current session. The last known driver location is attached before the action
         // runs.
         currentSession.setCurrentLocation(driverLocation);
-        OrderActionHelper.perform(this, radius, currentSession, new OrderActionListener(this));
+        OrderActionHelper.showAcceptDialog(this, radius, currentSession, new OrderActionListener(this));
     }
 
     /**
@@ -805,7 +805,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
         return refreshStatus;
     }
 
-    private void selectPage(int index) {
+    void selectPage(int index) {
         // Out-of-range indexes, a missing adapter, session or order are all ignored without
         // changing the selection.
         if (index < 0 || pagerAdapter == null) {
@@ -815,7 +815,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
             return;
         }
 
-        OrderSession session = (OrderSession) pagerAdapter.getSession(index);
+        OrderSession session = (OrderSession) pagerAdapter.getDataItem(index);
         if (session == null) {
             return;
         }
@@ -862,7 +862,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
      * back near it. The map is refreshed without zooming. Finally the pending entry is removed
      * outright, not just deselected.
      */
-    private void removeOrder(OrderSession session) {
+    void removeOrder(OrderSession session) {
 
         navigateToOrder(session);
         EventBus.getDefault().post(new SessionHolder(session));

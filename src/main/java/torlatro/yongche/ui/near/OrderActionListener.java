@@ -11,7 +11,7 @@ class OrderActionListener implements OrderCallback {
     }
 
     @Override
-    public void onOrderRemoved() {
+    public void onAccepted() {
         // Removes whichever session is current when the callback arrives.
         activity.removeOrder(activity.currentSession);
     }

@@ -48,7 +48,7 @@ public class OrderOverlayManager extends OverlayManager {
 		TextView timeTextView = (TextView) view.findViewById(R.id.tv_time);
 
 		// 生成时间
-		hirondelle.date4j.DateTime dateTime = hirondelle.date4j.DateTime.forInstant(order.getOrder().getTime(),
+		hirondelle.date4j.DateTime dateTime = hirondelle.date4j.DateTime.forInstant(order.getOrder().getStartTime(),
 				TimeZone.getDefault());
 		hirondelle.date4j.DateTime now = hirondelle.date4j.DateTime.now(TimeZone.getDefault());
 		// Day difference picks a 今, 明 or 后 prefix for 0, 1 or 2; any other value, past days
@@ -112,7 +112,7 @@ public class OrderOverlayManager extends OverlayManager {
 				OverlayOptions overlay = new MarkerOptions()
 						.position(
 								MapOverlayHelper.toLatLng(order.getOrder()
-										.getLocation())).icon(bitmap)
+										.getStartGeo())).icon(bitmap)
 						.zIndex(10).extraInfo(extra);
 
 				overlayOptions.add(overlay);

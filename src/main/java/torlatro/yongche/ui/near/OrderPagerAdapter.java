@@ -27,7 +27,7 @@ class OrderPagerAdapter extends FragmentListAdapter {
         // Items must be OrderSession. Radius is read now, so a later change reaches only new
         // pages.
         return OrderFragmentBuilder.builder()
-                .setSession((OrderSession) getDataItem(index))
+                .setReceiveOrderRequest((OrderSession) getDataItem(index))
                 .setRadius(activity.radius).build();
     }
 

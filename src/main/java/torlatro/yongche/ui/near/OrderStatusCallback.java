@@ -30,6 +30,6 @@ class OrderStatusCallback extends LocationCallback {
             }
             activity.mapHelper.showMyLocation(location, null);
         }
-      	NearOrderMapPatternActivity.centerMap(activity, location.getLat(),location.getLng());
+      	activity.loadNearbyOrders(location.getLat(),location.getLng());
 	}
 }

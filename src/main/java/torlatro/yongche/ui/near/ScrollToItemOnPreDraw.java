@@ -32,7 +32,7 @@ class ScrollToItemOnPreDraw implements ViewTreeObserver.OnPreDrawListener
 					.getCount() - 1;
 		}
 		DebugLog.info("removeOrder-->finalCurrentItem:" + finalCurrentItem);
-		NearOrderMapPatternActivity.selectPage(activity, finalCurrentItem);
+		activity.selectPage(finalCurrentItem);
 		return false;
 	}
 }

@@ -12,7 +12,7 @@ class SecondOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the complaint page with option 2, then closes the menu.
-        activity.openComplaintPage(2);
+        activity.openShieldPage(2);
         activity.moreMenu.dismiss();
     }
 

@@ -15,7 +15,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import torlatro.yongche.R;
 
-public final class CancelReasonActivity_ extends CancelReasonActivity implements HasViews , OnViewChangedListener {
+public final class CancelReasonActivity_ extends CancelReasonActivity implements OnViewChangedListener {
 
 
 	private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
@@ -103,19 +103,19 @@ public final class CancelReasonActivity_ extends CancelReasonActivity implements
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		notifier.notifyViewChanged(this);
+		notifier.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		notifier.notifyViewChanged(this);
+		notifier.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		notifier.notifyViewChanged(this);
+		notifier.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 
 public final class CancelReasonItemView_ extends CancelReasonItemView implements
-		HasViews , OnViewChangedListener {
+		OnViewChangedListener {
 
 	private boolean initialized = false;
 
@@ -65,7 +65,7 @@ public final class CancelReasonItemView_ extends CancelReasonItemView implements
 		if (!initialized) {
 			initialized = true;
 			inflate(getContext(), R.layout.view_cancel_reason_item, this);
-			notifier.notifyViewChanged(this);
+			notifier.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

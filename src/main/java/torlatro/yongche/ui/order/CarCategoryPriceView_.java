@@ -15,7 +15,7 @@ import torlatro.yongche.R;
  * Adds layout inflation and view binding to CarCategoryPriceView. Every constructor runs init_(),
  * so defaultPrice is set whichever way the view is created.
  */
-public final class CarCategoryPriceView_ extends CarCategoryPriceView implements HasViews, OnViewChangedListener {
+public final class CarCategoryPriceView_ extends CarCategoryPriceView implements OnViewChangedListener {
 
     private final OnViewChangedNotifier holder_ = new OnViewChangedNotifier();
 
@@ -55,7 +55,7 @@ public final class CarCategoryPriceView_ extends CarCategoryPriceView implements
             inflate(getContext(), 2130903212, this);
             // This fires onViewChanged, which fills typeView, categoryView and priceView. setType,
             // setCategory and setPrice need those views, so they must not be called before this.
-            holder_.notifyViewChanged(this);
+            holder_.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

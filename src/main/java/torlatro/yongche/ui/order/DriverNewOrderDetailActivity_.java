@@ -26,7 +26,7 @@ import torlatro.yongche.session.ReceiveOrderRequest;
 import torlatro.yongche.ui.comm.CircleNetWorkImageView;
 
 public final class DriverNewOrderDetailActivity_ extends
-		DriverNewOrderDetailActivity implements HasViews, OnViewChangedListener {
+		DriverNewOrderDetailActivity implements OnViewChangedListener {
 
 	private final OnViewChangedNotifier viewNotifier = new OnViewChangedNotifier();
 
@@ -178,19 +178,19 @@ public final class DriverNewOrderDetailActivity_ extends
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		viewNotifier.notifyViewChanged((HasViews) this);
+		viewNotifier.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		viewNotifier.notifyViewChanged((HasViews) this);
+		viewNotifier.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		viewNotifier.notifyViewChanged((HasViews) this);
+		viewNotifier.notifyViewChanged(id -> findViewById(id));
 	}
 
 	/**

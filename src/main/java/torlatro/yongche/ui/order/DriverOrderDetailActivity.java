@@ -196,7 +196,7 @@ public class DriverOrderDetailActivity extends BaseActivity {
      */
     public void openComplaint() {
         WebViewActivity.intentFrom(this)
-                .title("投诉")
+                .setTitle("投诉")
                 .url(
                         AppConfig.COMPLAINT_URL + "/user_id/" + UserPreferences.getUserId() + "/user_token" +
                                 "/" + UserPreferences.getUserToken() + "/order_id/" + session.getOrder().getId() + "/" +
@@ -206,7 +206,7 @@ public class DriverOrderDetailActivity extends BaseActivity {
 
     public void openShieldOpponent() {
         WebViewActivity.intentFrom(this)
-                .title("屏蔽对方")
+                .setTitle("屏蔽对方")
                 .url(
                         AppConfig.SHIELD_URL + "/user_id/" + UserPreferences.getUserId() + "/user_token" +
                                 "/" + UserPreferences.getUserToken() + "/order_id/" + session.getOrder().getId() + "/" +

@@ -15,7 +15,7 @@ import torlatro.yongche.session.AccountInfo;
  * setContentView.
  */
 public final class DriverOrderDetailActivity_ extends DriverOrderDetailActivity
-    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+    implements org.androidannotations.api.view.OnViewChangedListener
 {
 
     public static DriverOrderDetailIntentBuilder intentBuilder(Context context) {
@@ -108,19 +108,19 @@ public final class DriverOrderDetailActivity_ extends DriverOrderDetailActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        binder.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        binder.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        binder.notifyViewChanged(id -> findViewById(id));
     }
 
     /**

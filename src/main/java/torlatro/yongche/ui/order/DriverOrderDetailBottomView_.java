@@ -12,7 +12,7 @@ import torlatro.yongche.R;
  * inflated.
  */
 public final class DriverOrderDetailBottomView_ extends DriverOrderDetailBottomView
-    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+    implements org.androidannotations.api.view.OnViewChangedListener
 {
 
     private boolean inflated = false;
@@ -83,7 +83,7 @@ public final class DriverOrderDetailBottomView_ extends DriverOrderDetailBottomV
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2130903265, this);
-            binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            binder.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

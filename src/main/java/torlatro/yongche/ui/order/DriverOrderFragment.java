@@ -98,8 +98,8 @@ public class DriverOrderFragment extends BaseFragment {
             return;
         }
 
-        WebViewActivity.intentFrom(getActivity()).title(shareInfo.getTitle())
-                .url(shareInfo.getUrl()).a();
+        WebViewActivity.intentFrom(getActivity()).setTitle(shareInfo.getTitle())
+                .setUrl(shareInfo.getUrl()).start();
     }
 
 }

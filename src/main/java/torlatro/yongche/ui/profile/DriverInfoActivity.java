@@ -49,7 +49,7 @@ public class DriverInfoActivity extends BaseActivity {
     }
 
     void carPhotoActionText() {
-    	CarPhotoActivity_.intent(this).start();
+    	CarPhotoActivity_.builder(this).start();
     }
 
     void driverActionText() {
@@ -66,15 +66,15 @@ public class DriverInfoActivity extends BaseActivity {
     		// 3 means the driver verification has passed
     		if (verification.getDriverVerify() == 3) {
     			if (driverInfo != null) {
-    				WebViewActivity.intentFrom(this).title("车主信息").url(driverInfo.getCarNo()).start();
+    				WebViewActivity.intentFrom(this).setTitle("车主信息").setUrl(driverInfo.getCarNo()).start();
     			}
     		} else {
     			// Phone and remark are prefilled only when the profile has loaded. Otherwise the
     			// verify screen opens empty.
     			if (driverInfo != null) {
-    				DriverVerifyActivity_.intent(this).driverPhone(driverInfo.getDriverPhone()).remark(driverInfo.getRemark()).start();
+    				DriverVerifyActivity_.builder(this).driverPhone(driverInfo.getDriverPhone()).remark(driverInfo.getRemark()).start();
     			} else {
-    				DriverVerifyActivity_.intent(this).start();
+    				DriverVerifyActivity_.builder(this).start();
     			}
     		}
     	}

@@ -29,12 +29,12 @@ public class DriverInfoFragment extends BaseFragment {
 
 	private void showDriverRating() {
 		if (session != null && session.getRequest() != null) {
-			int count = session.getRequest().getDriverRatingCount();
+			int count = session.getRequest().getDriverStarCount();
 			// The row appears only when at least one rating exists. A 25dp bottom margin is then
 			// applied if the parent is a LinearLayout.
 			if (count > 0) {
 
-				float rating = session.getRequest().getDriverRating();
+				float rating = session.getRequest().getDriverStar();
 				ratingContainer.setVisibility(View.VISIBLE);
 				ViewGroup.LayoutParams params = ratingContainer.getLayoutParams();
 				if (params instanceof LinearLayout.LayoutParams) {

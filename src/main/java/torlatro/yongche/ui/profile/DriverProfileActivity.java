@@ -116,7 +116,7 @@ public class DriverProfileActivity extends BaseActivity {
 
     void openCarBrand() {
         if (brandItem.isClickable()) {
-            CarBrandActivity_.builder(this).start();
+            CarBrandActivity_.intentFor(this).start();
         }
     }
 

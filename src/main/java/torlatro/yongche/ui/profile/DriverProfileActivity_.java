@@ -15,7 +15,7 @@ import torlatro.yongche.ui.view.UserDetailItemView;
  * SaveProfileTask.
  */
 public final class DriverProfileActivity_ extends DriverProfileActivity
-		implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+		implements org.androidannotations.api.view.OnViewChangedListener {
 
 	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
@@ -40,20 +40,20 @@ public final class DriverProfileActivity_ extends DriverProfileActivity
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view,
 			ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 	}
 
 	public static ProfileIntentBuilder builder(Context context) {

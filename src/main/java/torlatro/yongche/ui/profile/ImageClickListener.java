@@ -17,6 +17,6 @@ class ImageClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Reads tempAvatarUri at click time, so a copy saved after setup is still used; the uri
 		// may be null.
-		ImageActivity.show(activity, url, activity.tempAvatarUri);
+		ImageActivity.start(activity, url, activity.tempAvatarUri);
 	}
 }

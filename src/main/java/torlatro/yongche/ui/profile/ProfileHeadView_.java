@@ -3,7 +3,7 @@ package torlatro.yongche.ui.profile;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public final class ProfileHeadView_ extends ProfileHeadView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class ProfileHeadView_ extends ProfileHeadView implements org.androidannotations.api.view.OnViewChangedListener {
 
     /**
      * Guards against inflating the layout twice if onFinishInflate is called again.
@@ -46,7 +46,7 @@ public final class ProfileHeadView_ extends ProfileHeadView implements org.andro
             initialized = true;
             // Children are attached to this view, so they exist before injectorState.a runs.
             inflate(getContext(), 2130903298, this);
-            injectorState.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            injectorState.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -113,15 +113,15 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
     }
 
     private void bindTitle(UserDetailSession session) {
-        if (session != null && session.getUser() != null) {
-            setTitle(session.getUser().getDisplayName());
+        if (session != null && session.getRequest() != null) {
+            setTitle(session.getRequest().getDisplayName());
         }
     }
     
     private void bindAvatar(UserDetailSession session) {
-        if (session != null && session.getUser() != null) {
-    		String smallAvatar = session.getUser().getAvatarThumbnail();
-    		String originalAvatar = session.getUser().getAvatar();
+        if (session != null && session.getRequest() != null) {
+    		String smallAvatar = session.getRequest().getAvatarThumbnail();
+    		String originalAvatar = session.getRequest().getAvatar();
             if (Validator.isHttpUrl(smallAvatar)) {
             	loadAvatar(avatarView, smallAvatar);
             } else if (Validator.isHttpUrl(originalAvatar)) {
@@ -141,10 +141,10 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
     	if (!fragmentAttached) {
     		fragmentAttached = true;
     		if (AppConfig2.isDriver()) {
-    			contentFragment = UserInfoFragmentImpl.showStats().build();
+    			contentFragment = UserInfoFragmentImpl.builder().build();
     			fragmentType = 0;
     		} else {
-    			contentFragment = DriverInfoFragmentImpl.showDriverRating().build();
+    			contentFragment = DriverInfoFragmentImpl.builder().build();
     			fragmentType = 1;
     		}
     		// Skips the transaction when the activity is no longer valid, but the fragment and
@@ -222,7 +222,7 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
     void bindCredit(UserDetailSession session) {
     	boolean isDriver = AppConfig2.isDriver();
     	// The second argument is true when the current user is not a driver.
-    	creditView.setCredit(session.getUser().getCredit(), !isDriver);
+    	creditView.setCredit(session.getRequest().getCredit(), !isDriver);
     }
     
     void bindNameAndMedal(UserDetailSession session) {
@@ -231,8 +231,8 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
         if (!TextUtils.isEmpty(userNick)) {
         	medalName.setText(userNick);
         }
-        if (session != null && session.getUser() != null) {
-        	medalName.setNameAndMedal((CharSequence) session.getUser().getDisplayName(), session.getUser().getSignature());
+        if (session != null && session.getRequest() != null) {
+        	medalName.setNameAndMedal((CharSequence) session.getRequest().getDisplayName(), session.getRequest().getSignature());
         }
     }
     
@@ -271,8 +271,8 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
 		// missing user counts as 0.
 		if (AppConfig2.isDriver()) {
 			int commentSize;
-			if (session != null && session.getUser() != null){
-				commentSize = session.getUser().getDriverStarCount();
+			if (session != null && session.getRequest() != null){
+				commentSize = session.getRequest().getDriverStarCount();
 			} else {
 				commentSize = 0;
 			}
@@ -286,8 +286,8 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
 			showCommentCount("乘客评价", commentSize);
 		} else {
 			int commentSize;
-			if (session != null && session.getUser() != null){
-				commentSize = session.getUser().getPassengerStarCount();
+			if (session != null && session.getRequest() != null){
+				commentSize = session.getRequest().getPassengerStarCount();
 			} else {
 				commentSize = 0;
 			}
@@ -301,9 +301,9 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
 			showCommentCount("车主评价", commentSize);
 		}
     	// A null or empty comment list leaves the comments already shown in place.
-    	if (session != null && session.getComments() != null && session.getComments().size() > 0) {
+    	if (session != null && session.getItems() != null && session.getItems().size() > 0) {
     		comments.clear();
-    		comments.addAll(session.getComments());
+    		comments.addAll(session.getItems());
     		adapter.notifyDataSetChanged();
     	}
     }

@@ -27,7 +27,7 @@ import torlatro.yongche.ui.view.CreditView;
  * Generated subclass: reads intent extras, binds views, and routes some calls through a
  * main-looper handler.
  */
-public final class UserInfoActivity_ extends UserInfoActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class UserInfoActivity_ extends UserInfoActivity implements org.androidannotations.api.view.OnViewChangedListener {
 
     private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
     /**
@@ -133,19 +133,19 @@ public final class UserInfoActivity_ extends UserInfoActivity implements org.and
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        injector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        injector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        injector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override

@@ -75,14 +75,14 @@ public class UserInfoFragment extends BaseFragment {
 	void openPhoto1() {
 		Car car = session.getRequest().getCar();
 		if (car != null) {
-			ImageActivity.show(getActivity(), car.getCarPicSide(), photoUri1);
+			ImageActivity.start(getActivity(), car.getCarPicSide(), photoUri1);
 		}
 	}
 
 	void openPhoto2() {
 		Car car = session.getRequest().getCar();
 		if (car != null) {
-			ImageActivity.show(getActivity(), car.getCarPicBack(), photoUri2);
+			ImageActivity.start(getActivity(), car.getCarPicBack(), photoUri2);
 		}
 	}
 
@@ -111,10 +111,10 @@ public class UserInfoFragment extends BaseFragment {
 	private void showRating() {
 		if (session != null && session.getRequest() != null) {
 			// The rating row appears only after at least one passenger has rated.
-			int count = session.getRequest().getPassengerRatingCount();
+			int count = session.getRequest().getPassengerStarCount();
 			if (count > 0) {
 
-				float rating = session.getRequest().getPassengerRating();
+				float rating = session.getRequest().getPassengerStar();
 				ratingContainer.setVisibility(View.VISIBLE);
 				ratingBar.setRating(rating);
 				ratingTextView.setText(rating + " 星");

@@ -14,7 +14,7 @@ import torlatro.yongche.session.CommuteSession;
 
 @SuppressWarnings("unused")
 public final class EditCommuteRouteActivity_ extends
-		EditCommuteRouteActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+		EditCommuteRouteActivity implements org.androidannotations.api.view.OnViewChangedListener {
 
 	private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
@@ -56,19 +56,19 @@ public final class EditCommuteRouteActivity_ extends
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		bindingHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		bindingHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		bindingHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	/**

@@ -17,8 +17,8 @@ class EditCommuteRouteDialogListener implements DialogInterface.OnClickListener 
     // two agree.
     activity.session.setWork(null);
     activity.session.setHome(null);
-    activity.setEndAddress(null);
-    activity.setStartAddress(null);
-    activity.updateSummary();
+    activity.setWorkText(null);
+    activity.setHomeText(null);
+    activity.refreshSaveEnabled();
   }
 }

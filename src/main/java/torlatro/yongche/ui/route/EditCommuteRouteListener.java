@@ -36,12 +36,12 @@ class EditCommuteRouteListener implements TimeSelectListener {
     }
     if (mode == 1) {
       activity.session.setOnTime(startTime);
-      activity.refreshOnTimeText();
-      activity.updateSummary();
+      activity.updateOnTimeText();
+      activity.refreshSaveEnabled();
     } else if (mode == 2) {
       activity.session.setOffTime(startTime);
-      activity.refreshOffTimeText();
-      activity.updateSummary();
+      activity.updateOffTimeText();
+      activity.refreshSaveEnabled();
     }
   }
 }

@@ -19,7 +19,7 @@ class EditRouteSaveSuccessListener implements com.android.volley.Response.Listen
     @Override
     public void onResponse(final Void o) {
         activity.dismissProgress();
-        activity.showToast("编辑成功");
+        activity.showToast2("编辑成功");
 
         UserPreferences.setCurrentRoute(activity.commuteRoute.getCurrentRoute());
         UserPreferences.setUserId(activity.commuteRoute.getUserId());

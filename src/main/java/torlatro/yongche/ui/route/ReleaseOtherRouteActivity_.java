@@ -16,7 +16,7 @@ import torlatro.yongche.util.SharedLocationFetcher;
 
 @SuppressWarnings("unused")
 public final class ReleaseOtherRouteActivity_ extends
-		ReleaseOtherRouteActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+		ReleaseOtherRouteActivity implements org.androidannotations.api.view.OnViewChangedListener {
 
 	private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
@@ -67,19 +67,19 @@ public final class ReleaseOtherRouteActivity_ extends
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		bindingHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		bindingHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		bindingHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	/**

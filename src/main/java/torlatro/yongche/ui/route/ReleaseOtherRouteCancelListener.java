@@ -11,6 +11,6 @@ class ReleaseOtherRouteCancelListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int i) {
-        activity.cancelRoute();
+        activity.deleteRoute();
     }
 }

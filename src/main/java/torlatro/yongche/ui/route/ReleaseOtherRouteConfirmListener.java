@@ -13,8 +13,8 @@ class ReleaseOtherRouteConfirmListener implements DialogInterface.OnClickListene
     public void onClick(final DialogInterface dialogInterface, final int i) {
         activity.session.setEnd(null);
         activity.session.setStart(null);
-        activity.updateEndView();
-        activity.updateStartView();
-        activity.updateSubmitState();
+        activity.updateEndText();
+        activity.updateStartText();
+        activity.refreshSaveEnabled();
     }
 }

@@ -23,7 +23,7 @@ class ReleaseOtherRouteDialogListener implements TimeSelectListener {
         }
         // The time is stored before the views refresh so they read the new value.
         activity.session.setTime(time);
-        activity.updateTimeView();
-        activity.updateSubmitState();
+        activity.updateTimeText();
+        activity.refreshSaveEnabled();
     }
 }

@@ -15,7 +15,7 @@ class ReleaseOtherRouteEditSuccessListener implements com.android.volley.Respons
     @Override
     public void onResponse(final Void o) {
         activity.dismissProgress();
-        activity.showToast("编辑成功");
+        activity.showToast2("编辑成功");
         RouteTable.updateRoute(activity, activity.session.getRoute());
 
         final Intent intent = new Intent();

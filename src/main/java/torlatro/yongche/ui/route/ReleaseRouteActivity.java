@@ -111,12 +111,12 @@ public class ReleaseRouteActivity extends BaseActivity {
     void pickPlate() {
         Car car = session.getCommute().getCar();
         String plateNumber = car == null ? null : car.getPlateNumber();
-        CarPlateNumberActivity_.builder(this).type(1).plateNumber(plateNumber).startForResult(6);
+        CarPlateNumberActivity_.builder(this).setType(1).setPlateNumber(plateNumber).startForResult(6);
     }
 
     void pickCarBrand() {
         // Request code 5 comes back to handleCarBrandResult.
-        CarBrandActivity_.intentFor(this).type(CarBrandActivity.TYPE_MODEL).startForResult(5);
+        CarBrandActivity_.intentFor(this).setType(CarBrandActivity.TYPE_MODEL).startForResult(5);
     }
 
     void pickEndLocation() {
@@ -149,7 +149,7 @@ public class ReleaseRouteActivity extends BaseActivity {
         if (UserPreferences.isLoggedIn()) {
             publishRoute();
         } else {
-            RegisterStep1Activity_.createIntentBuilder(this).targetActivity(ReleaseRouteActivity_.class).startForResult(7);
+            RegisterStep1Activity_.createIntentBuilder(this).setCallbackClass(ReleaseRouteActivity_.class).startForResult(7);
         }
     }
 

@@ -21,7 +21,7 @@ import torlatro.yongche.util.SharedLocationFetcher_;
  */
 public final class ReleaseRouteActivity_
         extends ReleaseRouteActivity
-        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+        implements org.androidannotations.api.view.OnViewChangedListener
 {
     /**
      * onSaveInstanceState writes under the same literal key.
@@ -156,19 +156,19 @@ public final class ReleaseRouteActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        this.componentHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        this.componentHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        this.componentHelper.notifyViewChanged(id -> findViewById(id));
     }
 
 }

@@ -16,6 +16,6 @@ class ReleaseRouteAddClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.pickEndTime();
+    activity.textView_endTime();
   }
 }

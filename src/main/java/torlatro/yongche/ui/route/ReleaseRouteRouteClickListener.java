@@ -16,6 +16,6 @@ class ReleaseRouteRouteClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.pickStartTime();
+    activity.textView_startTime();
   }
 }

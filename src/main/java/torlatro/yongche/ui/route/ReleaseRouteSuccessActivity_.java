@@ -13,7 +13,7 @@ import torlatro.yongche.R;
  * route state.
  */
 public final class ReleaseRouteSuccessActivity_ extends
-		ReleaseRouteSuccessActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+		ReleaseRouteSuccessActivity implements org.androidannotations.api.view.OnViewChangedListener {
 
 	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
@@ -35,20 +35,20 @@ public final class ReleaseRouteSuccessActivity_ extends
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view,
 			ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 	}
 
 	public static RouteSuccessIntentBuilder builder(Context context) {

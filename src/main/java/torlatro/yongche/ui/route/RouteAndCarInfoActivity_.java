@@ -17,7 +17,7 @@ import torlatro.yongche.ui.view.UserDetailItemView;
  */
 public final class RouteAndCarInfoActivity_
         extends RouteAndCarInfoActivity
-        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+        implements org.androidannotations.api.view.OnViewChangedListener {
 
     private final org.androidannotations.api.view.OnViewChangedNotifier componentHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
@@ -101,21 +101,21 @@ public final class RouteAndCarInfoActivity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        this.componentHelper.notifyViewChanged(id -> findViewById(id));
     }
 
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        this.componentHelper.notifyViewChanged(id -> findViewById(id));
     }
 
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.componentHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        this.componentHelper.notifyViewChanged(id -> findViewById(id));
     }
 
 

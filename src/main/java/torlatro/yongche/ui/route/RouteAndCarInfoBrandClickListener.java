@@ -17,6 +17,6 @@ class RouteAndCarInfoBrandClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The value 1 here and 2 in the plate listener keep the two pickers' calls apart.
-    CarBrandActivity_.intentFor(activity).type(CarBrandActivity.TYPE_BRAND).a(1);
+    CarBrandActivity_.intentFor(activity).setType(CarBrandActivity.TYPE_BRAND).startForResult(1);
   }
 }

@@ -17,7 +17,7 @@ class RouteAndCarInfoPlateClickListener implements View.OnClickListener {
   public void onClick(View v) {
 
     // The plate picker is prefilled with the plate text currently shown in driverItemView.
-    CarPlateNumberActivity_.builder(activity).type(0)
-        .plateNumber(activity.driverItemView.getValue().getText().toString()).a(2);
+    CarPlateNumberActivity_.builder(activity).setType(0)
+        .setPlateNumber(activity.driverItemView.getValue().getText().toString()).startForResult(2);
   }
 }

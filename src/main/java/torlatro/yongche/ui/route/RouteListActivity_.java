@@ -16,7 +16,7 @@ import torlatro.yongche.R;
  * handlers by request code.
  */
 public final class RouteListActivity_ extends RouteListActivity
-  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+  implements org.androidannotations.api.view.OnViewChangedListener
 {
 
   private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
@@ -50,19 +50,19 @@ public final class RouteListActivity_ extends RouteListActivity
   @Override
   public void setContentView(int layoutResID) {
     super.setContentView(layoutResID);
-    bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    bindingHelper.notifyViewChanged(id -> findViewById(id));
   }
 
   @Override
   public void setContentView(View view, android.view.ViewGroup.LayoutParams params) {
     super.setContentView(view, params);
-    bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    bindingHelper.notifyViewChanged(id -> findViewById(id));
   }
 
   @Override
   public void setContentView(View view) {
     super.setContentView(view);
-    bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+    bindingHelper.notifyViewChanged(id -> findViewById(id));
   }
 
   public static RouteListIntentBuilder builder(Context context) {

@@ -19,7 +19,7 @@ class DriverOrderCallbackAdapter implements OrderCallback {
     }
 
     @Override
-    public void onOrderSessionChanged() {
+    public void onAccepted() {
         // Passes this item's session on to the selection listener, if one is set.
         if (itemView.listener != null) {
             itemView.listener.onOrderSelected(itemView.session);

@@ -80,7 +80,7 @@ public class DriverOrderItemView extends RelativeLayout {
 	}
 	
 	final void openOrderDetail() {
-		OrderActionHelper.handleOrder(getContext(), 1, session, new DriverOrderCallbackAdapter(this));
+		OrderActionHelper.showAcceptDialog(getContext(), 1, session, new DriverOrderCallbackAdapter(this));
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class DriverOrderItemView extends RelativeLayout {
 	void openChat() {
 		Session session_ = ChatDao.getChatByUsers(getContext(), session.getFareEstimate().getUserId(), UserPreferences.getUserId());
 		if (session_ != null) {
-			ChatActivity_.intent(getContext()).session(session_).start();
+			ChatActivity_.intent(getContext()).chat(session_).start();
 		}
 	}
 	
@@ -259,9 +259,9 @@ public class DriverOrderItemView extends RelativeLayout {
 		avatarView.setDefaultImageResId(2130838073);
 		// Anything that is not an http link is passed as null instead of loaded.
 		if (Validator.isHttpLink(passenger.getAvatarThumbnail())) {
-			avatarView.loadImage(passenger.getAvatarThumbnail(), VolleyManager.getImageLoader());
+			avatarView.setImageUrl(passenger.getAvatarThumbnail(), VolleyManager.getImageLoader());
 		} else {
-			avatarView.loadImage(null, VolleyManager.getImageLoader());
+			avatarView.setImageUrl(null, VolleyManager.getImageLoader());
 		}
 		
 		bindMedalName();
@@ -279,7 +279,7 @@ public class DriverOrderItemView extends RelativeLayout {
 	}
 	
 	private void bindMedalName() {
-		medalNameView.setDisplayName((CharSequence) passenger.getDisplayName(), passenger.getSignature());
+		medalNameView.setTitleAndMedals((CharSequence) passenger.getDisplayName(), passenger.getSignature());
 	}
 
 	private void showNewOrderActions() {

@@ -133,8 +133,8 @@ public class NavigationView extends FrameLayout {
 	
 	private void showMedal() {
 		if (currentUser != null) {
-			medalView.reset();
-			medalView.setNameAndMedal((CharSequence) currentUser.getDisplayName(), currentUser.getSignature());
+			medalView.clearMedals();
+			medalView.setTitleAndMedals((CharSequence) currentUser.getDisplayName(), currentUser.getSignature());
 		}
 	}
 	

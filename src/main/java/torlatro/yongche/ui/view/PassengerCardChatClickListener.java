@@ -25,6 +25,6 @@ class PassengerCardChatClickListener implements View.OnClickListener {
         // The session is looked up by the two user ids, driver first, then the current user.
         Session session = ChatDao.getChatByUsers(card.getContext(), this.order
                 .getDriverUserId(), UserPreferences.getUserId());
-        ChatActivity_.intent(card.getContext()).session(session).start();
+        ChatActivity_.intent(card.getContext()).chat(session).start();
     }
 }

@@ -11,7 +11,7 @@ class PushSettingFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This control's click calls selectThird on the view.
-        view.selectThird();
+        // This control's click calls iconFirst on the view.
+        view.iconFirst();
     }
 }

@@ -11,7 +11,7 @@ class PushSettingSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This control's click calls selectSecond on the view.
-        this.view.selectSecond();
+        // This control's click calls iconSecond on the view.
+        this.view.iconSecond();
     }
 }

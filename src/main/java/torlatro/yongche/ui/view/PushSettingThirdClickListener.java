@@ -11,7 +11,7 @@ class PushSettingThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This control's click calls selectFirst on the view.
-        view.selectFirst();
+        // This control's click calls iconThird on the view.
+        view.iconThird();
     }
 }

@@ -43,7 +43,7 @@ public class SelectProvincesPopupView extends LinearLayout {
 	}
 
 	void afterViews() {
-		FontUtils.applyFont(this);
+		FontUtils.applyViewFont(this);
 
 	}
 

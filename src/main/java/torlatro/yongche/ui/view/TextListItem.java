@@ -33,7 +33,7 @@ public class TextListItem extends LinearLayout {
 	}
 
 	void afterViews() {
-		FontUtils.applyFont(this);
+		FontUtils.applyViewFont(this);
 	}
 
 	private void showText(String text) {

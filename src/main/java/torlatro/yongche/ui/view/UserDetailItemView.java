@@ -65,7 +65,7 @@ public class UserDetailItemView extends LinearLayout {
 		setOrientation(HORIZONTAL);
 		setGravity(Gravity.CENTER_VERTICAL);
 		setBackgroundResource(2130837610);
-		FontUtils.applyFont(this);
+		FontUtils.applyViewFont(this);
 	}
 
 	/**

@@ -15,8 +15,8 @@ class UserProfileClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the passenger's profile by user id, with the nick alongside.
         UserInfoActivity_.builder(itemView.getContext())
-                .userId(itemView.passenger.getUserId())
-                .nick(itemView.passenger.getNick()).start();
+                .setUserId(itemView.passenger.getUserId())
+                .setUserNick(itemView.passenger.getNick()).start();
     }
 
 }

@@ -25,7 +25,7 @@ class ProfileClickListener implements View.OnClickListener {
             UserInfoActivity_
                     .builder(messageView.getContext())
                     .setUserId(userId)
-                    .setUserNick(messageView.contact.getNickName())
+                    .setUserNick(messageView.contact.getName())
                     .build();
         }
     }

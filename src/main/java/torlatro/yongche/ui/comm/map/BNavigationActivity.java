@@ -73,7 +73,7 @@ public class BNavigationActivity extends BaseActivity {
 		// unread messages on return.
 		if (session.isVerified()) {
 			badgeView.setVisibility(View.GONE);
-			ChatActivity_.intent(this).session(buildChatUser()).start();
+			ChatActivity_.intent(this).chat(buildChatUser()).start();
 		} else {
 			// Other accounts get a long toast of the nickname, or nothing when the nickname is
 			// empty.

@@ -31,7 +31,7 @@ class GeocodeCallback implements Response.Listener {
             point.setAddress(location.getAddress());
             DebugLog.info("geo:" + location.toJsonString());
             if (controller.infoWindow != null) {
-                controller.infoWindow.showInfoWithAction(point.getPoi(), point.getAddress());
+                controller.infoWindow.showInfo(point.getPoi(), point.getAddress());
             }
         }
     }

@@ -152,7 +152,7 @@ public class LocationPickerFragment extends BaseMapFragment {
     public void onLocationReceived(Location loc) {
         this.location = loc;
         requestAddress(loc.getLat(), loc.getLng());
-        showMyLocation(loc, null);
+        showLocation(loc, null);
     }
 
     /**
@@ -183,7 +183,7 @@ public class LocationPickerFragment extends BaseMapFragment {
         return location;
     }
 
-    private boolean isNearLocation(LatLng latLng) {
+    boolean isNearLocation(LatLng latLng) {
         boolean isNear = true;
         if (location != null) {
             isNear = Math.abs(latLng.latitude - location.getLat()) < 0.000000001;

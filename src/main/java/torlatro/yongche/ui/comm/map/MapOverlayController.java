@@ -77,7 +77,7 @@ public class MapOverlayController {
     }
 
 
-    private void queryRoute(Location location) {
+    void queryRoute(Location location) {
         if (location != null) {
 
             // Tagged with this controller so release can cancel it through cancelAll(this).

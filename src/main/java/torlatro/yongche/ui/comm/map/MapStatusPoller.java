@@ -37,7 +37,7 @@ class MapStatusPoller extends TimerTask{
 		
 		// Once the target is near the center, polling stops and the hint animation starts; the
 		// target is still stored below either way.
-		if (owner.owner.isNearCenter(target)) {
+		if (owner.owner.isNearLocation(target)) {
 			timer.cancel();
 
 			if (owner.owner.handler2 == null) {

@@ -47,7 +47,7 @@ class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
             if (TextUtils.isEmpty(startPoint.getAddress())) {
                 controller.queryRoute(startPoint);
             }
-            controller.infoWindow.showInfoWithAction(startPoint.getPoi(), startPoint.getAddress());
+            controller.infoWindow.showInfo(startPoint.getPoi(), startPoint.getAddress());
             controller.map.showInfoWindow(new InfoWindow(controller.infoWindow, MapOverlayHelper.toLatLng(startPoint), xOffset));
         } else if (marker == controller.endMarker) {
             if (TextUtils.isEmpty(endPoint.getPoi()) && !TextUtils.isEmpty(endPoint.getAddress())) {
@@ -58,7 +58,7 @@ class MarkerClickListener implements BaiduMap.OnMarkerClickListener {
             if (TextUtils.isEmpty(endPoint.getAddress())) {
                 controller.queryRoute(endPoint);
             }
-            controller.infoWindow.showInfoWithAction(endPoint.getPoi(), endPoint.getAddress());
+            controller.infoWindow.showInfo(endPoint.getPoi(), endPoint.getAddress());
             controller.map.showInfoWindow(new InfoWindow(controller.infoWindow, MapOverlayHelper.toLatLng(endPoint), xOffset));
         }
         return true;

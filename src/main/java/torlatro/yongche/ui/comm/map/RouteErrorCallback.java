@@ -22,7 +22,7 @@ class RouteErrorCallback extends ApiErrorHandler {
     @Override
     public void showError(int errorCode, String errorMsg) {
         if (controller.infoWindow != null) {
-            controller.infoWindow.showFailure(point.getPoi());
+            controller.infoWindow.hideLoading(point.getPoi());
         }
     }
 }

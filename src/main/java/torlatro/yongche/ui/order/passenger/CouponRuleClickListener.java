@@ -26,6 +26,6 @@ class CouponRuleClickListener implements View.OnClickListener {
             dialog.dismiss();
         }
         // The title reads "coupon usage rules"; the address comes from AppConfig.promotionDescUrl.
-        WebViewActivity.intentFrom(activity).title("代金券使用规则").url(AppConfig.promotionDescUrl).a();
+        WebViewActivity.intentFrom(activity).setTitle("代金券使用规则").setUrl(AppConfig.promotionDescUrl).start();
     }
 }

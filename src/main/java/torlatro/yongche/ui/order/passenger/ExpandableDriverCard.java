@@ -206,7 +206,7 @@ public class ExpandableDriverCard extends RelativeLayout{
 
         if (order != null && order.getCar() != null) {
             Car car = order.getCar();
-            ImageActivity.open(getContext(), car.getCarPic1(), firstPicUri);
+            ImageActivity.start(getContext(), car.getCarPic1(), firstPicUri);
         }
     }
 
@@ -214,7 +214,7 @@ public class ExpandableDriverCard extends RelativeLayout{
 
         if (order != null && order.getCar() != null) {
             Car car = order.getCar();
-            ImageActivity.open(getContext(), car.getCarPic2(), secondPicUri);
+            ImageActivity.start(getContext(), car.getCarPic2(), secondPicUri);
         }
     }
 

@@ -21,7 +21,7 @@ import torlatro.yongche.ui.comm.UserInfoLine;
  * card.
  */
 public final class ExpandableDriverCard_ extends ExpandableDriverCard
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     /**
      * Guards against inflating the layout twice if onFinishInflate is called again.
@@ -136,7 +136,7 @@ public final class ExpandableDriverCard_ extends ExpandableDriverCard
         if (!inflated){
             inflated = true;
             inflate(getContext(), R.layout.view_expandable_driver, this);
-            this.notifier.notifyViewChanged(this);
+            this.notifier.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

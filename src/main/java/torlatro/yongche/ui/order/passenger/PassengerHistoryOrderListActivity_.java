@@ -20,7 +20,7 @@ import torlatro.yongche.R;
  * Binds the list, progress and empty views after the content view is set, then starts the first
  * load.
  */
-public final class PassengerHistoryOrderListActivity_ extends PassengerHistoryOrderListActivity implements HasViews, OnViewChangedListener {
+public final class PassengerHistoryOrderListActivity_ extends PassengerHistoryOrderListActivity implements OnViewChangedListener {
 
     private final OnViewChangedNotifier holder_ = new OnViewChangedNotifier();
 
@@ -50,19 +50,19 @@ public final class PassengerHistoryOrderListActivity_ extends PassengerHistoryOr
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Every setContentView variant notifies, so views are rebound whichever variant is used.
-        holder_.notifyViewChanged(this);
+        holder_.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        holder_.notifyViewChanged(this);
+        holder_.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        holder_.notifyViewChanged(this);
+        holder_.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override

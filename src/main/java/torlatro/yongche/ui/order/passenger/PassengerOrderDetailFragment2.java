@@ -47,7 +47,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 	 */
 	private void openShield() {
 		WebViewActivity.intentFrom(getActivity())
-				.title("屏蔽对方")
+				.setTitle("屏蔽对方")
 				.url(AppConfig.shield2Url + "/user_id/"+ UserPreferences.getUserId() +"/user_token/"+ UserPreferences.getToken() +"/order_id/"+"" +
 						getRideOrder().getGenderCode()+"/role/"+ AppConfig2.getRole() +"/shield_type/2")
 				.start();
@@ -55,7 +55,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 
 	private void openComplaint() {
 		WebViewActivity.intentFrom(getActivity())
-				.title("投诉")
+				.setTitle("投诉")
 				.url(AppConfig.complaintsUrl + "/user_id/"+ UserPreferences.getUserId() +"/user_token/"+ UserPreferences.getToken() +"/order_id/"+"" +
 						getRideOrder().getGenderCode()+"/role/"+ AppConfig2.getRole() +"/shield_type/1")
 				.start();
@@ -187,7 +187,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 				public void onClick(View v) {
 					if (!m.c.b.a_2.b(order.getDriverComment())) {
 						WebViewActivity.intentFrom(getActivity())
-								.url(order.getDriverComment()).start();
+								.setUrl(order.getDriverComment()).start();
 					}
 				}
 			});

@@ -22,7 +22,7 @@ import torlatro.yongche.R;
  * dismissAllDialogs.
  */
 public final class PassengerOrderListActivity_ extends PassengerOrderListActivity implements
-		HasViews, OnViewChangedListener {
+		OnViewChangedListener {
 
 	private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
 
@@ -76,18 +76,18 @@ public final class PassengerOrderListActivity_ extends PassengerOrderListActivit
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		annotationHelper.notifyViewChanged(this);
+		annotationHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		annotationHelper.notifyViewChanged(this);
+		annotationHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		annotationHelper.notifyViewChanged(this);
+		annotationHelper.notifyViewChanged(id -> findViewById(id));
 	}
 }

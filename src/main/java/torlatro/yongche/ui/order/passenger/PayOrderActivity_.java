@@ -26,7 +26,7 @@ import torlatro.yongche.f.bank.RideOrder;
  * the base logic.
  */
 public final class PayOrderActivity_ extends PayOrderActivity implements
-		HasViews, OnViewChangedListener {
+		OnViewChangedListener {
 
 	private final OnViewChangedNotifier annotationHelper = new OnViewChangedNotifier();
 
@@ -117,19 +117,19 @@ public final class PayOrderActivity_ extends PayOrderActivity implements
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		annotationHelper.notifyViewChanged(this);
+		annotationHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		annotationHelper.notifyViewChanged(this);
+		annotationHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		annotationHelper.notifyViewChanged(this);
+		annotationHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override

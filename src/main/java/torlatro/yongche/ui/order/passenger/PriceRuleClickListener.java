@@ -18,6 +18,6 @@ class PriceRuleClickListener implements View.OnClickListener {
         int _cityId = AppConfig2.getCityId();
         // Opens the price rules page for the current city. The id is appended raw, so city 5 adds
         // "5".
-        WebViewActivity.intentFrom(activity).title("计价规则").url(AppConfig.priceRuleUrl + _cityId).start();
+        WebViewActivity.intentFrom(activity).setTitle("计价规则").setUrl(AppConfig.priceRuleUrl + _cityId).start();
     }
 }

@@ -197,15 +197,15 @@ public class ReleaseOrderActivity extends BaseActivity {
 		if (!isAddressValid()) {
 			showOutOfCityDialog();
 		} else if (!session.isComplete()) {
-			showToast("请填写完整数据");
+			showToast2("请填写完整数据");
 		} else if (!LoginChecker.isLoggedIn()) {
 			MyApplication.startLogin((Context) this, ReleaseOrderActivity_.class);
 		} else if (!session.isPriceReady()) {
-			showToast("正在为您计算价格");
+			showToast2("正在为您计算价格");
 		} else {
 			// A trip shorter than AppConfig2's minimum distance is refused.
 			if (session.getDistance() < AppConfig2.getMinDistance()) {
-				showToast("这么近走着就到了");
+				showToast2("这么近走着就到了");
 			} else {
 				String timeStr = timeText.getText().toString();
 				String info = timeStr + "\n起 点: "
@@ -227,7 +227,7 @@ public class ReleaseOrderActivity extends BaseActivity {
 		// The popup is built once. Later calls only reset the wheel to the order's current time
 		// before showing it again.
 		if (timePopup == null) {
-			TimeWheelView view = TimeWheelView_.build(this);
+			TimeWheelView view = TimeWheelView_.createView(this);
 			view.setup(0, session.getOrder().getTime(), true, true);
 			view.setTimeWheelListener(new TimeWheelListener(this));
 			
@@ -289,7 +289,7 @@ public class ReleaseOrderActivity extends BaseActivity {
 	
 	void showPriceRules() {
 		int cityId = AppConfig2.getCityId();
-		WebViewActivity_.intent(this).title("计价规则")
+		WebViewActivity_.intent(this).setTitle("计价规则")
 				.url(AppConfig.PRICE_RULE_URL + cityId).start();
 	}
 	

@@ -23,7 +23,7 @@ import torlatro.yongche.ui.order.CarCategoryPriceView;
 /**
  * Injects resources, the intent's session, views and click handlers into ReleaseOrderActivity.
  */
-public final class ReleaseOrderActivity_ extends ReleaseOrderActivity implements HasViews, OnViewChangedListener {
+public final class ReleaseOrderActivity_ extends ReleaseOrderActivity implements OnViewChangedListener {
 
     private final OnViewChangedNotifier holder_ = new OnViewChangedNotifier();
 
@@ -65,19 +65,19 @@ public final class ReleaseOrderActivity_ extends ReleaseOrderActivity implements
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        holder_.notifyViewChanged(this);
+        holder_.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        holder_.notifyViewChanged(this);
+        holder_.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        holder_.notifyViewChanged(this);
+        holder_.notifyViewChanged(id -> findViewById(id));
     }
 
     private void loadSession() {

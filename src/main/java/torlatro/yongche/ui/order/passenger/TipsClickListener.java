@@ -15,6 +15,6 @@ class TipsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the app help page. The host activity is read from the fragment at click time.
-        WebViewActivity.intentFrom(activity.getActivity()).title("用车小绝招").url(AppConfig.appHelpUrl).start();
+        WebViewActivity.intentFrom(activity.getActivity()).setTitle("用车小绝招").setUrl(AppConfig.appHelpUrl).start();
     }
 }

@@ -228,7 +228,7 @@ public class CarBrandActivity extends BaseActivity {
 
 	void dismissAllDialogs() {
 		// Opens the car type help page.
-		WebViewActivity.intentFrom(this).title("帮助").url(AppConfig.carTypeHelpUrl).start();
+		WebViewActivity.intentFrom(this).setTitle("帮助").setUrl(AppConfig.carTypeHelpUrl).start();
 	}
 
 	/**

@@ -26,7 +26,7 @@ import torlatro.yongche.ui.comm.listview.AlphabetScrollBar;
 
 public final class CarBrandActivity_
     extends CarBrandActivity
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
     private final OnViewChangedNotifier bindingHelper = new OnViewChangedNotifier();
@@ -133,20 +133,20 @@ public final class CarBrandActivity_
     public void setContentView(int i)
     {
         super.setContentView(i);
-        bindingHelper.notifyViewChanged(this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        bindingHelper.notifyViewChanged(this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view){
         super.setContentView(view);
-        bindingHelper.notifyViewChanged(this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 
 }

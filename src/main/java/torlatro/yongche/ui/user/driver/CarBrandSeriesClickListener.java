@@ -27,7 +27,7 @@ class CarBrandSeriesClickListener implements AdapterView.OnItemClickListener {
 		if(activity.carType == CarBrandActivity.TYPE_MODEL){
 			activity.finishWithResult(brand,series,sortIndex,type);
 		}else{
-			activity.submitCar(brand,series,sortIndex,type);
+			activity.submitCarInfo(brand,series,sortIndex,type);
 		}
 	}
 }

@@ -333,7 +333,7 @@ public class CarPhotoActivity extends BaseActivity {
           path = carInfo.getCarPic1();
         }
         if (!TextUtils.isEmpty(path) && Validator.isHttpLink(path)) {
-          ImageActivity.show(this, path, frontPhotoUri);
+          ImageActivity.start(this, path, frontPhotoUri);
         }
         break;
     }
@@ -354,7 +354,7 @@ public class CarPhotoActivity extends BaseActivity {
           path = carInfo.getCarPic2() ;
         }
         if (!TextUtils.isEmpty(path) && Validator.isHttpLink(path)) {
-          ImageActivity.show(this, path, sidePhotoUri);
+          ImageActivity.start(this, path, sidePhotoUri);
         }
         break;
     }

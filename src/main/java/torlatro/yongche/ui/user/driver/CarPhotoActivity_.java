@@ -9,7 +9,7 @@ import android.view.KeyEvent;
  * Final subclass of CarPhotoActivity. It fills in the colors, views and click listeners, and it
  * replaces saveBitmapAndSet and saveCarInfo with queued tasks.
  */
-public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.CarPhotoActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.CarPhotoActivity implements org.androidannotations.api.view.OnViewChangedListener {
 
     private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
@@ -103,19 +103,19 @@ public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.Car
         // All three setContentView variants call lifecycleHelper only after the parent has set the
         // layout.
         super.setContentView(layoutResID);
-        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        lifecycleHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(android.view.View view) {
         super.setContentView(view);
-        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        lifecycleHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(android.view.View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        lifecycleHelper.notifyViewChanged(id -> findViewById(id));
     }
 
 }

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
  * Final subclass of CarPlateNumberActivity. It reads the "plateNumber" and "type" extras, binds
  * the input view and runs saveDriver as a queued task.
  */
-public final class CarPlateNumberActivity_ extends torlatro.yongche.ui.user.driver.CarPlateNumberActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class CarPlateNumberActivity_ extends torlatro.yongche.ui.user.driver.CarPlateNumberActivity implements org.androidannotations.api.view.OnViewChangedListener {
 
     private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
@@ -79,19 +79,19 @@ public final class CarPlateNumberActivity_ extends torlatro.yongche.ui.user.driv
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        lifecycleHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(android.view.View view) {
         super.setContentView(view);
-        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        lifecycleHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(android.view.View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        lifecycleHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.KeyEvent;
  * Final subclass of DriverVerifyActivity. It fills in the colors, extras, views and click
  * listeners, and it runs saveTempImage and saveDriverInfo as queued tasks.
  */
-public final class DriverVerifyActivity_ extends torlatro.yongche.ui.user.driver.DriverVerifyActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class DriverVerifyActivity_ extends torlatro.yongche.ui.user.driver.DriverVerifyActivity implements org.androidannotations.api.view.OnViewChangedListener {
 
     private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
@@ -115,19 +115,19 @@ public final class DriverVerifyActivity_ extends torlatro.yongche.ui.user.driver
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        lifecycleHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(android.view.View view) {
         super.setContentView(view);
-        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        lifecycleHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(android.view.View view, android.view.ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        lifecycleHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override

@@ -18,7 +18,7 @@ import torlatro.yongche.model.User;
  * so the extras read below are present.
  */
 public final class CompleteInfoActivity_ extends CompleteInfoActivity
-    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+    implements org.androidannotations.api.view.OnViewChangedListener
 {
 
 
@@ -119,19 +119,19 @@ public final class CompleteInfoActivity_ extends CompleteInfoActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        viewInjector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        viewInjector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewInjector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        viewInjector.notifyViewChanged(id -> findViewById(id));
     }
 
     /**

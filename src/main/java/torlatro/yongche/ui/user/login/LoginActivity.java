@@ -24,7 +24,7 @@ public class LoginActivity extends BaseActivity {
 
     private void openCompleteInfo(User user) {
         CompleteInfoActivity_.createIntentBuilder(this)
-                .callbackClass(callbackClass).user(user).a();
+                .setCallbackClass(callbackClass).setUser(user).start();
     }
 
     /**
@@ -32,12 +32,12 @@ public class LoginActivity extends BaseActivity {
      */
     void dismissAllDialogs() {
         ResetPasswordStep1Activity_.createBuilder(LoginActivity.this)
-                .callbackClass(callbackClass).a();
+                .setCallbackClass(callbackClass).start();
     }
 
     void openRegister() {
         RegisterStep1Activity_.createIntentBuilder(LoginActivity.this)
-                .callbackClass(callbackClass).a();
+                .setCallbackClass(callbackClass).start();
     }
 
     /**

@@ -68,7 +68,7 @@ public class RegisterStep1Activity extends BaseActivity {
     void dismissAllDialogs() {
         setSkipVisibility(View.GONE);
 
-        verifyFragment = VerifyCodeFragment.newBuilder().type(1).build();
+        verifyFragment = VerifyCodeFragment.newInstance().type(1).build();
         verifyFragment
                 .setListener(new RegisterStep1ViewVisibilityListener(this));
         getFragmentManager().beginTransaction()
@@ -121,7 +121,7 @@ public class RegisterStep1Activity extends BaseActivity {
         if (verifyFragment != null) {
             String smsCode = verifyFragment.getCodeText();
             String phone = verifyFragment.getPhoneText();
-            RegisterStep2Activity_.createBuilder(this).phone(phone)
+            RegisterStep2Activity_.createBuilder(this).setMobile(phone)
                     .smsCode(smsCode).callbackClass(callbackClass).a();
         }
     }

@@ -17,7 +17,7 @@ class RegisterStep1AgreementClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        WebViewActivity.intentFrom(activity).title("星途出行使用协议和隐私政策")
-                .url(AppConfig.userAgreementUrl).a();
+        WebViewActivity.intentFrom(activity).setTitle("星途出行使用协议和隐私政策")
+                .setUrl(AppConfig.userAgreementUrl).start();
     }
 }

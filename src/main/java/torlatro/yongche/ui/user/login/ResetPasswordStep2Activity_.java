@@ -16,7 +16,7 @@ import android.widget.EditText;
  */
 public final class ResetPasswordStep2Activity_
     extends ResetPasswordStep2Activity
-    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+    implements org.androidannotations.api.view.OnViewChangedListener
 {
 
     private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
@@ -117,19 +117,19 @@ public final class ResetPasswordStep2Activity_
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        injector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        injector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        injector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override

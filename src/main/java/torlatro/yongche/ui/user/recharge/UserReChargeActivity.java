@@ -90,7 +90,7 @@ public class UserReChargeActivity extends BaseActivity {
                 UserPreferences.setRechargeMode(session.getPayMethod().getType());
             }
             if (resumed) {
-                WebViewActivity.intentFrom(this).url(option.getValue()).a();
+                WebViewActivity.intentFrom(this).setUrl(option.getValue()).start();
                 finish();
             } else {
                 setSuccessUrl(option.getValue());
@@ -152,7 +152,7 @@ public class UserReChargeActivity extends BaseActivity {
         // twice.
         if (!m.c.b.a_2.b(successUrl)) {
             dismissProgress();
-            WebViewActivity.intentFrom(this).url(successUrl).a();
+            WebViewActivity.intentFrom(this).setUrl(successUrl).start();
             successUrl = "";
             finish();
         }
@@ -241,8 +241,8 @@ public class UserReChargeActivity extends BaseActivity {
     }
 
     void openHelpPage() {
-        WebViewActivity.intentFrom(UserReChargeActivity.this).url(AppConfig.rechargeHelpUrl)
-                .a();
+        WebViewActivity.intentFrom(UserReChargeActivity.this).setUrl(AppConfig.rechargeHelpUrl)
+                .start();
     }
 
     /**

@@ -14,8 +14,7 @@ import android.widget.TextView;
 import torlatro.yongche.R;
 
 public final class UserReChargeActivity_ extends
-		UserReChargeActivity implements org.androidannotations.api.view.HasViews,
-		org.androidannotations.api.view.OnViewChangedListener {
+		UserReChargeActivity implements org.androidannotations.api.view.OnViewChangedListener {
 	private final org.androidannotations.api.view.OnViewChangedNotifier viewBinderHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
 	public static RechargeActivityIntentBuilder intentBuilder(
@@ -138,20 +137,20 @@ public final class UserReChargeActivity_ extends
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		viewBinderHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		viewBinderHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		viewBinderHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		viewBinderHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view,
 			ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		viewBinderHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		viewBinderHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	/**

@@ -14,6 +14,6 @@ class AboutUsClickListener
 
     @Override
     public void onClick(final View view) {
-        this.activity.e();
+        this.activity.callService();
     }
 }

@@ -10,14 +10,14 @@ public class AgreementActivity extends BaseActivity {
     void openLegalNotice() {
         // The notice text comes from a string resource. The two agreements below open remote pages
         // from AppConfig URLs.
-        TextLayoutActivity_.intentBuilder(this).title("法律声明").content(getString(2131231052)).a();
+        TextLayoutActivity_.intentBuilder(this).setTitle("法律声明").setContent(getString(2131231052)).start();
     }
 
     void openApplyAgreement() {
-        WebViewActivity.intentFrom(this).title("示例出行小客车合乘协议").url(AppConfig.applyAgreementUrl).a();
+        WebViewActivity.intentFrom(this).setTitle("示例出行小客车合乘协议").setUrl(AppConfig.applyAgreementUrl).start();
     }
 
     void openInsuranceScheme() {
-        WebViewActivity.intentFrom(this).title("示例出行保险方案").url(AppConfig.preAgreementUrl).a();
+        WebViewActivity.intentFrom(this).setTitle("示例出行保险方案").setUrl(AppConfig.preAgreementUrl).start();
     }
 }

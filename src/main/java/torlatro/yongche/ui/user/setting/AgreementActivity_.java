@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class AgreementActivity_ extends AgreementActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class AgreementActivity_ extends AgreementActivity implements org.androidannotations.api.view.OnViewChangedListener {
 
     private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
@@ -61,18 +61,18 @@ public final class AgreementActivity_ extends AgreementActivity implements org.a
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(view, layoutParams);
-        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 }

@@ -14,6 +14,6 @@ class AgreementFirstActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onFirstActionClick();
+        this.activity.openLegalNotice();
     }
 }

@@ -14,6 +14,6 @@ class AgreementSecondActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onSecondActionClick();
+        this.activity.openApplyAgreement();
     }
 }

@@ -14,6 +14,6 @@ class AgreementThirdActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onThirdActionClick();
+        this.activity.openInsuranceScheme();
     }
 }

@@ -140,7 +140,7 @@ public class DriverPushSettingActivity extends BaseActivity {
      * versions.
      */
     void showTimeWheel(final TimeWheelListener listener, long current) {
-        TimeWheelView timeWheelView = TimeWheelView_.build(this);
+        TimeWheelView timeWheelView = TimeWheelView_.createView(this);
         timeWheelView.setTime(3, current, false);
         timeWheelView.setTimeWheelListener(listener);
 

@@ -73,7 +73,7 @@ public class DriverSettingActivity extends BaseActivity {
 
     void openReduceOrder() {
         // The driver id is appended as a path segment, e.g. base + "/driver_id/42".
-        WebViewActivity.intentFrom(this).title("降级接单")
+        WebViewActivity.intentFrom(this).setTitle("降级接单")
                 .url(AppConfig.reduceOrderUrl + "/driver_id/" + UserPreferences.getUserId()).a();
     }
 
@@ -83,7 +83,7 @@ public class DriverSettingActivity extends BaseActivity {
      */
     private void refreshRoleView() {
 
-        Car car = CarCache.getCar(this, UserPreferences.getUserId());
+        Car car = CarCache.getCarByUser(this, UserPreferences.getUserId());
         if (car == null) {
             roleLayout.setVisibility(View.GONE);
             return;
@@ -140,7 +140,7 @@ public class DriverSettingActivity extends BaseActivity {
                 break;
             // "0" falls back to the car's level. A level other than 2 or 3 leaves the text empty.
             case "0":
-                Car car = CarCache.getCar(this, UserPreferences.getUserId());
+                Car car = CarCache.getCarByUser(this, UserPreferences.getUserId());
                 if (car == null) {
                     value = "暂未设置";
                     break;

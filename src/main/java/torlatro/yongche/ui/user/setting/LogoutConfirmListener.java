@@ -20,7 +20,7 @@ class LogoutConfirmListener
     @Override
     public void onClick(android.content.DialogInterface dialogInterface, int i) {
         AppConfig2.setNotifyMessage(this.activity.soundEnabled);
-        ((HomeActivityBuilder) HomeActivity_.builder(this.activity).b(335544320)).withOnExit(true).start();
+        ((HomeActivityBuilder) HomeActivity_.createIntentBuilder(this.activity).flags(335544320)).withOnExit(true).start();
         this.activity.finish();
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-public final class OrderNotifyActivity_ extends OrderNotifyActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class OrderNotifyActivity_ extends OrderNotifyActivity implements org.androidannotations.api.view.OnViewChangedListener {
 
     private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
@@ -83,18 +83,18 @@ public final class OrderNotifyActivity_ extends OrderNotifyActivity implements o
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(view, layoutParams);
-        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 }

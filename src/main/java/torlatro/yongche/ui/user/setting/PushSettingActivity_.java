@@ -16,7 +16,7 @@ import torlatro.yongche.R;
 import torlatro.yongche.ui.view.PushSettingView;
 
 public final class PushSettingActivity_ extends PushSettingActivity
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     /**
      * Bound to the main looper, so posted runnables run on the UI thread whatever thread posts
@@ -83,18 +83,18 @@ public final class PushSettingActivity_ extends PushSettingActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewBinder.notifyViewChanged((HasViews) this);
+        viewBinder.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewBinder.notifyViewChanged((HasViews) this);
+        viewBinder.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewBinder.notifyViewChanged((HasViews) this);
+        viewBinder.notifyViewChanged(id -> findViewById(id));
     }
 }

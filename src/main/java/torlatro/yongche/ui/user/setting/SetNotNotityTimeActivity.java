@@ -78,7 +78,7 @@ public class SetNotNotityTimeActivity extends BaseActivity {
      * background drawable is set because older PopupWindow versions need it for outside taps.
      */
     void showTimeWheel(final TimeWheelListener listener, long current) {
-        TimeWheelView timeWheelView = TimeWheelView_.build(this);
+        TimeWheelView timeWheelView = TimeWheelView_.createView(this);
         timeWheelView.setTime(3, current, false);
         timeWheelView.setTimeWheelListener(listener);
 
@@ -100,7 +100,7 @@ public class SetNotNotityTimeActivity extends BaseActivity {
      */
     void saveNotifyTime() {
         if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime)) {
-            showToast("请设置免打扰时间");
+            showToast2("请设置免打扰时间");
             return;
         }
         showProgress("正在提交");

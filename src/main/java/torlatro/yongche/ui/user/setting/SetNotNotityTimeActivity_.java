@@ -14,7 +14,7 @@ import torlatro.yongche.R;
  * Loads saved times, binds the two time fields and handles the submit menu item.
  */
 public final class SetNotNotityTimeActivity_ extends SetNotNotityTimeActivity
-		implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+		implements org.androidannotations.api.view.OnViewChangedListener {
 
 	private final org.androidannotations.api.view.OnViewChangedNotifier onViewChangedNotifier_ = new org.androidannotations.api.view.OnViewChangedNotifier();
 
@@ -38,20 +38,20 @@ public final class SetNotNotityTimeActivity_ extends SetNotNotityTimeActivity
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view,
 			ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+		onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override

@@ -14,6 +14,6 @@ class SettingAboutClickListener
 
     @Override
     public void onClick(final android.view.View view) {
-        this.activity.checkForUpdate();
+        this.activity.layout_version();
     }
 }

@@ -14,6 +14,6 @@ class SettingClearCacheClickListener
 
     @Override
     public void onClick(final android.view.View view) {
-        this.activity.confirmClearCache();
+        this.activity.layout_cache();
     }
 }

@@ -105,7 +105,7 @@ public class SettingHostActivity extends BaseActivity {
 		showToast2("保存成功重新打开应用生效");
 
 		// FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-		((HomeActivityBuilder) HomeActivity_.builder(this).b(335544320)).restart(true).a();
+		((HomeActivityBuilder) HomeActivity_.createIntentBuilder(this).flags(335544320)).restart(true).a();
 		// The home activity is started before this one finishes.
 		finish();
 	}

@@ -15,7 +15,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 
 public final class SettingHostActivity_ extends SettingHostActivity
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
 
@@ -73,19 +73,19 @@ public final class SettingHostActivity_ extends SettingHostActivity
     public void setContentView(int layoutResID) {
         // Each overload rebinds, so fields are set whichever setContentView is used.
         super.setContentView(layoutResID);
-        viewBinder.notifyViewChanged((HasViews)this);
+        viewBinder.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewBinder.notifyViewChanged((HasViews)this);
+        viewBinder.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewBinder.notifyViewChanged((HasViews)this);
+        viewBinder.notifyViewChanged(id -> findViewById(id));
     }
 
 }

@@ -14,6 +14,6 @@ class SettingLogoutClickListener
 
     @Override
     public void onClick(final android.view.View view) {
-        this.activity.openAboutUs();
+        this.activity.layout_about();
     }
 }

@@ -15,7 +15,7 @@ import torlatro.yongche.R;
 import torlatro.yongche.ui.comm.RoundedCornersNetWorkImageView;
 
 public final class UserAvatarActivity_ extends UserAvatarActivity
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private final OnViewChangedNotifier viewBinder = new OnViewChangedNotifier();
 
@@ -67,19 +67,19 @@ public final class UserAvatarActivity_ extends UserAvatarActivity
 	public void setContentView(int layoutResID) {
 		// Each overload rebinds, so views are found whichever setContentView is used.
 		super.setContentView(layoutResID);
-		viewBinder.notifyViewChanged((HasViews) this);
+		viewBinder.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		viewBinder.notifyViewChanged((HasViews) this);
+		viewBinder.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		viewBinder.notifyViewChanged((HasViews) this);
+		viewBinder.notifyViewChanged(id -> findViewById(id));
 	}
 
 }

@@ -207,7 +207,7 @@ public class UserCenterActivity extends BaseActivity {
 	void openNickEditor() {
 		// Uses the same isModifyNick check that decides whether identityItem is clickable.
 		if (user != null && UserPreferences.isModifyNick()) {
-			UserUpdateNickActivity_.createIntentBuilder(this).nick(user.getNick()).honorific(user.getHonorific()).a();
+			UserUpdateNickActivity_.createIntentBuilder(this).setNick(user.getNick()).setGender(user.getHonorific()).start();
 		}
 	}
 
@@ -226,7 +226,7 @@ public class UserCenterActivity extends BaseActivity {
 		// The user id and token go into the URL path. No separator is added after payBase.
 		String url = AppConfig.payBase + "Activity/auth/user_id/" + UserPreferences.getUserId() + "/user_token/"
 				+ UserPreferences.getToken();
-		WebViewActivity.intentFrom(this).url(url).a();
+		WebViewActivity.intentFrom(this).setUrl(url).start();
 	}
 
 	void openAvatarEditor() {
@@ -237,11 +237,11 @@ public class UserCenterActivity extends BaseActivity {
 		String url =
 				AppConfig.creditUrl + "/user_id/" + UserPreferences.getUserId() + "/user_token/"
 						+ UserPreferences.getToken() + "/role/" + AppConfig2.getRole();
-		WebViewActivity.intentFrom(this).title("我的信用值").url(url).a();
+		WebViewActivity.intentFrom(this).setTitle("我的信用值").setUrl(url).start();
 	}
 
 	void openReleaseRoute() {
-		ReleaseRouteActivity_.builder(this).a();
+		ReleaseRouteActivity_.createIntentBuilder(this).start();
 	}
 
 	@Override

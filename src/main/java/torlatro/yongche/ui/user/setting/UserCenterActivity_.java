@@ -17,7 +17,7 @@ import torlatro.yongche.ui.comm.MedalNameView;
 import torlatro.yongche.ui.view.UserDetailItemView;
 
 public final class UserCenterActivity_ extends UserCenterActivity
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
 
@@ -103,19 +103,19 @@ public final class UserCenterActivity_ extends UserCenterActivity
     public void setContentView(int layoutResID) {
         // Each overload rebinds, so views are found whichever setContentView is used.
         super.setContentView(layoutResID);
-        viewBinder.notifyViewChanged((HasViews)this);
+        viewBinder.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewBinder.notifyViewChanged((HasViews)this);
+        viewBinder.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewBinder.notifyViewChanged((HasViews)this);
+        viewBinder.notifyViewChanged(id -> findViewById(id));
     }
 
 }

@@ -99,8 +99,8 @@ public class UserCenterSettingActivity extends BaseActivity {
     void openDowngradePage() {
         // The driver id is appended as a path segment after "/driver_id/".
         WebViewActivity.intentFrom(this)
-                .title("降级接单")
-                .url(AppConfig.reduceCarTypeUrl + "/driver_id/" + UserPreferences.getUserId())
+                .setTitle("降级接单")
+                .setUrl(AppConfig.reduceCarTypeUrl + "/driver_id/" + UserPreferences.getUserId())
                 .start();
     }
 
@@ -319,7 +319,7 @@ public class UserCenterSettingActivity extends BaseActivity {
         // When an update is available, a marker goes right of the title and the value shows the
         // new version. Otherwise it shows the installed version name; for example 2.1.0 becomes
         // "(v2.1.0 )".
-        boolean versionAvailable = AppConfig2.isAppUpdateAvailable();
+        boolean versionAvailable = AppConfig2.hasNewVersion();
         if (versionAvailable) {
             Drawable d = getResources().getDrawable(R.drawable.msg_arrow_new_others);
             if (d != null) {

@@ -24,7 +24,7 @@ import torlatro.yongche.ui.view.UserDetailItemView;
  * 个人中心的设置总页面
  */
 public final class UserCenterSettingActivity_ extends UserCenterSettingActivity
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
     private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
     private Handler handler = new Handler(Looper.getMainLooper());
 
@@ -46,19 +46,19 @@ public final class UserCenterSettingActivity_ extends UserCenterSettingActivity
         super.setContentView(layoutResID);
         // Every setContentView overload notifies, so fields and listeners are bound again whenever
         // the content is replaced.
-        viewHelper.notifyViewChanged(this);
+        viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.notifyViewChanged(this);
+        viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.notifyViewChanged(this);
+        viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     public static UserSettingIntent createIntentBuilder(Context context) {

@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 
 public final class UserSettingWhetherPushActivity_ extends UserSettingWhetherPushActivity
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
     private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     @Override
@@ -31,19 +31,19 @@ public final class UserSettingWhetherPushActivity_ extends UserSettingWhetherPus
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewHelper.notifyViewChanged(this);
+        viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.notifyViewChanged(this);
+        viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.notifyViewChanged(this);
+        viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     public static UserSettingWhetherPushIntentBuilder createIntentBuilder(Context context) {

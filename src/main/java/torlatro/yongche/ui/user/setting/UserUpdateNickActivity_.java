@@ -20,7 +20,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 
 public final class UserUpdateNickActivity_ extends UserUpdateNickActivity
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
     private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     @Override
@@ -37,19 +37,19 @@ public final class UserUpdateNickActivity_ extends UserUpdateNickActivity
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        viewHelper.notifyViewChanged(this);
+        viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        viewHelper.notifyViewChanged(this);
+        viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        viewHelper.notifyViewChanged(this);
+        viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     public static UserUpdateNickIntentBuilder createIntentBuilder(Context context) {

@@ -32,7 +32,7 @@ class UserUpdateNickCallback implements com.android.volley.Response.Listener {
         this.activity.dismissProgress();
         de.greenrobot.event.EventBus.getDefault().post(new SpareModel());
         UserPreferences.setModifyNick(false);
-        this.activity.showToast("保存成功");
+        this.activity.showToast2("保存成功");
         this.activity.finish();
     }
 }

@@ -19,7 +19,7 @@ import org.androidannotations.api.SdkVersionHelper;
  * top of UserUpdatePasswordActivity.
  */
 public final class UserUpdatePasswordActivity_ extends UserUpdatePasswordActivity
-    implements HasViews, OnViewChangedListener {
+    implements OnViewChangedListener {
 
     private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
@@ -94,18 +94,18 @@ public final class UserUpdatePasswordActivity_ extends UserUpdatePasswordActivit
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Every setContentView overload passes this to the injector after the layout is in place.
-        injector.notifyViewChanged((HasViews) this);
+        injector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.notifyViewChanged((HasViews) this);
+        injector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.notifyViewChanged((HasViews) this);
+        injector.notifyViewChanged(id -> findViewById(id));
     }
 }

@@ -17,7 +17,7 @@ class UserUpdatePasswordCallback implements com.android.volley.Response.Listener
      */
     public void onSaveSuccess(String response) {
         this.activity.dismissProgress();
-        this.activity.showToast("保存成功");
+        this.activity.showToast2("保存成功");
         this.activity.finish();
     }
 }

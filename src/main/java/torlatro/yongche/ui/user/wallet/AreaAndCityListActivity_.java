@@ -24,7 +24,7 @@ import torlatro.yongche.f.bank.AreaGroup;
  * Binds the views and the cityList extra that AreaAndCityListActivity reads.
  */
 public final class AreaAndCityListActivity_ extends AreaAndCityListActivity
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 	private Handler handler = new Handler(Looper.getMainLooper());
@@ -104,21 +104,21 @@ public final class AreaAndCityListActivity_ extends AreaAndCityListActivity
 	public void setContentView(int layoutResID) {
 
 		super.setContentView(layoutResID);
-		this.viewHelper.notifyViewChanged(this);
+		this.viewHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 
 		super.setContentView(view);
-		this.viewHelper.notifyViewChanged(this);
+		this.viewHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
 
 		super.setContentView(view, layoutParams);
-		this.viewHelper.notifyViewChanged(this);
+		this.viewHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override

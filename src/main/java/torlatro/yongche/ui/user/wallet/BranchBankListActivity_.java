@@ -27,7 +27,7 @@ import torlatro.yongche.ui.view.ClearableEditText;
  * BranchBankListActivity reads.
  */
 public final class BranchBankListActivity_ extends BranchBankListActivity
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 	private Handler handler = new Handler(Looper.getMainLooper());
@@ -120,14 +120,14 @@ public final class BranchBankListActivity_ extends BranchBankListActivity
 	public void setContentView(int layoutResID) {
 
 		super.setContentView(layoutResID);
-		this.viewHelper.notifyViewChanged(this);
+		this.viewHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 
 		super.setContentView(view);
-		this.viewHelper.notifyViewChanged(this);
+		this.viewHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
@@ -135,7 +135,7 @@ public final class BranchBankListActivity_ extends BranchBankListActivity
 			ViewGroup.LayoutParams layoutParams) {
 
 		super.setContentView(view, layoutParams);
-		this.viewHelper.notifyViewChanged(this);
+		this.viewHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import torlatro.yongche.ui.view.ClearableEditText;
  * no extras.
  */
 public final class EditAlipayInfoActivity_ extends EditAlipayInfoActivity
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
@@ -74,21 +74,21 @@ public final class EditAlipayInfoActivity_ extends EditAlipayInfoActivity
 	public void setContentView(int layoutResID) {
 
 		super.setContentView(layoutResID);
-		this.viewHelper.notifyViewChanged(this);
+		this.viewHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 
 		super.setContentView(view);
-		this.viewHelper.notifyViewChanged(this);
+		this.viewHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
 
 		super.setContentView(view, layoutParams);
-		this.viewHelper.notifyViewChanged(this);
+		this.viewHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 }

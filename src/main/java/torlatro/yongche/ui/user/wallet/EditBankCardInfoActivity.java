@@ -65,7 +65,7 @@ public class EditBankCardInfoActivity extends BaseActivity {
 				|| headBankList.size() <= 0) {
 			return null;
 		} else {
-			int bankId = cardInfo.getBankId();
+			int bankId = cardInfo.getHeadBankId();
 			Iterator iterator = headBankList.iterator();
 			while (true) {
 				BankInfo bank;
@@ -366,7 +366,7 @@ public class EditBankCardInfoActivity extends BaseActivity {
 		int bankId=0;
 		int branchId=0;
 		if (bankCardSession.getBanner() != null) {
-			bankId=bankCardSession.getBanner().getBankId();
+			bankId=bankCardSession.getBanner().getHeadBankId();
 		}if (bankCardSession.getHeader() != null) {
 			bankId=bankCardSession.getHeader().getBankId();
 		}
@@ -386,7 +386,7 @@ public class EditBankCardInfoActivity extends BaseActivity {
 	}
 
 	void openAreaList() {
-		AreaAndCityListActivity_.intentBuilder(this).withAreaList(areaList)
+		AreaAndCityListActivity_.intentBuilder(this).setCityList(areaList)
 				.startForResult(1002);
 	}
 
@@ -402,7 +402,7 @@ public class EditBankCardInfoActivity extends BaseActivity {
 				int bankId=0;
 				int branchId=0;
 				if (bankCardSession.getBanner() != null) {
-					bankId=bankCardSession.getBanner().getBankId();
+					bankId=bankCardSession.getBanner().getHeadBankId();
 				}if (bankCardSession.getHeader() != null) {
 					bankId=bankCardSession.getHeader().getBankId();
 				}

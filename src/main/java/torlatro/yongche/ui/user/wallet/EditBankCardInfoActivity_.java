@@ -20,7 +20,7 @@ import torlatro.yongche.ui.view.ClearableEditText;
 /**
  * Binds the views and listeners and reads a SessionData from the "bankCardSession" extra.
  */
-public final class EditBankCardInfoActivity_ extends EditBankCardInfoActivity implements HasViews, OnViewChangedListener {
+public final class EditBankCardInfoActivity_ extends EditBankCardInfoActivity implements OnViewChangedListener {
     private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
     public static EditBankCardInfoIntentBuilder intentBuilder(Context context) {
@@ -108,19 +108,19 @@ public final class EditBankCardInfoActivity_ extends EditBankCardInfoActivity im
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.viewHelper.notifyViewChanged((HasViews) this);
+        this.viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewHelper.notifyViewChanged((HasViews) this);
+        this.viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewHelper.notifyViewChanged((HasViews) this);
+        this.viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override

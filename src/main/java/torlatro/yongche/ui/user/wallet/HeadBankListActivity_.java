@@ -26,7 +26,7 @@ import torlatro.yongche.ui.comm.listview.AlphabetScrollBar;
 /**
  * Binds the views and reads the list extras before the list is shown.
  */
-public final class HeadBankListActivity_ extends HeadBankListActivity implements HasViews, OnViewChangedListener {
+public final class HeadBankListActivity_ extends HeadBankListActivity implements OnViewChangedListener {
     private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
     /**
      * Tied to the main looper, so posted work always runs on the UI thread.
@@ -100,19 +100,19 @@ public final class HeadBankListActivity_ extends HeadBankListActivity implements
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.viewHelper.notifyViewChanged((HasViews) this);
+        this.viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.viewHelper.notifyViewChanged((HasViews) this);
+        this.viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.viewHelper.notifyViewChanged((HasViews) this);
+        this.viewHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override

@@ -151,7 +151,7 @@ public class UserWalletActivity extends BaseActivity {
     }
 
     void openWalletHelp(){
-        WebViewActivity.intentFrom(this).title("我的钱包帮助").url(AppConfig.walletHelpUrl).start();
+        WebViewActivity.intentFrom(this).setTitle("我的钱包帮助").setUrl(AppConfig.walletHelpUrl).start();
     }
 
     /**
@@ -233,7 +233,7 @@ public class UserWalletActivity extends BaseActivity {
 
         if (account!=null){
             if (!TextUtils.isEmpty(account.getName())) {
-                WebViewActivity.intentFrom(this).url(account.getName()).start();
+                WebViewActivity.intentFrom(this).setUrl(account.getName()).start();
             }
         }
     }
@@ -258,7 +258,7 @@ public class UserWalletActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        VolleyManager.cancelRequests(this);
+        VolleyManager.cancelAll(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ import torlatro.yongche.R;
  * Generated subclass that binds views, click listeners and the options menu. Start this class, not
  * the base, or the fields stay null.
  */
-public final class UserWalletActivity_ extends UserWalletActivity implements HasViews, OnViewChangedListener {
+public final class UserWalletActivity_ extends UserWalletActivity implements OnViewChangedListener {
     private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public static UserWalletIntentBuilder intentBuilder(Context context) {
@@ -130,18 +130,18 @@ public final class UserWalletActivity_ extends UserWalletActivity implements Has
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.injector.notifyViewChanged(this);
+        this.injector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injector.notifyViewChanged(this);
+        this.injector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.injector.notifyViewChanged(this);
+        this.injector.notifyViewChanged(id -> findViewById(id));
     }
 }

@@ -78,11 +78,11 @@ public class UserWithdrawActivity extends BaseActivity {
 
         switch (withdrawMode) {
             case ALIPAY:
-                AlipayAccountFragmentBuilder alipayfrag = AlipayAccountFragment.newInstance();
+                AlipayAccountFragmentBuilder alipayfrag = AlipayAccountFragment.builder();
                 result = alipayfrag.build();
                 break;
             case BANK:
-                BankCardAccountFragmentBuilder bankfrag = BankCardAccountFragment.newInstance();
+                BankCardAccountFragmentBuilder bankfrag = BankCardAccountFragment.builder();
                 result = bankfrag.build();
                 break;
         }
@@ -225,7 +225,7 @@ public class UserWithdrawActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        VolleyManager.cancelRequests(this);
+        VolleyManager.cancelAll(this);
         // Pairs with the register call in onCreate.
         EventBus.getDefault().unregister(this);
     }

@@ -18,7 +18,7 @@ import torlatro.yongche.ui.view.ClearableEditText;
 /**
  * Generated subclass. Start it through the intent builder so the "balance" extra is injected.
  */
-public final class UserWithdrawActivity_ extends UserWithdrawActivity implements HasViews, OnViewChangedListener {
+public final class UserWithdrawActivity_ extends UserWithdrawActivity implements OnViewChangedListener {
     private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public static UserWithdrawIntentBuilder intentBuilder(Context context) {
@@ -97,19 +97,19 @@ public final class UserWithdrawActivity_ extends UserWithdrawActivity implements
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.injector.notifyViewChanged(this);
+        this.injector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injector.notifyViewChanged(this);
+        this.injector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.injector.notifyViewChanged(this);
+        this.injector.notifyViewChanged(id -> findViewById(id));
     }
 
     /**

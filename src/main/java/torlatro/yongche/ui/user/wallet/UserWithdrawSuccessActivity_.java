@@ -15,7 +15,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 /**
  * Generated subclass; messageText is only set after setContentView.
  */
-public final class UserWithdrawSuccessActivity_ extends UserWithdrawSuccessActivity implements HasViews, OnViewChangedListener {
+public final class UserWithdrawSuccessActivity_ extends UserWithdrawSuccessActivity implements OnViewChangedListener {
     private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
     public static UserWithdrawSuccessIntentBuilder intentBuilder(Context context) {
@@ -57,18 +57,18 @@ public final class UserWithdrawSuccessActivity_ extends UserWithdrawSuccessActiv
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        this.injector.notifyViewChanged(this);
+        this.injector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        this.injector.notifyViewChanged(this);
+        this.injector.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        this.injector.notifyViewChanged(this);
+        this.injector.notifyViewChanged(id -> findViewById(id));
     }
 }

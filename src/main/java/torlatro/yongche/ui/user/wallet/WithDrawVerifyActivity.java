@@ -228,7 +228,7 @@ public class WithDrawVerifyActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Pending requests are cancelled before super.onDestroy.
-        VolleyManager.cancelRequests(this);
+        VolleyManager.cancelAll(this);
         super.onDestroy();
     }
 

@@ -19,7 +19,7 @@ import org.androidannotations.api.view.HasViews;
  */
 public final class WithDrawVerifyActivity_
     extends WithDrawVerifyActivity
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
     /**
@@ -90,18 +90,18 @@ public final class WithDrawVerifyActivity_
         super.setContentView(layoutResId);
         // Bind after super inflates or attaches the view, or the lookups find nothing. All three
         // overloads must do this.
-        helper.notifyViewChanged(this);
+        helper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        helper.notifyViewChanged(this);
+        helper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        helper.notifyViewChanged(this);
+        helper.notifyViewChanged(id -> findViewById(id));
     }
 }

@@ -22,7 +22,7 @@ class WithdrawVerifyAuthClickListener
                 + "/user_token/"
                 + UserPreferences.getToken();
         WebViewActivity.intentFrom(activity)
-                .url(url)
+                .setUrl(url)
                 .start();
     }
 

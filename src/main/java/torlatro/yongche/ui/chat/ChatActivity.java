@@ -178,14 +178,14 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         switch (type) {
             case 3:
             case 4:
-                if (!msg.getContent().startsWith("http://")) {
+                if (!msg.getMsgUrl().startsWith("http://")) {
                     final int subType = msg.getContentType();
                     switch (subType) {
                         case 3:
-                            sendAudio(msg.getContent(), msg.getId());
+                            sendAudio(msg.getMsgUrl(), msg.getId());
                             break;
                         case 4:
-                            sendVideo(msg.getContent(), msg.getId());
+                            sendVideo(msg.getMsgUrl(), msg.getId());
                             break;
                         default:
                             break;
@@ -401,7 +401,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
             AudioPlayer.getInstance().stop();
         } else {
             ChatMessage msg = adapter.getMessage(position);
-            if (msg == null || !checkAndPlayAudio(msg.getContent(), icon)) {
+            if (msg == null || !checkAndPlayAudio(msg.getMsgUrl(), icon)) {
                 handled = false;
             }
         }
@@ -766,10 +766,10 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
     public void onEventMainThread(ChatState eventChatInputing) {
         // The handled flag lets only one subscriber act on an event. A message for this chat also
         // cancels the pending typing hint, message 1.
-        if (!eventChatInputing.isHandled() && chat.belongsToMessage(eventChatInputing.getMessage())) {
+        if (!eventChatInputing.isEnabled() && chat.belongsToMessage(eventChatInputing.getMessage())) {
             setTitleText(null);
             handler.removeMessages(1);
-            eventChatInputing.setHandled(true);
+            eventChatInputing.setEnabled(true);
             onNewMessage(eventChatInputing.getMessage());
         }
     }
@@ -824,7 +824,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
                     if (msgId > 0 && Validator.isHttpUrl(url)) {
                         ChatMessage msg = adapter.getMessage(msgId);
                         if (msg != null) {
-                            msg.setContent(url);
+                            msg.setMsgUrl(url);
                             refreshMessageView(msg);
                         }
                     }

@@ -19,7 +19,7 @@ import android.view.animation.LinearInterpolator;
 
 import java.util.Random;
 
-import torlatro.yongche.util.FontUtil;
+import torlatro.yongche.util.FontUtils;
 
 public class RadarView extends View {
 
@@ -70,7 +70,7 @@ public class RadarView extends View {
         textBounds = new Rect();
         centerBounds = new Rect(0, 0, centerMarker.getWidth(), centerMarker.getHeight());
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTypeface(FontUtil.getTypeface(getContext()));
+        textPaint.setTypeface(FontUtils.getTypeface(getContext()));
         textPaint.setColor(Color.WHITE);
 
         titleTextSize = getResources().getDimension(2131296402);
@@ -97,7 +97,7 @@ public class RadarView extends View {
                     centerBounds.centerY() + textPadding,
                     textPaint);
             textPaint.setTextSize(subTextSize);
-            textPaint.setTypeface(FontUtil.getTypeface(getContext()));
+            textPaint.setTypeface(FontUtils.getTypeface(getContext()));
             String title = "位车主已收到";
 
             float width = textPaint.measureText(title);

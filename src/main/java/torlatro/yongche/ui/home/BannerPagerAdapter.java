@@ -75,6 +75,6 @@ public class BannerPagerAdapter extends ListBaseAdapter {
         return view == object;
     }
 
-    View.OnClickListener itemClickListener = new BannerClickListener(this);
+    View.OnClickListener itemClickListener = new BannerItemClickListener(this);
 
 }

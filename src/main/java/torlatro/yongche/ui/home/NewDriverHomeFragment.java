@@ -679,7 +679,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
         Animation animation;
         try {
             animation = AnimationUtils.loadAnimation(getActivity(), nextAnim);
-            animation.setAnimationListener(new NewDriverEnterAnimationListener(this));
+            animation.setAnimationListener(new NewDriverMapAnimationListener(this));
         } catch (Exception ex) {
             animation = super.onCreateAnimation(transit, enter, nextAnim);
         }

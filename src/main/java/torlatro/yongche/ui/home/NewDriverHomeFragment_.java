@@ -126,56 +126,56 @@ public final class NewDriverHomeFragment_ extends NewDriverHomeFragment implemen
         {
             View view = finder.findViewById(2131689782);
             if (view != null) {
-                view.setOnClickListener(new NewDriverLoginClickListener(this));
+                view.setOnClickListener(new NewDriverHomeLoginClickListener(this));
             }
         }
         {
             View view = finder.findViewById(2131690183);
             if (view != null) {
-                view.setOnClickListener(new NewDriverMessageClickListener(this));
+                view.setOnClickListener(new NewDriverHomeMessageClickListener(this));
             }
         }
         {
             if (refreshIcon != null) {
-                refreshIcon.setOnClickListener(new NewDriverRefreshIconClickListener(this));
+                refreshIcon.setOnClickListener(new NewDriverHomeRefreshIconClickListener(this));
             }
         }
         {
             View view = finder.findViewById(2131690191);
             if (view != null) {
-                view.setOnClickListener(new NewDriverRegisterClickListener(this));
+                view.setOnClickListener(new NewDriverHomeRegisterClickListener(this));
             }
         }
         {
             if (titleView != null) {
-                titleView.setOnClickListener(new NewDriverTitleClickListener(this));
+                titleView.setOnClickListener(new NewDriverHomeArrowClickListener(this));
             }
         }
         {
             if (arrowView != null) {
-                arrowView.setOnClickListener(new NewDriverArrowClickListener(this));
+                arrowView.setOnClickListener(new NewDriverHomeArrowAltClickListener(this));
             }
         }
         {
             View view = finder.findViewById(2131690180);
             if (view != null) {
-                view.setOnClickListener(new NewDriverOrderListClickListener(this));
+                view.setOnClickListener(new NewDriverHomeOrderListClickListener(this));
             }
         }
         {
             if (nameView != null) {
-                nameView.setOnClickListener(new NewDriverCityClickListener(this));
+                nameView.setOnClickListener(new NewDriverHomeCityClickListener(this));
             }
         }
         {
             if (loginPanel != null) {
-                loginPanel.setOnClickListener(new NewDriverLoginPanelClickListener(this));
+                loginPanel.setOnClickListener(new NewDriverHomeRefreshClickListener(this));
             }
         }
         {
             View view = finder.findViewById(2131690182);
             if (view != null) {
-                view.setOnClickListener(new NewDriverCommentClickListener(this));
+                view.setOnClickListener(new NewDriverHomeCommentsClickListener(this));
             }
         }
         initViews();

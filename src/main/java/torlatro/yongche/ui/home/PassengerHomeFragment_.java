@@ -53,29 +53,29 @@ public final class PassengerHomeFragment_ extends PassengerHomeFragment
         // Optional views are null-checked before wiring, so a layout without them still binds.
         View view = viewfinder.findViewById(2131690182);
         if(view != null)
-            view.setOnClickListener(new PassengerHomeDClickListener(this));
+            view.setOnClickListener(new PassengerHomeCommentsClickListener(this));
         View view1 = viewfinder.findViewById(2131689782);
         if(view1 != null)
-            view1.setOnClickListener(new PassengerHomeFClickListener(this));
+            view1.setOnClickListener(new PassengerHomeLoginClickListener(this));
         View view2 = viewfinder.findViewById(2131690191);
         if(view2 != null)
-            view2.setOnClickListener(new PassengerHomeGClickListener(this));
+            view2.setOnClickListener(new PassengerHomeRegisterClickListener(this));
         View view3 = viewfinder.findViewById(2131690198);
         if(view3 != null)
             view3.setOnClickListener(new PassengerHomeHClickListener(this));
         if(titleView != null)
-            titleView.setOnClickListener(new PassengerHomeKClickListener(this));
+            titleView.setOnClickListener(new PassengerHomeArrowClickListener(this));
         if(arrowView != null)
-            arrowView.setOnClickListener(new PassengerHomeKAltClickListener(this));
+            arrowView.setOnClickListener(new PassengerHomeArrowAltClickListener(this));
         View view4 = viewfinder.findViewById(2131690197);
         if(view4 != null)
             view4.setOnClickListener(new PassengerHomeEClickListener(this));
         if(subtitleView != null)
-            subtitleView.setOnClickListener(new PassengerHomeJClickListener(this));
+            subtitleView.setOnClickListener(new PassengerHomeCityClickListener(this));
         if(switchContainer != null)
-            switchContainer.setOnClickListener(new PassengerHomeIClickListener(this));
+            switchContainer.setOnClickListener(new PassengerHomeRefreshClickListener(this));
         if(avatarView != null)
-            avatarView.setOnClickListener(new PassengerHomeCClickListener(this));
+            avatarView.setOnClickListener(new PassengerHomeResetBoomClickListener(this));
         // initView runs only after every view field above has been assigned.
         initView();
     }

@@ -31,10 +31,10 @@ public final class SwitchHomeActivity_ extends SwitchHomeActivity
         // Missing views are skipped rather than failing.
         View view = viewfinder.findViewById(2131689826);
         if(view != null)
-            view.setOnClickListener(new SwitchHomeDClickListener(this));
+            view.setOnClickListener(new SwitchHomeDismissClickListener(this));
         View view1 = viewfinder.findViewById(2131689827);
         if(view1 != null)
-            view1.setOnClickListener(new SwitchHomeEClickListener(this));
+            view1.setOnClickListener(new SwitchHomeDriverClickListener(this));
     }
 
     public void onCreate(Bundle bundle)

@@ -7,10 +7,10 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import torlatro.yongche.i.FontUtil;
+import torlatro.yongche.util.FontUtils;
 import torlatro.yongche.f.a.LocationQuery;
 import torlatro.yongche.f.a.SexConverter;
-import torlatro.yongche.ui.comm.CommonDialog;
+import torlatro.yongche.ui.comm.FullWidthBottomDialog;
 
 public class ConditionChooseView extends LinearLayout {
 
@@ -18,9 +18,9 @@ public class ConditionChooseView extends LinearLayout {
 
 	TextView sexText;
 
-	CommonDialog timeDialog;
+	FullWidthBottomDialog timeDialog;
 
-	CommonDialog wheelDialog;
+	FullWidthBottomDialog wheelDialog;
 
 	LocationQuery condition;
 
@@ -46,7 +46,7 @@ public class ConditionChooseView extends LinearLayout {
 	}
 
 	void injectViews() {
-		FontUtil.inject(this);
+		FontUtils.applyViewFont(this);
 	}
 
 	/**
@@ -65,7 +65,7 @@ public class ConditionChooseView extends LinearLayout {
 			wheelView.setDatetime(condition.getTimeCondition());
 			wheelView.setTimeWheelListener(new TimeWheelListener(this));
 
-			timeDialog = new CommonDialog(getContext());
+			timeDialog = new FullWidthBottomDialog(getContext());
 			timeDialog.setContentView(wheelView);
 			timeDialog.show();
 		} else {
@@ -79,9 +79,9 @@ public class ConditionChooseView extends LinearLayout {
 		}
 
 		if (wheelDialog == null) {
-			WheelSelectView wheelView = WheelSelectViewFactory.build(getContext());
+			WheelSelectView wheelView = WheelSelectInflatedView.build(getContext());
 			wheelView.setWheelSelectListener(new WheelSelectListener(this));
-			wheelDialog = new CommonDialog(getContext());
+			wheelDialog = new FullWidthBottomDialog(getContext());
 			wheelDialog.setContentView(wheelView);
 			wheelDialog.show();
 		} else {

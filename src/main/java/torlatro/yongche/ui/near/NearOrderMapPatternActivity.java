@@ -629,8 +629,8 @@ public class NearOrderMapPatternActivity extends BaseActivity {
     void loadNearbyOrders(double lat, double lng) {
         DebugLog.info("lat:" + lat + ",lng:" + lng);
         VolleyManager.addRequestWithTag(
-                NearbyApi.nearbyOrdersRequest(buildLocationQuery(lat, lng), new NearbyOrdersListener(this),
-                        new NearbyOrdersErrorListener(this, this)), this);
+                NearbyApi.nearbyOrdersRequest(buildLocationQuery(lat, lng), new OrderListListener(this),
+                        new ProgressErrorCallback(this, this)), this);
     }
 
     private LocationQuery buildLocationQuery(double lat, double lng) {

@@ -145,7 +145,7 @@ public class DriverOrderDetailActivity extends BaseActivity {
         if (event != null) {
             DebugLog.info("订单状态改变消息：" + event);
             if(event.isCancelled()){
-                this.showToast("乘客已支付");
+                this.showToast2("乘客已支付");
             }
             if (event.getOrderId() == orderId) {
                 loadOrder();

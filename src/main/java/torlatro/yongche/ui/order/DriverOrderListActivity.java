@@ -119,7 +119,7 @@ public class DriverOrderListActivity extends PagingListViewActivity {
                             order.setStatusText(event.getStatusText());
                             order.setStatusDetail(event.getStatusDetail());
                             if(event.isCancelled()){
-                                this.showToast("乘客已支付");
+                                this.showToast2("乘客已支付");
                                 order.setPaid(true);
                             }
                             oldSession.setOrder(order);

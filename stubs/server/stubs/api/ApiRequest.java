@@ -22,6 +22,7 @@ public class ApiRequest {
 
     /** An answer with a non-zero code; the app shows msg (code 4 logs the user out). */
     public static class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         public final int code;
 
         public ApiError(int code, String msg) {

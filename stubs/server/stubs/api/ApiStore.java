@@ -281,6 +281,8 @@ public class ApiStore {
     public final Map<String, List<Map<String, Object>>> carBrands = new LinkedHashMap<String, List<Map<String, Object>>>();
     public long carBrandTimestamp = 1;
     public final List<Bank> banks = new ArrayList<Bank>();
+    /** bank-card areas (provinces) for payout accounts: name -> ids of cities in it */
+    public final Map<String, List<Integer>> areas = new LinkedHashMap<String, List<Integer>>();
     public final List<String> passengerCancelReasons = new ArrayList<String>();
     public final List<String> driverCancelReasons = new ArrayList<String>();
     public final Map<String, Object> sysConfig = new LinkedHashMap<String, Object>();
@@ -317,6 +319,12 @@ public class ApiStore {
         banks.add(new Bank(2, "中国建设银行", 1, "95533", "621700", "436742"));
         banks.add(new Bank(3, "招商银行", 1, "95555", "622588", "621483"));
         banks.add(new Bank(4, "渤海银行", 0, "4008888811", "621268"));
+
+        areas.put("北京", java.util.Arrays.asList(1));
+        areas.put("上海", java.util.Arrays.asList(2));
+        areas.put("广东省", java.util.Arrays.asList(3, 4));
+        areas.put("浙江省", java.util.Arrays.asList(5));
+        areas.put("四川省", java.util.Arrays.asList(6));
 
         passengerCancelReasons.add("行程有变");
         passengerCancelReasons.add("车主迟到");
@@ -407,9 +415,16 @@ public class ApiStore {
         synchronized (lock) {
             String code = String.format("%06d", random.nextInt(1000000));
             smsCodes.put(mobile, code);
+            java.util.function.BiConsumer<String, String> sender = smsSender;
+            if (sender != null) {
+                sender.accept(mobile, code);
+            }
             return code;
         }
     }
+
+    /** Called with (mobile, code) whenever a code is made, as the SMS gateway would send it. */
+    public volatile java.util.function.BiConsumer<String, String> smsSender;
 
     public String smsCode(String mobile) {
         synchronized (lock) {

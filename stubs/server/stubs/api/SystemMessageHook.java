@@ -13,7 +13,9 @@ public interface SystemMessageHook {
      *               getOrderDesc, getNotifyInfo, getReceiveRole, getOrderAmt, getRemark,
      *               getUserId, getUserNick, getOrderStart, ... ); absent keys keep the default.
      *               "type" 1 = a new order for a driver, 5 = an order changed state,
-     *               4 = the driver review changed.
+     *               2 = an order another driver took, 4 = the driver review changed.
+     *               Called on an HTTP worker thread while the API store's lock is held: queue the
+     *               message and return.
      */
     void pushSystemMessage(int userId, String json);
 }

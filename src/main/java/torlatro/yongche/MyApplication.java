@@ -12,7 +12,8 @@ import android.support.multidex.MultiDexApplication;
 import android.text.TextUtils;
 
 import com.baidu.mapapi.SDKInitializer;
-import com.norbsoft.typefacehelper.d_2;
+import com.norbsoft.typefacehelper.TypefaceCollection;
+import com.norbsoft.typefacehelper.TypefaceHelper;
 import com.umeng.analytics.AnalyticsConfig;
 import com.umeng.analytics.MobclickAgent;
 
@@ -77,7 +78,7 @@ public class MyApplication extends MultiDexApplication {
      * @param callback 登录成功后执行的ui
      */
     public static void startLoginForResult(Activity context, Class<?> callback, int requestCode) {
-        LoginActivityIntentBuilder intentBuilder = LoginActivity_.createIntentBuilder(context)
+        LoginActivityIntentBuilder intentBuilder = (LoginActivityIntentBuilder) LoginActivity_.createIntentBuilder(context)
                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentBuilder.setCallbackClass(callback).startForResult(requestCode);
     }
@@ -86,7 +87,7 @@ public class MyApplication extends MultiDexApplication {
      * NEW_TASK is required because the context here may not be an Activity.
      */
     public static void startLoginAndHome(Context context) {
-        LoginActivityIntentBuilder intentBuilder = LoginActivity_.createIntentBuilder(context)
+        LoginActivityIntentBuilder intentBuilder = (LoginActivityIntentBuilder) LoginActivity_.createIntentBuilder(context)
                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentBuilder.setCallbackClass(HomeActivity_.class).start();
     }
@@ -95,7 +96,7 @@ public class MyApplication extends MultiDexApplication {
      * @param callback 登录成功后执行的ui
      */
     public static void startLoginThen(Context context, Class<?> callback) {
-        LoginActivityIntentBuilder intentBuilder = LoginActivity_.createIntentBuilder(context)
+        LoginActivityIntentBuilder intentBuilder = (LoginActivityIntentBuilder) LoginActivity_.createIntentBuilder(context)
                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intentBuilder.setCallbackClass(callback).start();
     }
@@ -125,7 +126,7 @@ public class MyApplication extends MultiDexApplication {
      * NEW_TASK allows a non-activity context. CLEAR_TOP drops the screens above an existing home.
      */
     public static void startHome(Context context) {
-        HomeActivityBuilder intentBuilder = HomeActivity_.createIntentBuilder(context)
+        HomeActivityBuilder intentBuilder = (HomeActivityBuilder) HomeActivity_.createIntentBuilder(context)
                 .flags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intentBuilder.start();
     }
@@ -166,11 +167,11 @@ public class MyApplication extends MultiDexApplication {
      * file.
      */
     private void setupFonts() {
-        com.norbsoft.typefacehelper.e_2.a(new d_2().a(Typeface.NORMAL, FontUtils.getTypeface(this))
-                .a(Typeface.BOLD, FontUtils.getTypeface(this))
-                .a(Typeface.BOLD_ITALIC, FontUtils.getTypeface(this))
-                .a(Typeface.ITALIC, FontUtils.getTypeface(this))
-                .a());
+        TypefaceHelper.init(new TypefaceCollection.Builder().set(Typeface.NORMAL, FontUtils.getTypeface(this))
+                .set(Typeface.BOLD, FontUtils.getTypeface(this))
+                .set(Typeface.BOLD_ITALIC, FontUtils.getTypeface(this))
+                .set(Typeface.ITALIC, FontUtils.getTypeface(this))
+                .create());
     }
 
     /**
@@ -226,9 +227,9 @@ public class MyApplication extends MultiDexApplication {
         UserPreferences.setDefaultRoute(user.getDefaultRouteSet() == 1);
         UserPreferences.setDriverInfoProgress(user.getServiceCount());
         // The car id overwrites the new-user value whenever a car is present.
-        UserPreferences.setRechargeMode(user.isNewUser());
+        UserPreferences.setRechargeMode(user.isNewUser() ? 1 : 0);
         if (user.getCar() != null) {
-            UserPreferences.setRechargeMode(user.getCar().getId());
+            UserPreferences.setRechargeMode(user.getCar().getCarId());
         }
 
         OrderDao.deleteExpiredOrders(this);
@@ -262,8 +263,9 @@ public class MyApplication extends MultiDexApplication {
      * screen.
      */
     public void clearUserData() {
-        UserPreferences.setUserId(0);
+        // The token is cleared while the old user id still names its key.
         UserPreferences.setToken(null);
+        UserPreferences.setUserId(0);
         PrefsStore.clearPrefs("config_city");
         EnabledFlag flag = new EnabledFlag(false);
         EventBus.getDefault().post(flag);

@@ -44,7 +44,7 @@ public class AlertOrderController {
     }
 
     void launchOrder(int orderId) {
-        Intent intent = OrderActionHelper.buildOrderIntent(MyApplication.getInstance(),
+        Intent intent = OrderActionHelper.createDetailIntent(MyApplication.getInstance(),
                 orderId);
         if (intent != null) {
             // The app context is not an activity, so the new task flag is required for
@@ -55,7 +55,7 @@ public class AlertOrderController {
     }
 
     void launchRequest(OrderSession request) {
-        Intent intent = OrderActionHelper.buildSessionIntent(
+        Intent intent = OrderActionHelper.createMultiIntent(
                 MyApplication.getInstance(), request, 6);
         if (intent != null) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -81,7 +81,7 @@ public class AlertOrderController {
 
     final void openPassengerOrderDetail(int orderId) {
         Intent intent = PassengerOrderDetailActivity_.create(
-                MyApplication.getInstance()).orderId(orderId).build();
+                MyApplication.getInstance()).withOrderId(orderId).get();
         if (intent != null) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             MyApplication.getInstance().startActivity(intent);
@@ -154,6 +154,14 @@ public class AlertOrderController {
             attached = false;
             windowManager.removeView(alertWindow);
         }
+    }
+
+    /**
+     * Called once no screen of the app is started. The overlay is added from the application
+     * context and is meant to show over the app's own screens, so an open alert is taken down.
+     */
+    public void onAppBackground() {
+        dismiss();
     }
 
     public void restoreState(Bundle bundle) {

@@ -81,10 +81,10 @@ public class AudioPlayer {
 	boolean playing = false;
 
 	private AudioPlayer() {
-		initAudio();
+		init();
 	}
 
-	private void initAudio() {
+	public void init() {
 
 		Context context = MyApplication.getInstance().getApplicationContext();
 

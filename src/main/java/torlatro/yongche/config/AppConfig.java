@@ -12,6 +12,19 @@ public class AppConfig {
 	 */
 	public static String baseUrl;
 	
+	/**
+	 * The WeChat app id of the last prepay answer; WeChatPayListener registers the app with it.
+	 */
+	private static String weChatAppId;
+
+	public static String getWeChatAppId() {
+		return weChatAppId;
+	}
+
+	public static void setWeChatAppId(String appId) {
+		weChatAppId = appId;
+	}
+
 	public static String getBaseUrl() {
 		return baseUrl;
 	}

@@ -1205,6 +1205,31 @@ public class AppConfig2 {
     }
 
     /**
+     * Drops the cached location, so the next request finds none.
+     */
+    public static void clearCachedLocation() {
+        PrefsStore.removePref(ar(), "cache_location");
+    }
+
+    /**
+     * Whether the driver settings screen has been opened before.
+     */
+    public static boolean isSettingVisited() {
+        return PrefsStore.getBooleanPref(ar(), "setting_visited", false);
+    }
+
+    public static void markSettingVisited() {
+        PrefsStore.putBooleanPref(ar(), "setting_visited", true);
+    }
+
+    /**
+     * Whether the driver settings show the order-push item; shown unless stored otherwise.
+     */
+    public static boolean isWhetherPushShown() {
+        return PrefsStore.getBooleanPref(ar(), "whether_push_shown", true);
+    }
+
+    /**
      * 清空本配置的所有数据
      *
      */

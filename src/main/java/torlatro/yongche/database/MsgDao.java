@@ -299,7 +299,7 @@ public class MsgDao extends BaseDao {
 		Collections.sort(messages, timeComparator);
 	}
 
-	public static void clearUnread(Context context, int id) {
+	public static void resetPlayStatus(Context context, int id) {
 
 		if (id <= 0) {
 			return;

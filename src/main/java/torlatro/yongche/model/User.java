@@ -95,6 +95,10 @@ public class User implements Serializable {
      * Codes 1 and 2 match Gender.MALE and Gender.FEMALE. Any other value makes both isMale and
      * isFemale false.
      */
+    public int getGender() {
+        return gender;
+    }
+
     public boolean isMale(){
         return gender == 1;
     }

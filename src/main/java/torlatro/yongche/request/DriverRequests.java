@@ -127,7 +127,7 @@ public class DriverRequests {
 			Response.Listener listener,
 			ApiErrorHandler errorHandler) {
 		return new SaveDriverInfoRequest(1, AppConfig.apiBase
-				+ "/User/save_driver_info", params, listener,
+				+ "User/save_driver_info", params, listener,
 				errorHandler);
 	}
 

@@ -9,7 +9,7 @@ import torlatro.yongche.config.HostConfig;
 import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.util.DebugLog;
 import torlatro.yongche.util.FileUtils;
-import torlatro.yongche.util.SecretUtils;
+import torlatro.yongche.util.DeviceInfo;
 
 /**
  * Builds the connection settings from stored user data and starts the packet manager with this
@@ -27,8 +27,9 @@ class LoginThread extends Thread {
 		// When the user is logged out, the thread ends without touching the packet manager.
 		if (UserPreferences.isLoggedIn()) {
 			ServerConfig serverConfig = new ServerConfig();
+			// buildLogin sends the key as the login's appversion and the secret as its identifier.
 			serverConfig.setKey(FileUtils
-					.getDeviceKey(MyApplication.getInstance()));
+					.getVersionName(MyApplication.getInstance()));
 			serverConfig.setName(Build.MODEL);
 			serverConfig.setHost(HostConfig.imHost);
 			serverConfig.setPort(HostConfig.imPort);
@@ -37,7 +38,7 @@ class LoginThread extends Thread {
 					UserPreferences.getUserId());
 			serverConfig.setPath(UserPreferences.getToken());
 			
-			String hash = SecretUtils.getSecret(MyApplication
+			String hash = DeviceInfo.getDeviceIdentifier(MyApplication
 					.getInstance());
 			serverConfig.setSecret(hash);
 			PacketManager.getInstance().init(handler,

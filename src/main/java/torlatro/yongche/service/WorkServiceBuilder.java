@@ -114,7 +114,7 @@ public class WorkServiceBuilder extends ServiceIntentBuilder<WorkServiceBuilder>
 	}
 
 	
-	public WorkServiceBuilder refreshStartupData() {
+	public WorkServiceBuilder syncAdConfig() {
 		// Unlike most methods here, this string has a dotted prefix; keep it exactly as written.
 		action("yongche.action.get_sysconfig");
 		return this;
@@ -133,7 +133,7 @@ public class WorkServiceBuilder extends ServiceIntentBuilder<WorkServiceBuilder>
 	}
 
 	
-	public WorkServiceBuilder syncAdConfig() {
+	public WorkServiceBuilder checkAppVersion() {
 		action("loadActives");
 		return this;
 	}
@@ -151,13 +151,13 @@ public class WorkServiceBuilder extends ServiceIntentBuilder<WorkServiceBuilder>
 	}
 
 	
-	public WorkServiceBuilder checkAppVersion() {
+	public WorkServiceBuilder syncActiveOrder() {
 		action("checkVersionUpdate");
 		return this;
 	}
 
 	
-	public WorkServiceBuilder syncActiveOrder() {
+	public WorkServiceBuilder refreshStartupData() {
 		action("getHomeOrderCard");
 		return this;
 	}

@@ -63,7 +63,7 @@ public class CommuteSession implements Serializable {
         commute.getCar().setBrand(type);
         commute.getCar().setModel(car);
         commute.getCar().setColor(color);
-        commute.getCar().setDriverVerify(sureType);
+        commute.getCar().setType(sureType);
     }
 
     public void setCurrentLocation(Location currentLocation) {

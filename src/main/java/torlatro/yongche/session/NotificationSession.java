@@ -23,7 +23,7 @@ import torlatro.yongche.ui.chat.ChatActivity_;
 import torlatro.yongche.ui.order.OrderDetailRouter;
 import torlatro.yongche.ui.order.passenger.PassengerOrderDetailActivity_;
 import torlatro.yongche.ui.user.setting.UserCenterSettingActivity_;
-import n.c.a.a_2;
+import lib.common.text.StringUtil;
 
 /**
  * Carries what is needed to build one system notification, and is Parcelable so it can travel in
@@ -150,7 +150,7 @@ public class NotificationSession implements Parcelable {
 		if (order == null)
 			return "";
 		return DisplayUtils.formatTime(order.getDepartureTime()) + ",费用"
-				+ a_2.a(order.getFee()) + "元," + passenger.getName()
+				+ StringUtil.formatAmount(order.getFee()) + "元," + passenger.getName()
 				+ "请求与你同行";
 	}
 
@@ -222,20 +222,20 @@ public class NotificationSession implements Parcelable {
 
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(
 				context);
-		builder.a(2130837721);
-		builder.a(true);
+		builder.setSmallIcon(2130837721);
+		builder.setAutoCancel(true);
 		if (type == NotificationType.TYPE_REQUEST) {
-			builder.c("收到新的用车请求");
+			builder.setTicker("收到新的用车请求");
 		} else if (type == NotificationType.TYPE_CHAT) {
-			builder.c("收到新的消息");
+			builder.setTicker("收到新的消息");
 		}
-		builder.a(title);
-		builder.b(content);
+		builder.setContentTitle(title);
+		builder.setContentText(content);
 
-		builder.a(System.currentTimeMillis() + 100);
+		builder.setWhen(System.currentTimeMillis() + 100);
 		Intent intent = null;
 		if (priority == 1) {
-			builder.b(1);
+			builder.setDefaults(1);
 		}
 		NotificationUtil util = NotificationUtil.create(context);
 		if (type == NotificationType.TYPE_CHAT) {
@@ -264,10 +264,10 @@ public class NotificationSession implements Parcelable {
 			util.addNextIntent(intent);
 		// Computing the id here also stores it in notificationId. Sessions that map to the same id
 		// pass the same request code with FLAG_UPDATE_CURRENT, so the later one's extras apply.
-		builder.a(util.getPendingIntent(computeNotificationId(),
+		builder.setContentIntent(util.getPendingIntent(computeNotificationId(),
 				PendingIntent.FLAG_UPDATE_CURRENT));
 
-		Notification notification = builder.a();
+		Notification notification = builder.build();
 
 		return notification;
 	}

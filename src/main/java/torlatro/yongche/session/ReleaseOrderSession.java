@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import lib.common.json.JsonUtils;
-import lib.common.text.StringUtils;
+import lib.common.text.StringUtil;
 import torlatro.yongche.data.AppConfig;
 import torlatro.yongche.data.OrderCache;
 import torlatro.yongche.model.Location;
@@ -130,7 +130,7 @@ public class ReleaseOrderSession implements Parcelable {
         if (this.order.getEndLocation() == null) {
             this.order.setEndLocation(loadEndLocation());
         }
-        if (StringUtils.isEmpty(this.order.getCarTypes())) {
+        if (StringUtil.isEmpty(this.order.getCarTypes())) {
             String l = OrderCache.getCarTypes();
             this.order.setCarTypes(l);
         }

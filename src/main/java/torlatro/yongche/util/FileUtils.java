@@ -45,6 +45,13 @@ public class FileUtils {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    /**
+     * The app's package name, sent as the App-Id header of every API request.
+     */
+    public static String getAppId(Context context) {
+        return context.getPackageName();
+    }
+
     public static String getVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

@@ -175,7 +175,7 @@ public class SystemMsgHandler {
 		return eventBus;
 	}
 
-	public static void refreshUnRead(int rownum, int userId) {
+	public static void updateUnreadCount(int rownum, int userId) {
 		if (rownum > 0 && userId > 0) {
 			ChatDao.clearUnread(MyApplication.getInstance(), rownum, userId);
 			EventBus.getDefault().post(new Counter(rownum));
@@ -192,7 +192,7 @@ public class SystemMsgHandler {
 			int status = Order.statusFromCode(orderType);
 			if ((status == 7 && orderType != 6 && orderType != 2)
 					|| status == 6) {
-				refreshUnRead(userId, pushJumpType);
+				updateUnreadCount(userId, pushJumpType);
 			}
 		}
 	}

@@ -51,7 +51,7 @@ public class UpdateManager {
         unregister(context);
         EventBus.getDefault().register(this, 100);
         
-        WorkService_.builder(context).syncActiveOrder().a();
+        WorkService_.builder(context).syncActiveOrder().start();
     }
 
     public void setListener(UpdateListener listener) {
@@ -59,7 +59,7 @@ public class UpdateManager {
     }
 
     public void unregister(Context context) {
-        WorkService_.builder(context).syncActiveOrder().c();
+        WorkService_.builder(context).syncActiveOrder().stop();
         EventBus.getDefault().unregister(this);
     }
 

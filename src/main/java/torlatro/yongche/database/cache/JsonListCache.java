@@ -69,7 +69,7 @@ public abstract class JsonListCache {
     }
 
     // Replaces the stored entry with the same key, or appends the new one.
-    public synchronized void saveItem(String item) {
+    public synchronized void save(String item) {
         // A blank item is ignored.
         if (!isBlank(item)) {
             String allItems = readJson();

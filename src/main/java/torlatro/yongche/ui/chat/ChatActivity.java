@@ -86,11 +86,11 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         }
     }
 
-    private void scrollListTo(int idx, int top) {
+    void scrollListTo(int idx, int top) {
         listView.post(new ScrollToPositionTask(this, idx, top));
     }
 
-    private void removePendingMsg(Integer msgId) {
+    void removePendingMsg(Integer msgId) {
         if (msgId == null) {
             return;
         }
@@ -156,7 +156,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         MessageSender.getInstance().sendMessage(msg);
     }
 
-    private void saveMessage(ChatMessage msg) {
+    void saveMessage(ChatMessage msg) {
         // A chat id of 0 or less means there is no local chat row yet. The row is created first so
         // the message is stored with a real chat id.
         if (chat.getId() <= 0) {
@@ -361,7 +361,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
     }
 
     void resendMessage(ChatMessage message) {
-        List msgList = MsgDao.queryMessages(this, chat, message);
+        List msgList = MsgDao.listMessages(this, chat, message);
         prependMessages(msgList);
     }
 
@@ -631,7 +631,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
     }
 
     void loadChatHistory() {
-        List msgList = MsgDao.queryMessages(this, chat, null);
+        List msgList = MsgDao.listMessages(this, chat, null);
         appendMessages(msgList);
     }
 

@@ -149,6 +149,15 @@ public final class ChatActivity_ extends ChatActivity
   public void refreshMessageView(final ChatMessage message) {
     mainHandler.post(new ShowMessageTask(this,message));
   }
+  // MarkReadAsyncTask and ReloadAsyncTask reach the base methods through these.
+  void markAllRead() {
+    super.requestChatInfo();
+  }
+
+  void reloadChatHistory() {
+    super.loadChatHistory();
+  }
+
   @Override
   public void requestChatInfo() {
     org.androidannotations.api.BackgroundExecutor.execute(new MarkReadAsyncTask(this,"",0,""));
@@ -222,7 +231,7 @@ public final class ChatActivity_ extends ChatActivity
   }
 
   /**
-   * All three setContentView variants call injector.a after the layout is attached, so the view
+   * All three setContentView variants call injector.notifyViewChanged after the layout is attached, so the view
    * lookups find the new views.
    */
   @Override

@@ -19,12 +19,12 @@ class ChatScrollListener implements AbsListView.OnScrollListener {
 	@Override
 	public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount,
 			int totalItemCount) {
-		if (activity.listPendingMsgs.size() > 0) {
+		if (activity.pendingMsgIds.size() > 0) {
 			// ListView positions count header views and adapter indexes do not, so the header
 			// count is subtracted. For example, one header and last visible position 5 give
 			// adapter index 4.
-			int headerViewCount = ((ListView) activity.pullListView.getRefreshableView()).getHeaderViewsCount();
-			int pos = ((ListView) activity.pullListView.getRefreshableView()).getLastVisiblePosition() - headerViewCount;
+			int headerViewCount = ((ListView) activity.listView.getRefreshableView()).getHeaderViewsCount();
+			int pos = ((ListView) activity.listView.getRefreshableView()).getLastVisiblePosition() - headerViewCount;
 			// The last visible row can be a header or footer, which gives an index outside the
 			// adapter. Such indexes are skipped.
 			if (pos >= 0 && pos < activity.adapter.getCount()) {

@@ -21,6 +21,6 @@ class LoadMoreClickListener implements View.OnClickListener {
 
         // Converts the row to a list position. With 1 header view, 17 becomes 17 + 1 + 1 = 19.
         toScroll = toScroll + 1 + ((ListView) activity.listView.getRefreshableView()).getHeaderViewsCount();
-        ChatActivity.scrollListTo(activity, toScroll, activity.listView.getMeasuredHeight());
+        activity.scrollListTo(toScroll, activity.listView.getMeasuredHeight());
     }
 }

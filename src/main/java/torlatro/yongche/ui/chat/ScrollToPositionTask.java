@@ -20,6 +20,6 @@ class ScrollToPositionTask implements Runnable {
 	
 	@Override
 	public void run() {
-		((ListView) activity.pullListView.getRefreshableView()).setSelectionFromTop(position, offset);
+		((ListView) activity.listView.getRefreshableView()).setSelectionFromTop(position, offset);
 	}
 }

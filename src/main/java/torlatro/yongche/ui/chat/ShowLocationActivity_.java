@@ -44,7 +44,7 @@ public final class ShowLocationActivity_ extends ShowLocationActivity
 
   /**
    * showMap runs every time a content view is set, because each setContentView variant calls
-   * injector.a.
+   * injector.notifyViewChanged.
    */
   @Override
   public void onViewChanged(org.androidannotations.api.view.HasViews finder) {

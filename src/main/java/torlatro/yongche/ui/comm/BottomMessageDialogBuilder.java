@@ -5,7 +5,7 @@ package torlatro.yongche.ui.comm;
  * BottomMessageDialogFragment.readArguments.
  */
 public class BottomMessageDialogBuilder extends org.androidannotations.api.builder.FragmentBuilder {
-    public MessageDialogFragment build() {
+    public BottomMessageDialogFragment build() {
         BottomMessageDialogFragment bottomMessageDialogFragment = new BottomMessageDialogFragment();
         bottomMessageDialogFragment.setArguments(args);
         return bottomMessageDialogFragment;

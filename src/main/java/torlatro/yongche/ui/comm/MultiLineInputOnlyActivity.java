@@ -152,7 +152,7 @@ public abstract class MultiLineInputOnlyActivity extends BaseActivity {
     public boolean onPrepareOptionsMenu(Menu menu) {
         boolean r = super.onPrepareOptionsMenu(menu);
 
-        if (!m.c.b.a_2.b(menuText)) {
+        if (!lib.common.text.StringUtil.isEmpty(menuText)) {
             MenuItem item = menu.findItem(R.id.menu_ok);
             item.setTitle(menuText);
         }

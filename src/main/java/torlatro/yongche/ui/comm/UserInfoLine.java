@@ -244,11 +244,11 @@ public class UserInfoLine extends RelativeLayout {
 	}
 
 	public void onEventMainThread(ChatState event) {
-		if (event != null && event.isEnabled() != null) {
-			if (user != null && event.isEnabled().getUserId() == user.getUserId()) {
+		if (event != null && event.getContact() != null) {
+			if (user != null && event.getContact().getUserId() == user.getUserId()) {
 				// ChatState updates the badge only after setPhoneStatus has set a non-zero status.
 				if (phoneStatus != 0) {
-					setUnreadCount(event.isEnabled().getStatus());
+					setUnreadCount(event.getContact().getStatus());
 				}
 			}
 		}

@@ -56,7 +56,7 @@ public class VerifyCodeFragmentBase extends BaseFragment {
     void initPhoneField() {
         String lastPhone = AppConfig2.getLastMobile();
         // Prefill the last used number and put the cursor at its end.
-        phoneEdit.setText(m.c.b.a_2.d(lastPhone));
+        phoneEdit.setText(lib.common.text.StringUtil.nullToEmpty(lastPhone));
         phoneEdit.setSelection(phoneEdit.length());
         // The watcher is added after setText, so the prefill does not trigger onPhoneChanged.
         phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
@@ -64,7 +64,7 @@ public class VerifyCodeFragmentBase extends BaseFragment {
 
     void onPhoneChanged() {
         String phone = phoneEdit.getText().toString().trim();
-        getCodeButton.setEnabled(!m.c.b.a_2.b(phone));
+        getCodeButton.setEnabled(!lib.common.text.StringUtil.isEmpty(phone));
         // Every edit is saved, including partial or invalid numbers, and the next prefill shows
         // it.
         AppConfig2.setLastMobile(phone);

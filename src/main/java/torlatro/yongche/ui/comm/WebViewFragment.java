@@ -40,7 +40,7 @@ public class WebViewFragment extends BaseFragment {
     // Blank URLs are consumed; app-scheme URLs carrying a "type" parameter are dispatched as in-app actions.
     final boolean handleUrlScheme(String s) {
         boolean result;
-        if (m.c.b.a_2.b(s)) {
+        if (lib.common.text.StringUtil.isEmpty(s)) {
             result = true;
         } else {
             if (s.startsWith(APP_SCHEME) || s.startsWith(APP_SCHEME_ALT)) {

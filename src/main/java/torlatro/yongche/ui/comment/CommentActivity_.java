@@ -25,12 +25,12 @@ public final class CommentActivity_
 
     private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
-    public static CommentIntentBuilder intentFrom(Fragment fragment) {
-        return new CommentIntentBuilder(fragment);
+    public static CommentActivityIntentBuilder intentFrom(Fragment fragment) {
+        return new CommentActivityIntentBuilder(fragment);
     }
 
-    public static CommentIntentBuilder intentFrom(Context context) {
-        return new CommentIntentBuilder(context);
+    public static CommentActivityIntentBuilder intentFrom(Context context) {
+        return new CommentActivityIntentBuilder(context);
     }
 
     @Override

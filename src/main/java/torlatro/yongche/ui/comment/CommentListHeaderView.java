@@ -8,7 +8,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import torlatro.yongche.config.AppConfig2;
-import torlatro.yongche.f.bank.Location;
+import torlatro.yongche.f.bank.PlaceInfo;
 import torlatro.yongche.util.FontUtils;
 
 public class CommentListHeaderView extends LinearLayout {
@@ -73,7 +73,7 @@ public class CommentListHeaderView extends LinearLayout {
      * "乘客评价(12)". In driver mode the title, address and city are left unset, since those views are
      * hidden.
      */
-    public void bind(Location location) {
+    public void bind(PlaceInfo location) {
         boolean isPassenger = AppConfig2.isPassenger();
 
         ratingBar.setRating(location.getScore());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.volley.Response;
 
-import torlatro.yongche.f.bank.Location;
+import torlatro.yongche.f.bank.PlaceInfo;
 
 class MyCommentListResponseListener implements Response.Listener {
 
@@ -16,10 +16,10 @@ class MyCommentListResponseListener implements Response.Listener {
 
 	@Override
 	public void onResponse(Object response) {
-		onCommentsLoaded((Location) response);
+		onCommentsLoaded((PlaceInfo) response);
 	}
 
-	public void onCommentsLoaded(Location location) {
+	public void onCommentsLoaded(PlaceInfo location) {
 		activity.finishRefresh();
 
 		// Only the first page clears the list and sets the header. Later pages append to it.
@@ -28,7 +28,7 @@ class MyCommentListResponseListener implements Response.Listener {
 			activity.contentView.setVisibility(View.VISIBLE);
 			activity.comments.clear();
 
-			activity.headerView.setData(location);
+			activity.headerView.bind(location);
 		}
 
 		activity.comments.addAll(location.getItems());

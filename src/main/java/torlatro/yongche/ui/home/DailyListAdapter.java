@@ -126,7 +126,7 @@ public class DailyListAdapter extends OrderListAdapter {
                     // Starting the span at index 1 skips the currency sign, so only the amount is
                     // enlarged 1.4 times. For example, with the amount "25" the value has length 3
                     // and characters 1 to 3 grow.
-                    String value = "\uffe5" + m.c.b.a_2.a(order.getPrice());
+                    String value = "\uffe5" + lib.common.text.StringUtil.formatAmount(order.getPrice());
                     SpanUtils.setRelativeSize(holder.titleText, value,
                             1, value.length(), 1.4f);
 

@@ -231,7 +231,7 @@ public class FirstChooseCityActivity extends BaseActivity {
 			if (cityChanged) {
 				// sync app configuration
 				AppConfig2.setSysConfigTimestamp(0);
-				WorkService_.builder(FirstChooseCityActivity.this).syncHomeButtonConfig().registerDevice();
+				WorkService_.builder(FirstChooseCityActivity.this).syncHomeButtonConfig().start();
 
 				// sync passenger active info + driver active info
 				AppConfig2.setDriverActiveTimestamp(0);
@@ -240,12 +240,12 @@ public class FirstChooseCityActivity extends BaseActivity {
 				AppConfig2.setPassengerActives((String)null);
 
 				// sync app upgrade info
-				WorkService_.builder(FirstChooseCityActivity.this).checkAppVersion().registerDevice();
+				WorkService_.builder(FirstChooseCityActivity.this).checkAppVersion().start();
 
 				// sync ads
 				AppConfig2.setLastAdTimestamp(0);
 				AdCache.clearAds(FirstChooseCityActivity.this);
-				WorkService_.builder(FirstChooseCityActivity.this).syncFullscreenAds().registerDevice();
+				WorkService_.builder(FirstChooseCityActivity.this).syncFullscreenAds().start();
 			}
 			SetupActivity.routeToHome(this, false);
 		}

@@ -72,7 +72,7 @@ public class FullScreenAdActivity extends Activity {
 		// When the file is missing or cannot be decoded, the ad is handed to the work service and
 		// the screen goes home at once without a countdown.
 		if (image == null) {
-			WorkService_.builder(FullScreenAdActivity.this).showFullscreenAd(ad).registerDevice();
+			WorkService_.builder(FullScreenAdActivity.this).downloadAdImage(ad).start();
 			finishAd();
 		} else {
 			adImageView.setImageBitmap(CommonUtils.resizeBitmap(image, adImageView, width, height));

@@ -58,7 +58,7 @@ public class NavigationActivity
   private void applyUserInfo(Map<String, Object> paramMap)
   {
     this.discountText.setText(paramMap.get("discount") + "张");
-    this.balanceText.setText("￥" + n.c.a.a_2.a(((Double)paramMap.get("balance")).doubleValue()));
+    this.balanceText.setText("￥" + lib.common.text.StringUtil.formatAmount(((Double)paramMap.get("balance")).doubleValue()));
     LoginChecker.setPushSetting(((Integer)paramMap.get("user_push_setting")).intValue());
     LoginChecker.setOrderNotice(((Integer)paramMap.get("user_order_notice")).intValue() == 1);
     RouteRecord localRouteRecord = LoginChecker.getCurrentUser();

@@ -89,7 +89,7 @@ public class NearByListAdapter extends OrderListAdapter {
 					view.remarkText.setVisibility(View.GONE);
 					view.titleText.setVisibility(View.VISIBLE);
 
-					String expectedPrice = "" + m.c.b.a_2.a(order.getPrice());
+					String expectedPrice = "" + lib.common.text.StringUtil.formatAmount(order.getPrice());
 					SpanUtils.setRelativeSize(view.titleText, expectedPrice, 1,
 							expectedPrice.length(), 1.4f);
 					

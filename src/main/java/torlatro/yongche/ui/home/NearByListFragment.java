@@ -49,7 +49,7 @@ public class NearByListFragment extends ListFragment {
         // runs first.
         if (adapter == null) {
             adapter = new NearByListAdapter(this, getActivity());
-            adapter.setMode(2);
+            adapter.setPageSize(2);
         }
         return adapter;
     }
@@ -320,7 +320,7 @@ public class NearByListFragment extends ListFragment {
         recordLoadTime();
         if (adapter == null) {
             adapter = new NearByListAdapter(this, getActivity());
-            adapter.setMode(2);
+            adapter.setPageSize(2);
         }
         if (orders == null || orders.getItems() == null || orders.getItems().size() <= 0) {
             // Keeps the adapter untouched when adapter.getItemCount() is at most 1, then clears the history
@@ -512,7 +512,7 @@ public class NearByListFragment extends ListFragment {
     void refreshOrderStatus() {
         if (currentLocation != null && isFragmentActive()) {
             // Sends the selected history indexes with longitude before latitude.
-            WorkService_.builder(getActivity()).queryNearbyOrderStatus(buildSelectedIds(), currentLocation.getLng(), currentLocation.getLat()).start();
+            WorkService_.builder(getActivity()).refreshOrders(buildSelectedIds(), currentLocation.getLng(), currentLocation.getLat()).start();
         }
     }
 

@@ -716,8 +716,8 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
     }
 
     public void onEventMainThread(ChatState event) {
-        if (event != null && event.isEnabled() != null && event.isEnabled().getUserId() > 0) {
-            sessionStore.addMessage(event.isEnabled());
+        if (event != null && event.getContact() != null && event.getContact().getUserId() > 0) {
+            sessionStore.addMessage(event.getContact());
             showSessions(sessionStore.getSessions());
         }
     }

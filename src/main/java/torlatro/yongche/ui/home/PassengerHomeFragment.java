@@ -98,7 +98,7 @@ public class PassengerHomeFragment extends Fragment {
         }
     }
 
-    private void showOrders(ArrayList<Banner> banners) {
+    void showOrders(ArrayList<Banner> banners) {
         // Auto-flip is stopped before the items are swapped. It restarts only when at least one
         // banner survives filtering.
         bannerPager.stopAutoScroll();
@@ -207,7 +207,7 @@ public class PassengerHomeFragment extends Fragment {
                 homeWord = (ActiveTextBanner) m.c.a.a_2.a(CityConfigStore.getDefaultHomeWordAds());
             }
 
-            if (homeWord != null && !m.c.b.a_2.b(homeWord.getValue())) {
+            if (homeWord != null && !lib.common.text.StringUtil.isEmpty(homeWord.getValue())) {
                 orderHintText.setTag(homeWord);
 
                 String value = homeWord.getValue();
@@ -452,9 +452,9 @@ public class PassengerHomeFragment extends Fragment {
     public void onEventMainThread(ChatState state) {
         if (state != null) {
             // Only positive order ids refresh the card, and only while it is visible.
-            if (state.isEnabled() != null && state.isEnabled().getOrderId() > 0) {
+            if (state.getContact() != null && state.getContact().getOrderId() > 0) {
                 if (orderCard != null && orderCard.getVisibility() == View.VISIBLE) {
-                    orderCard.refreshForOrder(state.isEnabled().getOrderId());
+                    orderCard.refreshForOrder(state.getContact().getOrderId());
                 }
             }
         }

@@ -19,7 +19,7 @@ class PassengerOrdersListener implements com.android.volley.Response.Listener {
     public void onOrdersLoaded(ArrayList arraylist) {
         // An empty list leaves the orders currently shown in place.
         if (!arraylist.isEmpty()) {
-            PassengerHomeFragment.showOrders(fragment, arraylist);
+            fragment.showOrders(arraylist);
         }
     }
 }

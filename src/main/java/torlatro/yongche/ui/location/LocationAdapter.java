@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 
 import java.util.List;
 
-import m.c.b.a_2;
+import lib.common.text.StringUtil;
 import torlatro.yongche.model.Location;
 
 public class LocationAdapter extends ArrayAdapter {
@@ -27,12 +27,12 @@ public class LocationAdapter extends ArrayAdapter {
         create.setSecondLine("");
         // Depending on the check of getPoi, a row shows either the address over city and district,
         // or the POI over the address.
-        if (a_2.b(location.getPoi())) {
-            create.setFirstLine(a_2.d(location.getAddress()));
-            create.setSecondLine(a_2.d(location.getCity()) + " " + a_2.d(location.getDistrict()));
+        if (StringUtil.isEmpty(location.getPoi())) {
+            create.setFirstLine(StringUtil.nullToEmpty(location.getAddress()));
+            create.setSecondLine(StringUtil.nullToEmpty(location.getCity()) + " " + StringUtil.nullToEmpty(location.getDistrict()));
         } else {
-            create.setFirstLine(a_2.d(location.getPoi()));
-            create.setSecondLine(a_2.d(location.getAddress()));
+            create.setFirstLine(StringUtil.nullToEmpty(location.getPoi()));
+            create.setSecondLine(StringUtil.nullToEmpty(location.getAddress()));
         }
         return create;
     }

@@ -37,17 +37,17 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import de.greenrobot.event.EventBus;
-import torlatro.yongche.config.ApiUrls;
+import torlatro.yongche.config.AppConfig;
 import torlatro.yongche.config.AppConfig2;
-import torlatro.yongche.config.UserInfo;
+import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.database.OrderDao;
-import torlatro.yongche.event.ItemListEvent;
+import torlatro.yongche.event.ItemList;
 import torlatro.yongche.event.OrderStatus;
 import torlatro.yongche.event.SessionHolder;
 import torlatro.yongche.model.Location;
 import torlatro.yongche.model.Order;
 import torlatro.yongche.f.bank.IndexedItem;
-import torlatro.yongche.model.entity.LocationQuery;
+import torlatro.yongche.f.bank.SearchFilter;
 import torlatro.yongche.request.NearbyApi;
 import torlatro.yongche.request.OrderApi;
 import torlatro.yongche.request.RequestFactory;
@@ -187,7 +187,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
      * Merges pushed order details into the pager's sessions. It falls back to orders when the
      * pager has none, and returns early on empty input.
      */
-    public void onEventMainThread(ItemListEvent event) {
+    public void onEventMainThread(ItemList event) {
         if (event == null) {
             return;
         }
@@ -587,7 +587,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
     }
 
     @Override
-    protected void dismissProgress() {
+    public void dismissProgress() {
         // Only a dialog that is still showing is dismissed.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -629,12 +629,12 @@ public class NearOrderMapPatternActivity extends BaseActivity {
     void loadNearbyOrders(double lat, double lng) {
         DebugLog.info("lat:" + lat + ",lng:" + lng);
         VolleyManager.addRequestWithTag(
-                NearbyApi.nearbyOrdersRequest(buildLocationQuery(lat, lng), new OrderListListener(this),
+                NearbyApi.createNearbyRequest(buildLocationQuery(lat, lng), new OrderListListener(this),
                         new ProgressErrorCallback(this, this)), this);
     }
 
-    private LocationQuery buildLocationQuery(double lat, double lng) {
-        LocationQuery query = LocationQuery.newInstance();
+    private SearchFilter buildLocationQuery(double lat, double lng) {
+        SearchFilter query = SearchFilter.createDefault();
         query.setLat(lat);
         query.setLng(lng);
         return query;
@@ -690,14 +690,14 @@ public class NearOrderMapPatternActivity extends BaseActivity {
                 statusParam = "/status/101";
             }
             String url = new StringBuilder()
-                    .append(shieldType == 1 ? ApiUrls.COMPLAIN_URL : ApiUrls.SHIELD_URL)
-                    .append("/user_id/").append(UserInfo.getUserId())
-                    .append("/user_token/").append(UserInfo.getUserToken())
+                    .append(shieldType == 1 ? AppConfig.complaintsUrl : AppConfig.messageShieldUrl)
+                    .append("/user_id/").append(UserPreferences.getUserId())
+                    .append("/user_token/").append(UserPreferences.getToken())
                     .append("/order_id/").append(currentSession.getOrder().getOrderId())
                     .append("/role/").append(AppConfig2.getRole())
                     .append("/shield_type/").append(shieldType)
                     .append(TextUtils.isEmpty(statusParam) ? "" : statusParam).toString();
-            WebViewActivity.builder(this).setTitle(shieldType == 1 ? "投诉" : "屏蔽对方").setUrl(url).start();
+            WebViewActivity.intentFrom(this).setTitle(shieldType == 1 ? "投诉" : "屏蔽对方").setUrl(url).start();
         }
     }
 

@@ -1,6 +1,6 @@
 package torlatro.yongche.ui.near;
 
-import torlatro.yongche.model.GeoLocation;
+import torlatro.yongche.model.Location;
 import torlatro.yongche.ui.comm.map.MapOverlayHelper;
 import torlatro.yongche.util.LocationCallback;
 
@@ -19,7 +19,7 @@ class OrderStatusCallback extends LocationCallback {
 	}
 
 	@Override
-	public void onLocationReceived(GeoLocation location) {
+	public void onLocationReceived(Location location) {
 		// Stores the location and creates the overlay helper on first use; centering runs even
 		// without a map.
 		activity.driverLocation = location;

@@ -46,7 +46,7 @@ public class CancelReasonActivity extends BaseActivity {
     /**
      * Announces the cancel through EventBus, then closes this screen.
      */
-    private void postCancelEvent(String reason, String description) {
+    void postCancelEvent(String reason, String description) {
         SessionData data = new SessionData();
         data.setId(orderId);
         data.setType(7);
@@ -69,7 +69,7 @@ public class CancelReasonActivity extends BaseActivity {
      * Rebuilds the list with one item per array entry (null gives none). A self-entered "其他" item
      * always comes last.
      */
-    private void showReasons(JSONArray ss) {
+    void showReasons(JSONArray ss) {
         reasonContainer.removeAllViews();
         if (ss != null) {
             for (int i = 0; i < ss.length(); i++) {
@@ -114,8 +114,8 @@ public class CancelReasonActivity extends BaseActivity {
         if (warning && !TextUtils.isEmpty(warningMessage)) {
             new AlertDialogBuilder(this)
                     .setMessage(warningMessage)
-                    .setPositiveButton("仍然取消", new CancelAnywayListener(this,cancelReason,userSelfReason))
-                    .setNegativeButton("再想想", new ThinkAgainListener(this))
+                    .setPositiveButton("仍然取消", new CancelReasonClickListener2(this,cancelReason,userSelfReason))
+                    .setNegativeButton("再想想", new CancelReasonDialogListener(this))
                     .setCancelable(false)
                     .setCanceledOnTouchOutside(false)
                     .show();

@@ -34,7 +34,7 @@ public class DriverMissOrderListActivity extends PagingListViewActivity {
     }
 
     @Override
-    public void openOrderDetail(Object s) {
+    public void onDataReceived(Object s) {
         // Items must be OrderSession, or the cast throws.
         openOrderDetail((OrderSession) s);
     }
@@ -44,7 +44,7 @@ public class DriverMissOrderListActivity extends PagingListViewActivity {
     }
 
     @Override
-    public void loadOrders(Paginator paginator) {
+    public void bindSession(Paginator paginator) {
         // Each load runs on a new thread.
         new MissOrderLoadThread(this, paginator).start();
     }

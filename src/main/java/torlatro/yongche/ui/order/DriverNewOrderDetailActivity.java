@@ -299,7 +299,7 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 		contentView.setVisibility(View.GONE);
 
 		if (source == 2) {
-			showProgress("正在加载数据...");
+			showProgressDialog("正在加载数据...");
 			HttpClient.addRequest(
 					OrderApi.queryOrder(orderId, new DetailErrorCallback(this),
 							new LoadErrorCallback(this, this)), this);

@@ -140,7 +140,7 @@ public class DriverOrderDetailBottomView extends RelativeLayout {
         } else {
             actionButton.setVisibility(VISIBLE);
             actionButton.setText("提醒乘客支付");
-            actionButton.setOnClickListener(new RemindPayClickListener(this));
+            actionButton.setOnClickListener(new BottomViewCancelClickListener(this));
         }
     }
 
@@ -148,32 +148,32 @@ public class DriverOrderDetailBottomView extends RelativeLayout {
     private void showArriveButton() {
         actionButton.setVisibility(VISIBLE);
         actionButton.setText("到达上车点");
-        actionButton.setOnClickListener(new ArriveClickListener(this));
+        actionButton.setOnClickListener(new BottomViewPrimaryClickListener(this));
     }
 
     private void showAcceptedButton() {
         actionButton.setVisibility(VISIBLE);
         actionButton.setText("已接到乘客");
-        actionButton.setOnClickListener(new PickupClickListener(this));
+        actionButton.setOnClickListener(new BottomViewSecondaryClickListener(this));
 
     }
 
     private void showDeliveredButton() {
         actionButton.setVisibility(VISIBLE);
         actionButton.setText("送达终点");
-        actionButton.setOnClickListener(new DeliverClickListener(this));
+        actionButton.setOnClickListener(new BottomViewTertiaryClickListener(this));
     }
 
-    OnBottomButtonClickListener buttonClickListener;
+    DriverOrderBottomActions buttonClickListener;
 
-    public void setButtonClickListener(OnBottomButtonClickListener buttonClickListener) {
+    public void setButtonClickListener(DriverOrderBottomActions buttonClickListener) {
         this.buttonClickListener = buttonClickListener;
     }
 
     private void showReviewButton() {
         actionButton.setVisibility(VISIBLE);
         actionButton.setText("评价乘客");
-        actionButton.setOnClickListener(new CommentPassengerClickListener(this));
+        actionButton.setOnClickListener(new BottomViewNoOpClickListener(this));
 
     }
 

@@ -26,7 +26,7 @@ public class DriverOrderListActivity extends PagingListViewActivity {
 
 
     @Override
-    public void onItemClicked(Object model) {
+    public void onDataReceived(Object model) {
         // Adapter items must be OrderSession. Any other type throws ClassCastException.
         openOrderDetail((OrderSession) model);
     }
@@ -54,9 +54,9 @@ public class DriverOrderListActivity extends PagingListViewActivity {
      * Tagged with this activity so onDestroy cancels page requests still in flight.
      */
     @Override
-    public void loadPage(Paginator paginator) {
-        VolleyManager.addRequestWithTag(OrderApi.orderPageRequest(paginator, new OrderPageResponseListener(this),
-                new OrderPageErrorListener(this, this)), this);
+    public void bindSession(Paginator paginator) {
+        VolleyManager.addRequestWithTag(OrderApi.orderPageRequest(paginator, new OrderListResponseListener(this),
+                new OrderListErrorListener(this, this)), this);
     }
 
 

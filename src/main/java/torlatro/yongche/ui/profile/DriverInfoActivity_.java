@@ -34,8 +34,8 @@ public final class DriverInfoActivity_ extends DriverInfoActivity implements org
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews target) {
-        // a() uses findViewById, so it only finds views once a layout is set. Each setContentView
-        // variant calls injector.a after super for that reason.
+        // onViewChanged() uses findViewById, so it only finds views once a layout is set. Each setContentView
+        // variant calls injector.notifyViewChanged after super for that reason.
         carPhotoIcon = (ImageView) target.findViewById(R.id.carPhotoIcon);
         driverStatusIcon = (ImageView) target.findViewById(R.id.driverStatusIcon);
         carPhotoTitle = (TextView) target.findViewById(R.id.carPhotoTitle);
@@ -106,6 +106,15 @@ public final class DriverInfoActivity_ extends DriverInfoActivity implements org
 
     }
 
+    // DriverSavePhotoTask reaches the base save through this.
+    static void callSuperSaveVerification(DriverInfoActivity_ activity, Car verification) {
+        activity.superSaveVerification(verification);
+    }
+
+    private void superSaveVerification(Car verification) {
+        super.saveVerification(verification);
+    }
+
     @Override
     public void saveVerification(Car verification) {
         // Replaces the direct CarCache insert in the base class with DriverSavePhotoTask.
@@ -121,7 +130,7 @@ public final class DriverInfoActivity_ extends DriverInfoActivity implements org
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
         // Set after super.onCreate. This goes through the override below, which then runs
-        // injector.a.
+        // injector.notifyViewChanged.
         setContentView(2130903081);
     }
 

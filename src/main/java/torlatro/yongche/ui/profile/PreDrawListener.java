@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import com.android.volley.toolbox.ImageLoader;
 
-import torlatro.yongche.ui.view.RoundCornerDrawable;
+import torlatro.yongche.ui.view.RoundedBitmapDrawable;
 import torlatro.yongche.util.ScreenUtil;
 
 /**
@@ -28,7 +28,7 @@ class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 			observer.removeOnPreDrawListener(this);
 		}
 
-		listener.imageView.setImageDrawable(new RoundCornerDrawable(response.getBitmap(), 
+		listener.imageView.setImageDrawable(new RoundedBitmapDrawable(response.getBitmap(), 
 				ScreenUtil.getInstance(listener.owner.getActivity()).dpToPx(5.0F), 1));
 		// Returning false cancels this draw pass, so the new drawable shows on the next pass.
 		return false;

@@ -44,7 +44,7 @@ public final class ProfileHeadView_ extends ProfileHeadView implements org.andro
     public void onFinishInflate() {
         if (!initialized) {
             initialized = true;
-            // Children are attached to this view, so they exist before injectorState.a runs.
+            // Children are attached to this view, so they exist before injectorState.notifyViewChanged runs.
             inflate(getContext(), 2130903298, this);
             injectorState.notifyViewChanged(id -> findViewById(id));
         }

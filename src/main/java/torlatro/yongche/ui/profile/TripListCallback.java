@@ -24,7 +24,7 @@ class TripListCallback implements Response.Listener {
 			return;
 		}
 		activity.appendComments(list);
-		if (UserInfoActivity.isFullPage(activity, list)) {
+		if (activity.isFullPage(list)) {
 			activity.page = activity.page + 1;
 		} else {
 			activity.disableRefresh();

@@ -24,7 +24,7 @@ class UserDetailCallback implements Response.Listener {
 			activity.disableRefresh();
 		} else {
 			activity.bindUserDetail(session);
-			if (UserInfoActivity.isFullPage(activity, session.getItems())) {
+			if (activity.isFullPage(session.getItems())) {
 				activity.page = activity.page + 1;
 			}
 			else {

@@ -108,7 +108,7 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
         VolleyManager.getImageLoader().get(url, new AvatarLoadListener(UserInfoActivity.this, photoView));
     }
     
-    private boolean isFullPage(List ints) {
+    boolean isFullPage(List ints) {
         return ints != null && ints.size() >= 30;
     }
 
@@ -232,7 +232,7 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
         	medalName.setText(userNick);
         }
         if (session != null && session.getRequest() != null) {
-        	medalName.setNameAndMedal((CharSequence) session.getRequest().getDisplayName(), session.getRequest().getSignature());
+        	medalName.setTitleAndMedals((CharSequence) session.getRequest().getDisplayName(), session.getRequest().getSignature());
         }
     }
     

@@ -71,6 +71,39 @@ public final class UserInfoActivity_ extends UserInfoActivity implements org.and
         }
     }
 
+    // The background task and the posted runnables reach the base methods through these.
+    static void callSuperSaveTempAvatar(UserInfoActivity_ activity, Bitmap bitmap) {
+        activity.superSaveTempAvatar(bitmap);
+    }
+
+    static void callSuperAppendComments(UserInfoActivity_ activity, List interactions) {
+        activity.superAppendComments(interactions);
+    }
+
+    static void callSuperBindUserDetail(UserInfoActivity_ activity, UserDetailSession session) {
+        activity.superBindReviews(session);
+    }
+
+    static void callSuperLoadUserDetail(UserInfoActivity_ activity) {
+        activity.superDisableRefresh();
+    }
+
+    private void superSaveTempAvatar(Bitmap bitmap) {
+        super.saveTempAvatar(bitmap);
+    }
+
+    private void superAppendComments(List interactions) {
+        super.appendComments(interactions);
+    }
+
+    private void superBindReviews(UserDetailSession session) {
+        super.bindReviews(session);
+    }
+
+    private void superDisableRefresh() {
+        super.disableRefresh();
+    }
+
     @Override
     public void saveTempAvatar(Bitmap theBitmap) {
         org.androidannotations.api.BackgroundExecutor.execute(new SavePhotoTask(this, "CREATE_TEMP_THUMB_FILE", 0, "", theBitmap));
@@ -114,7 +147,7 @@ public final class UserInfoActivity_ extends UserInfoActivity implements org.and
         initInjector(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousInjector);
-        // Set after super.onCreate, through the override below that runs injector.a.
+        // Set after super.onCreate, through the override below that runs injector.notifyViewChanged.
         setContentView(2130903105);
     }
 

@@ -19,7 +19,7 @@ import torlatro.yongche.model.Car;
 import torlatro.yongche.session.UserDetailSession;
 import torlatro.yongche.ui.BaseFragment;
 import torlatro.yongche.ui.comm.ImageActivity;
-import torlatro.yongche.ui.view.RoundCornerDrawable;
+import torlatro.yongche.ui.view.RoundedBitmapDrawable;
 import torlatro.yongche.util.Logger;
 import torlatro.yongche.util.ScreenUtil;
 import torlatro.yongche.util.Validator;
@@ -215,7 +215,7 @@ public class UserInfoFragment extends BaseFragment {
 	void refreshViews() {
 		// Placeholders are reset before showCarInfo, so a slot without a url shows the empty photo
 		// rather than the previous session's picture. Corners are 5dp.
-		RoundCornerDrawable placeHolder = new RoundCornerDrawable(BitmapFactory.decodeResource(getResources(), 
+		RoundedBitmapDrawable placeHolder = new RoundedBitmapDrawable(BitmapFactory.decodeResource(getResources(), 
 				R.drawable.empty_photo), 
 				ScreenUtil.getInstance(getActivity()).dpToPx(5.0F), 0);
 		carPhotoView1.setImageDrawable(placeHolder);

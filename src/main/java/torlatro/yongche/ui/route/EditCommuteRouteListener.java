@@ -22,17 +22,17 @@ class EditCommuteRouteListener implements TimeSelectListener {
 
 
   @Override
-  public void onClear() {
-    // The popup may not exist, hence this null check here and in onTimeChanged.
-    if (activity.timeWheelPopup != null) {
-      activity.timeWheelPopup.dismiss();
+  public void onCancel() {
+    // The popup may not exist, hence this null check here and in onTimeSelected.
+    if (activity.timeDialog != null) {
+      activity.timeDialog.dismiss();
     }
   }
 
   @Override
-  public void onTimeChanged(long startTime) {
-    if (activity.timeWheelPopup != null) {
-      activity.timeWheelPopup.dismiss();
+  public void onTimeSelected(long startTime) {
+    if (activity.timeDialog != null) {
+      activity.timeDialog.dismiss();
     }
     if (mode == 1) {
       activity.session.setOnTime(startTime);

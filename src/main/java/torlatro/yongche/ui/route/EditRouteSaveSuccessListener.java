@@ -21,11 +21,11 @@ class EditRouteSaveSuccessListener implements com.android.volley.Response.Listen
         activity.dismissProgress();
         activity.showToast2("编辑成功");
 
-        UserPreferences.setCurrentRoute(activity.commuteRoute.getCurrentRoute());
-        UserPreferences.setUserId(activity.commuteRoute.getUserId());
+        UserPreferences.setCurrentRoute(activity.session.getCurrentRoute());
+        UserPreferences.setUserId(activity.session.getUserId());
 
         Intent intent = new Intent();
-        intent.putExtra("51_extra_data", activity.commuteRoute);
+        intent.putExtra("51_extra_data", activity.session);
         // The caller reads the edited route from the "51_extra_data" extra together with
         // RESULT_OK.
         activity.setResult(Activity.RESULT_OK, intent);

@@ -138,7 +138,7 @@ public final class ReleaseOtherRouteActivity_ extends
 	 */
 	@Override
 	public void saveRouteLocally(final Schedule schedule) {
-		org.androidannotations.api.BackgroundExecutor.execute(new SaveRouteLocallyTask(this, "", 0, "", schedule));
+		org.androidannotations.api.BackgroundExecutor.execute(new ReleaseOtherRouteBackgroundTask(this, "", 0, "", schedule));
 	}
 
 	/**

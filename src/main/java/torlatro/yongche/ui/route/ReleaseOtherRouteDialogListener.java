@@ -10,14 +10,14 @@ class ReleaseOtherRouteDialogListener implements TimeSelectListener {
     }
 
     @Override
-    public void onClear() {
+    public void onCancel() {
         if (activity.timeDialog != null) {
             activity.timeDialog.dismiss();
         }
     }
 
     @Override
-    public void onTimeChanged(long time) {
+    public void onTimeSelected(long time) {
         if (activity.timeDialog != null) {
             activity.timeDialog.dismiss();
         }

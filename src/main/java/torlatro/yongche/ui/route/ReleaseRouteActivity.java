@@ -177,7 +177,7 @@ public class ReleaseRouteActivity extends BaseActivity {
         if (!session.isSameCity()) {
             new AlertDialogBuilder(this).setMessage(
                     "您填写的地址不属于当前城市" + AppConfig2.getCity()).setNegativeButton("知道了",
-                    new ReleaseRouteCityAlertListener(this))
+                    new ReleaseRouteClearListener(this))
                     .setCancelable(false)
 
                     .setCanceledOnTouchOutside(false).show();
@@ -297,7 +297,7 @@ public class ReleaseRouteActivity extends BaseActivity {
                     .setNegativeButton("否",
                             new ReleaseRouteKeepRouteListener(this))
                     .setPositiveButton("是",
-                            new ReleaseRouteReplaceRouteListener(this, user)).show();
+                            new ReleaseRouteSelectListener(this, user)).show();
         } else {
 
             // The stored car wins field by field. Only empty text fields and type 0 are filled
@@ -360,7 +360,7 @@ public class ReleaseRouteActivity extends BaseActivity {
 
         TimeWheelView timeWheelView = (TimeWheelView) timeWheelPopup.getContentView();
         timeWheelView.setTime(type, time, false);
-        timeWheelView.setTimeWheelListener(new ReleaseRouteTimeWheelListener(this, type));
+        timeWheelView.setTimeWheelListener(new ReleaseRouteListener(this, type));
         if (!timeWheelPopup.isShowing()) {
             timeWheelPopup.show();
         }

@@ -93,6 +93,11 @@ public final class ReleaseRouteActivity_
         initViews();
     }
 
+    // ReleaseRouteTask reaches the base method through this.
+    void onPublishRoute(Car car) {
+        super.saveRoute(car);
+    }
+
     @Override
     public void saveRoute(Car car) {
         org.androidannotations.api.BackgroundExecutor.execute(new ReleaseRouteTask(this, "", 0, "", car));

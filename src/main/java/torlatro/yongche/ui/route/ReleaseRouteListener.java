@@ -22,14 +22,14 @@ class ReleaseRouteListener implements TimeSelectListener {
 
 
   @Override
-  public void onClear() {
+  public void onCancel() {
     if (activity.timeWheelPopup != null) {
       activity.timeWheelPopup.dismiss();
     }
   }
 
   @Override
-  public void onTimeChanged(long startTime) {
+  public void onTimeSelected(long startTime) {
     if (activity.timeWheelPopup != null) {
       activity.timeWheelPopup.dismiss();
     }

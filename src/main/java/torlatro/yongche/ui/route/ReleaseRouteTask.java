@@ -24,7 +24,7 @@ class ReleaseRouteTask extends org.androidannotations.api.BackgroundExecutor.Tas
   @Override
   public void execute() {
     try {
-      activity_.saveRoute(driverRoute);
+      activity_.onPublishRoute(driverRoute);
     }
     catch (Throwable e) {
       Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);

@@ -17,8 +17,8 @@ class AlertActionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // Both overloads run, the Bundle one first.
-        window.callback.onAction(args);
-        window.callback.onAction();
+        // Both run, onData first.
+        window.callback.onData(args);
+        window.callback.dismiss();
     }
 }

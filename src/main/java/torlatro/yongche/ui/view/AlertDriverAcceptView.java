@@ -31,7 +31,7 @@ public class AlertDriverAcceptView extends LinearLayout {
 
     private void setTitleInfo(double price) {
         int color = getResources().getColor(R.color.money_in);
-        String priceStr = m.c.b.a_2.a(price);
+        String priceStr = lib.common.text.StringUtil.formatAmount(price);
         String titleStr = "车主接单了，请支付￥" + priceStr;
         // Index 9 is the ￥ sign in the title. The colored span covers the sign plus the price; a
         // four-character price gives the range 9 to 14.

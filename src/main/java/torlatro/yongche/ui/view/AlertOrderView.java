@@ -66,10 +66,10 @@ public class AlertOrderView extends RelativeLayout {
         }
         String passengerDisplayName = driverInfo.getDisplayName() + "想与你同行";
         nameView.setText(passengerDisplayName);
-        startAddressView.setText(order.getStartGeo().getName());
-        endAddressView.setText(order.getEndGeo().getName());
+        startAddressView.setText(order.getStartGeo().getDisplayName());
+        endAddressView.setText(order.getEndGeo().getDisplayName());
 
-        String priceText = "￥" + m.c.b.a_2.a(order.getPrice());
+        String priceText = "￥" + lib.common.text.StringUtil.formatAmount(order.getPrice());
         // Only the first character, the ￥ sign, is drawn at 72% size.
         SpanUtils.setRelativeSize(priceView, priceText, 0, 1, 0.72f);
     }

@@ -88,7 +88,7 @@ public class AlertTopWindow extends LinearLayout {
 		
 		// Each view is null-checked, so a layout without it is tolerated.
 		if(titleView != null){
-			if(!(m.c.b.a_2.b(title))){
+			if(!(lib.common.text.StringUtil.isEmpty(title))){
 				titleView.setVisibility(View.VISIBLE);
 				titleView.setText(title);
 			}else {
@@ -97,7 +97,7 @@ public class AlertTopWindow extends LinearLayout {
 		}
 		
 		if (contentView != null) {
-			if (!m.c.b.a_2.b(content)) {
+			if (!lib.common.text.StringUtil.isEmpty(content)) {
 				contentView.setVisibility(View.VISIBLE);
 				contentView.setText(content);
 			}else {
@@ -107,7 +107,7 @@ public class AlertTopWindow extends LinearLayout {
 		
 		// The text block is hidden only when both title and content are hidden.
 		if(textContainer != null){
-			if(m.c.b.a_2.b(title) && m.c.b.a_2.b(content)){
+			if(lib.common.text.StringUtil.isEmpty(title) && lib.common.text.StringUtil.isEmpty(content)){
 				textContainer.setVisibility(View.GONE);
 			}else {
 				textContainer.setVisibility(View.VISIBLE);

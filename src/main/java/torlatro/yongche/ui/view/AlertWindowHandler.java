@@ -21,7 +21,7 @@ final class AlertWindowHandler extends WeakHandler {
             case 1:
                 // The callback may be unset by the time the message arrives.
                 if (window.callback != null) {
-                    window.callback.onAction();
+                    window.callback.dismiss();
                 }
                 break;
         }

@@ -14,7 +14,7 @@ class ClearableTextWatcher extends SimpleTextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The clear icon is updated only while the field has focus.
         if (editText.isFocused()) {
-            editText.setClearIconVisible(!m.c.b.a_2.b(s.toString()));
+            editText.setClearIconVisible(!lib.common.text.StringUtil.isEmpty(s.toString()));
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import m.c.b.a_2;
+import lib.common.text.StringUtil;
 import torlatro.yongche.model.Payment;
 import torlatro.yongche.util.DebugLog;
 import torlatro.yongche.util.FontUtils;
@@ -131,7 +131,7 @@ public class DiscountListItemView extends RelativeLayout {
 		// A zero or negative amount hides the amount line entirely.
 		if (payment.getAmount() > 0) {
 			amountView.setVisibility(View.VISIBLE);
-			amountView.setText("￥"+ a_2.a(payment.getAmount()));
+			amountView.setText("￥"+ StringUtil.formatAmount(payment.getAmount()));
 			amountView.setTextColor(priceColor);
 		} else {
 			amountView.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class DiscountListItemView extends RelativeLayout {
 		titleView.setText(payment.getTitle());
 		if (payment.getAmount() > 0) {
 			amountView.setVisibility(View.VISIBLE);
-			amountView.setText("￥"+ a_2.a(payment.getAmount()));
+			amountView.setText("￥"+ StringUtil.formatAmount(payment.getAmount()));
 		} else {
 			amountView.setVisibility(View.GONE);
 		}

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import m.c.b.a_2;
+import lib.common.text.StringUtil;
 import torlatro.yongche.database.ChatDao;
 import torlatro.yongche.model.Order;
 import torlatro.yongche.model.User;
@@ -58,12 +58,12 @@ public class DriverOrderInfoCardView extends RelativeLayout {
 	}
 
 	private void bindOrderInfo(boolean showPrice) {
-		fromNameView.setText(orderInfo.getStartGeo().getName());
-		toNameView.setText(orderInfo.getEndGeo().getName());
+		fromNameView.setText(orderInfo.getStartGeo().getDisplayName());
+		toNameView.setText(orderInfo.getEndGeo().getDisplayName());
 		
 		if (showPrice) {
 			priceView.setVisibility(View.VISIBLE);
-			String price = "￥" + a_2.a(orderInfo.getPrice());
+			String price = "￥" + StringUtil.formatAmount(orderInfo.getPrice());
 			// Enlarges everything after the "￥" sign, from index 1 to the end, to 1.4 times the
 			// size.
 			SpanUtils.setRelativeSize(priceView, price, 1, price.length(), 1.4f);

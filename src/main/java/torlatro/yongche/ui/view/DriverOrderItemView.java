@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import de.greenrobot.event.EventBus;
-import m.c.b.a_2;
+import lib.common.text.StringUtil;
 import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.database.ChatDao;
 import torlatro.yongche.database.OrderDao;
@@ -137,8 +137,8 @@ public class DriverOrderItemView extends RelativeLayout {
 	
 	public void onEventMainThread(ChatState state) {
 		// A chat state for this passenger sets the badge to its status value.
-		if(state !=null && state.isEnabled() != null && state.isEnabled().getUserId() == session.getFareEstimate().getUserId()) {
-			updateBadge(state.isEnabled().getStatus());
+		if(state !=null && state.getContact() != null && state.getContact().getUserId() == session.getFareEstimate().getUserId()) {
+			updateBadge(state.getContact().getStatus());
 		}
 	}
 	
@@ -249,9 +249,9 @@ public class DriverOrderItemView extends RelativeLayout {
 		
 		
 		distanceView.setText(TimeFormatter.formatWeekdayTime(order.getStartTime()));
-		fromAddressView.setText(order.getStartGeo().getName());
-		toAddressView.setText(order.getEndGeo().getName());
-		String price = "￥" + a_2.a(order.getPrice());
+		fromAddressView.setText(order.getStartGeo().getDisplayName());
+		toAddressView.setText(order.getEndGeo().getDisplayName());
+		String price = "￥" + StringUtil.formatAmount(order.getPrice());
 
 		// Shrinks only the "￥" sign at index 0 to 0.72 of the size.
 		SpanUtils.setRelativeSize(priceView, price, 0, 1, 0.72f);

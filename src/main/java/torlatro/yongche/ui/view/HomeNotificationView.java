@@ -42,7 +42,7 @@ public class HomeNotificationView extends RelativeLayout {
 		
 		this.setOnClickListener(new NotificationClickListener(this));
 		this.setTag(item);
-		title.setText(item.getItem().getTitle());
+		title.setText(item.getSource().getTitle());
 	}
 
 	public void setOnHomeNotificationViewClickListener(

@@ -191,7 +191,7 @@ public class NavigationView extends FrameLayout {
 	private void applyUserInfo(Map data) {
 		discountView.setText(data.get("discount") + "张");
 		balanceView.setText("￥"
-				+ m.c.b.a_2.a((double) data.get("balance")));
+				+ lib.common.text.StringUtil.formatAmount((double) data.get("balance")));
 
 		// 推送设置
 		UserPreferences.setPushSetting((int) data.get("user_push_setting"));

@@ -218,8 +218,8 @@ public class PassengerHomeOrderCard extends FrameLayout {
     if (session != null && session.getCurrentOrder() != null) {
       Order order = session.getCurrentOrder();
       fareText.setText(TimeFormatter.formatWeekdayTime(order.getStartTime()));
-      fromText.setText(order.getStartGeo().getName());
-      toText.setText(order.getEndGeo().getName());
+      fromText.setText(order.getStartGeo().getDisplayName());
+      toText.setText(order.getEndGeo().getDisplayName());
     }
   }
 

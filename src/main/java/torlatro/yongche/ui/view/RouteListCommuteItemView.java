@@ -42,7 +42,7 @@ public class RouteListCommuteItemView extends RelativeLayout {
   public void bind(CommuteSession commuteSession){
     titleText.setText(commuteSession.getOnTimeText());
     subtitleText.setText(commuteSession.getOffTimeText());
-    fromText.setText(commuteSession.getHome().getName());
-    toText.setText(commuteSession.getWork().getName());
+    fromText.setText(commuteSession.getHome().getDisplayName());
+    toText.setText(commuteSession.getWork().getDisplayName());
   }
 }

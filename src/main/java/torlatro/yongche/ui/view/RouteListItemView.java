@@ -39,8 +39,8 @@ public class RouteListItemView extends RelativeLayout {
    * Requires non-null start and end places. titleText gets the schedule's time text.
    */
   public void bind(Schedule schedule){
-    fromText.setText(schedule.getStart().getName());
-    toText.setText(schedule.getEnd().getName());
+    fromText.setText(schedule.getStart().getDisplayName());
+    toText.setText(schedule.getEnd().getDisplayName());
     titleText.setText(schedule.getTimeText());
   }
 }

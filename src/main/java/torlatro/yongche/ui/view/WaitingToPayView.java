@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import torlatro.yongche.R;
-import m.c.b.a_2;
+import lib.common.text.StringUtil;
 
 public class WaitingToPayView extends LinearLayout {
 
@@ -47,7 +47,7 @@ public class WaitingToPayView extends LinearLayout {
 	}
 
 	public void setMsg(String msg) {
-		if (!a_2.b(msg)) {
+		if (!StringUtil.isEmpty(msg)) {
 			msgText.setText(msg);
 		}
 	}
@@ -60,7 +60,7 @@ public class WaitingToPayView extends LinearLayout {
 	}
 
 	public void setTime(String time) {
-		if (!a_2.b(time)) {
+		if (!StringUtil.isEmpty(time)) {
 			timeText.setText(time);
 		}
 	}

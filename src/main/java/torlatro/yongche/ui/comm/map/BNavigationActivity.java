@@ -247,10 +247,10 @@ public class BNavigationActivity extends BaseActivity {
 	public void onEventMainThread(ChatState chat) {
 		// Skips handled states and states for other users. Otherwise the badge shows the state's
 		// status value.
-		if (chat != null && chat.isEnabled() != null && !chat.isHandled()
-				&& chat.isEnabled().getUserId() == session.getRequest()
+		if (chat != null && chat.getContact() != null && !chat.isHandled()
+				&& chat.getContact().getUserId() == session.getRequest()
 						.getUserId()) {
-			setBadgeCount(chat.isEnabled().getStatus());
+			setBadgeCount(chat.getContact().getStatus());
 		}
 	}
 

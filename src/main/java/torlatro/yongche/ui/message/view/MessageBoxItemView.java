@@ -51,7 +51,7 @@ public class MessageBoxItemView extends RelativeLayout {
 
     private void bindTitle(Session session) {
         this.titleView.setText(session.getName());
-        if (m.c.b.a_2.b(session.getRemark())) {
+        if (lib.common.text.StringUtil.isEmpty(session.getRemark())) {
             this.detailView.setVisibility(8);
         } else {
             this.detailView.setVisibility(0);

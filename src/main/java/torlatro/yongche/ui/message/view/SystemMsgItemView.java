@@ -45,7 +45,7 @@ public class SystemMsgItemView extends RelativeLayout {
 
     private void bindAvatar(OrderInfo message) {
         int placeholder = this.avatarPlaceholder(message);
-        if ((m.c.b.a_2.b(message.getStartAddress())) || (!Validator.isHttpUrl(message.getStartAddress()))) {
+        if ((lib.common.text.StringUtil.isEmpty(message.getStartAddress())) || (!Validator.isHttpUrl(message.getStartAddress()))) {
             VolleyManager.loadImageWithDefault(this.avatarView, "", placeholder);
         }
         VolleyManager.loadImageWithDefault(this.avatarView, message.getStartAddress(), placeholder);

@@ -1,8 +1,8 @@
 package torlatro.yongche.ui.order.passenger;
 
 /**
- * Builder whose a() creates a PassengerOrderDetailFragment_ and passes it the Bundle held in field
- * a.
+ * Builder whose build() creates a PassengerOrderDetailFragment_ and passes it the Bundle held in field
+ * args.
  */
 public class CommentFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder {
 

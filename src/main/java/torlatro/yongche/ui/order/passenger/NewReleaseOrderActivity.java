@@ -401,7 +401,7 @@ public class NewReleaseOrderActivity extends BaseActivity {
                 .setCancelable(false).setCanceledOnTouchOutside(false).show();
     }
 
-    private void updateStartAddress(Location loc) {
+    void updateStartAddress(Location loc) {
         if (loc != null && loc.isValid()) {
             startAddressText.setTextColor(enabledColor);
             startAddressText.setText(loc.getDisplayName());

@@ -34,7 +34,7 @@ class OrderTransitionListener extends android.support.transition.TransitionListe
         // Views are bound first because the time and address updates below write into them.
         activity.bindViews();
         activity.updateDepartureTime();
-        NewReleaseOrderActivity.updateStartAddress(activity,
+        activity.updateStartAddress(
                 activity.session.getOrder().getStartGeo());
         activity.updateEndAddress(activity.session.getOrder().getEndGeo());
     }

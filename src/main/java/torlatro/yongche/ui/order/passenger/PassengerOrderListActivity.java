@@ -43,7 +43,7 @@ public class PassengerOrderListActivity extends BaseActivity {
 	private CountDownTimer countDownTimer;
 
 	// 每页 30 条
-	private boolean isFullPage(ArrayList<GenderHolder> orderWrappers) {
+	boolean isFullPage(ArrayList<GenderHolder> orderWrappers) {
 		// A page counts as full only at exactly 30 entries. A null list or any shorter list is not
 		// a full page.
 		return orderWrappers != null && orderWrappers.size() == 30;

@@ -456,7 +456,7 @@ public class PayOrderActivity extends BaseActivity {
 		}
 	}
 
-	private void startPayment(String productName, String tradeNo) {
+	void startPayment(String productName, String tradeNo) {
 		payHelper = new PayManager(this, handler);
 
 		// The double is turned into text by string concatenation, e.g. 12.5 becomes "12.5" and

@@ -19,10 +19,10 @@ class SwapAnimationListener extends AnimatorListenerAdapter {
         Location l = activity.session.getOrder().getStartGeo();
         Location l2 = activity.session.getOrder().getEndGeo();
         if (activity.swapped) {
-            NewReleaseOrderActivity.updateStartAddress(activity, l2);
+            activity.updateStartAddress(l2);
             activity.updateEndAddress(l);
         } else {
-            NewReleaseOrderActivity.updateStartAddress(activity, l);
+            activity.updateStartAddress(l);
             activity.updateEndAddress(l2);
         }
         // The route is redrawn after both rows are updated.

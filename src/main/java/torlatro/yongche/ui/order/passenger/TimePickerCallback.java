@@ -12,14 +12,14 @@ class TimePickerCallback implements TimeSelectListener {
     }
 
     @Override
-    public void onClear() {
+    public void onCancel() {
         if (activity.timeWheelDialog != null) {
             activity.timeWheelDialog.dismiss();
         }
     }
 
     @Override
-    public void onTimeChanged(long timeMillis) {
+    public void onTimeSelected(long timeMillis) {
         if (activity.timeWheelDialog != null) {
             activity.timeWheelDialog.dismiss();
         }

@@ -82,7 +82,7 @@ public class CarBrandActivity extends BaseActivity {
 		carInfo = CarCache.getCarByUser(this, UserPreferences.getUserId());
 		progressBar.setVisibility(View.VISIBLE);
 		requestCarData();
-		alphabetBar.setOnTouchBarListener(new AlphabetTouchListener(this));
+		alphabetBar.setOnTouchBarListener(new CarBrandSelectListener(this));
 
 		alphabetBar.setTextView(letterHint);
 	}
@@ -212,10 +212,10 @@ public class CarBrandActivity extends BaseActivity {
 
 		brandList.setAdapter(adapter);
 
-		brandList.setOnItemClickListener(new BrandItemClickListener(this, adapter));
+		brandList.setOnItemClickListener(new CarBrandExpandableClickListener(this, adapter));
 	}
 
-	private void requestCarData() {
+	void requestCarData() {
 
 		// Shows the locally stored list first, then refreshes it from the network. The request is
 		// tagged with this activity so onDestroy can cancel it.
@@ -236,7 +236,7 @@ public class CarBrandActivity extends BaseActivity {
 	 * status bar, taken from the visible frame's top. If reading colors throws, setItems is never
 	 * called and the list opens empty.
 	 */
-	private void showOptionsPopup(String brand, String model, int type,
+	void showOptionsPopup(String brand, String model, int type,
 			JSONArray colors) {
 		final DisplayMetrics dm = new DisplayMetrics();
 		((WindowManager) getSystemService(Context.WINDOW_SERVICE))
@@ -258,7 +258,7 @@ public class CarBrandActivity extends BaseActivity {
 
 		listView.setAdapter(adapter);
 
-		listView.setOnItemClickListener(new OptionItemClickListener(this,
+		listView.setOnItemClickListener(new CarBrandSeriesClickListener(this,
 				adapter, brand, model, type));
 
 		try {
@@ -281,7 +281,7 @@ public class CarBrandActivity extends BaseActivity {
 		brandPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		brandPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM
 				| Gravity.RIGHT, 0, 0);
-		brandPopup.setOnDismissListener(new OptionsPopupDismissListener(this));
+		brandPopup.setOnDismissListener(new CarBrandColorDismissListener(this));
 	}
 
 	/**
@@ -325,7 +325,7 @@ public class CarBrandActivity extends BaseActivity {
 
 				listView.setAdapter(adapter);
 
-				listView.setOnItemClickListener(new ModelItemClickListener(this,
+				listView.setOnItemClickListener(new CarBrandItemClickListener(this,
 						adapter, model));
 			} catch (Exception e) {
 
@@ -339,16 +339,16 @@ public class CarBrandActivity extends BaseActivity {
 		modelPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		modelPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM
 				| Gravity.RIGHT, 0, 0);
-		modelPopup.setOnDismissListener(new ModelPopupDismissListener(this));
+		modelPopup.setOnDismissListener(new CarBrandPopupDismissListener(this));
 	}
 
-	private void submitCarInfo(String brand, String model, int type,
+	void submitCarInfo(String brand, String model, int type,
 			String color) {
 		showProgressDialog("正在提交数据");
 		VolleyManager.addRequestWithTag(
 				DriverRequests.saveCarInfoRequest(brand, model, color, type,
-						new CarInfoSubmitListener(this, brand, model, type, color),
-						new CarInfoSubmitErrorCallback(this, this)), this);
+						new CarBrandSaveListener(this, brand, model, type, color),
+						new CarBrandErrorCallback(this, this)), this);
 	}
 
 	final void finishWithResult(String brand, String model, int type,

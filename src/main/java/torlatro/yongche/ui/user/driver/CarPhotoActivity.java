@@ -89,7 +89,7 @@ public class CarPhotoActivity extends BaseActivity {
 
   ImagePicker imagePicker;
 
-  private MessageDialogListener chooserListener = new CarPhotoChooserListener(this);
+  private MessageDialogListener chooserListener = new CarPhotoSourceListener(this);
 
   /**
    * The listener is shared, so the picked image is routed by currentPhotoIndex, set before this
@@ -123,7 +123,7 @@ public class CarPhotoActivity extends BaseActivity {
    * @param index the index of the photo
    * @param filePath the path of the picked image file
    */
-  private void uploadPhoto(int index, String filePath) {
+  void uploadPhoto(int index, String filePath) {
     showProgressDialog("正在上传图片...");
     UserRequests.uploadAvatar(this, null, null,
         new File(filePath), 3,
@@ -141,7 +141,7 @@ public class CarPhotoActivity extends BaseActivity {
    * shows the red "re-upload" look sized from person_photo_width (11x wide, 4x high). Otherwise a
    * green mark sits above the label.
    */
-  private void setCarPhotoState(boolean fail, int uploadNeed) {
+  void setCarPhotoState(boolean fail, int uploadNeed) {
 
     carFrontButton.setVisibility(uploadNeed);
     if (View.GONE != uploadNeed) {

@@ -24,10 +24,10 @@ public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.Car
     private void initColors(Bundle savedInstanceState) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         Resources resources_ = this.getResources();
-        this.secondaryColor = resources_.getColor(2131624084);
-        this.successColor = resources_.getColor(2131624035);
-        this.warningColor = resources_.getColor(2131624064);
-        this.normalColor = resources_.getColor(2131624083);
+        this.colorHint = resources_.getColor(2131624084);
+        this.colorSuccess = resources_.getColor(2131624035);
+        this.colorHighlight = resources_.getColor(2131624064);
+        this.colorNormal = resources_.getColor(2131624083);
     }
 
     @Override
@@ -42,22 +42,22 @@ public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.Car
         // findViewById returns null for an id the layout lacks, which is why each listener below
         // is only attached when its view was found.
         this.submitButton = ((android.widget.Button) finder.findViewById(2131689811));
-        this.firstPhotoView = ((android.widget.ImageView) finder.findViewById(2131690167));
-        this.secondPhotoView = ((android.widget.ImageView) finder.findViewById(2131690170));
-        this.firstPhotoLabel = ((android.widget.TextView) finder.findViewById(2131690168));
-        this.hintText = ((android.widget.TextView) finder.findViewById(2131689823));
-        this.secondPhotoLabel = ((android.widget.TextView) finder.findViewById(2131690171));
-        this.secondPhotoArea = finder.findViewById(2131690169);
-        this.firstPhotoArea = finder.findViewById(2131690166);
-        this.statusText = ((android.widget.TextView) finder.findViewById(2131689563));
+        this.frontPhoto = ((android.widget.ImageView) finder.findViewById(2131690167));
+        this.sidePhoto = ((android.widget.ImageView) finder.findViewById(2131690170));
+        this.carFrontButton = ((android.widget.TextView) finder.findViewById(2131690168));
+        this.tipText = ((android.widget.TextView) finder.findViewById(2131689823));
+        this.personCarButton = ((android.widget.TextView) finder.findViewById(2131690171));
+        this.sidePhotoView = finder.findViewById(2131690169);
+        this.frontPhotoView = finder.findViewById(2131690166);
+        this.tipTitle = ((android.widget.TextView) finder.findViewById(2131689563));
         if (this.submitButton!= null) {
             this.submitButton.setOnClickListener(new CarPhotoFirstClickListener(this));
         }
-        if (this.firstPhotoArea!= null) {
-            this.firstPhotoArea.setOnClickListener(new CarPhotoSecondClickListener(this));
+        if (this.frontPhotoView!= null) {
+            this.frontPhotoView.setOnClickListener(new CarPhotoSecondClickListener(this));
         }
-        if (this.secondPhotoArea!= null) {
-            this.secondPhotoArea.setOnClickListener(new CarPhotoClickListener(this));
+        if (this.sidePhotoView!= null) {
+            this.sidePhotoView.setOnClickListener(new CarPhotoClickListener(this));
         }
         // Called last, once every field above has been assigned.
         dismissAllDialogs();

@@ -125,7 +125,7 @@ public class DriverVerifyActivity
         }
     }
 
-    private void uploadImage(int side,String path) {
+    void uploadImage(int side,String path) {
         showProgressDialog("正在上传图片...");
         // The side is given to both listeners so the result is applied to the matching license.
         UserRequests.uploadAvatar(this, null, null,new File(path), 2, new DriverVerifyInfoListener(this,side), new DriverVerifyImageErrorCallback(this,this,side));
@@ -136,7 +136,7 @@ public class DriverVerifyActivity
         VolleyManager.getImageLoader().get(url,listener);
     }
 
-    private void updateDriverLicenseView(boolean delete,int vi) {
+    void updateDriverLicenseView(boolean delete,int vi) {
         driverLicenseLabel.setVisibility(vi);
 
         // Styling is only applied when the label is shown. A hidden label keeps its earlier look.

@@ -22,7 +22,7 @@ public class LoginActivity extends BaseActivity {
 
     Class callbackClass;
 
-    private void openCompleteInfo(User user) {
+    void openCompleteInfo(User user) {
         CompleteInfoActivity_.createIntentBuilder(this)
                 .setCallbackClass(callbackClass).setUser(user).start();
     }

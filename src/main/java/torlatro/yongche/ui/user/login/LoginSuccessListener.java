@@ -24,7 +24,7 @@ class LoginSuccessListener implements com.android.volley.Response.Listener {
         activity.dismissProgress();
 
         if (user.isEnabled()) {
-            LoginActivity.openCompleteInfo(activity, user);
+            activity.openCompleteInfo(user);
         } else {
             MyApplication.getInstance().onLoginSuccess(user);
             MyApplication.startActivity(activity, activity.callbackClass);

@@ -25,7 +25,7 @@ public class RegisterStep1Activity extends BaseActivity {
     TextView skipView;
     TextView agreementView;
 
-    private void setSkipVisibility(int state) {
+    void setSkipVisibility(int state) {
         if (skipView != null) {
             skipView.setVisibility(state);
         }
@@ -122,7 +122,7 @@ public class RegisterStep1Activity extends BaseActivity {
             String smsCode = verifyFragment.getCodeText();
             String phone = verifyFragment.getPhoneText();
             RegisterStep2Activity_.createBuilder(this).setMobile(phone)
-                    .smsCode(smsCode).callbackClass(callbackClass).a();
+                    .setSmsCode(smsCode).setCallbackClass(callbackClass).start();
         }
     }
 

@@ -218,7 +218,7 @@ public class UserReChargeActivity extends BaseActivity {
         } else if (session.getPayMethods() != null && session.getPayMethods().size() > 0) {
             if (chargeModeDialog == null) {
                 final ReChargeModeView modeView = ReChargeModeView_.createInstance(this);
-                modeView.setData(session.getPayMethods(), session.getPayMethod());
+                modeView.setOptions(session.getPayMethods(), session.getPayMethod());
                 modeView.setListener(new ChargeModeSelectListener(this));
                 chargeModeDialog = new FullWidthBottomDialog(this);
                 chargeModeDialog.setContentView(modeView);

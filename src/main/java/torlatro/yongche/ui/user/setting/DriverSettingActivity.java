@@ -54,7 +54,7 @@ public class DriverSettingActivity extends BaseActivity {
             AppConfig2.markSettingVisited();
             EventBus.getDefault().post(new BoolHolder(false));
         }
-        pushSettingView.setSettingChangedListener(new DriverPushSettingListener(this));
+        pushSettingView.setSettingChangedListener(new DriverSettingValueListener(this));
 
         if (AppConfig2.isWhetherPushShown()) {
             orderItem.setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ public class DriverSettingActivity extends BaseActivity {
     void openReduceOrder() {
         // The driver id is appended as a path segment, e.g. base + "/driver_id/42".
         WebViewActivity.intentFrom(this).setTitle("降级接单")
-                .url(AppConfig.reduceOrderUrl + "/driver_id/" + UserPreferences.getUserId()).a();
+                .setUrl(AppConfig.reduceCarTypeUrl + "/driver_id/" + UserPreferences.getUserId()).start();
     }
 
     /**

@@ -64,6 +64,15 @@ public final class DriverSettingActivity_ extends DriverSettingActivity implemen
         }
     }
 
+    // The background task and the posted runnable reach the base methods through these.
+    void saveDriverSettings() {
+        super.saveSettings();
+    }
+
+    void showSaveFailure() {
+        super.showSaveFailed();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is given back after super.onCreate, so the swap spans only

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.setting;
 import android.view.View;
 
 /**
- * Forwards any click to onFirstButtonClick; the clicked view is ignored.
+ * Forwards any click to openOrderNotify; the clicked view is ignored.
  */
 class DriverSettingFirstClickListener implements View.OnClickListener {
     final DriverSettingActivity_ activity;
@@ -14,6 +14,6 @@ class DriverSettingFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onFirstButtonClick();
+        this.activity.openOrderNotify();
     }
 }

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.setting;
 import android.view.View;
 
 /**
- * Forwards any click to onSecondButtonClick; the clicked view is ignored.
+ * Forwards any click to openPushSetting; the clicked view is ignored.
  */
 class DriverSettingSecondClickListener implements View.OnClickListener {
     final DriverSettingActivity_ activity;
@@ -14,6 +14,6 @@ class DriverSettingSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onSecondButtonClick();
+        this.activity.openPushSetting();
     }
 }

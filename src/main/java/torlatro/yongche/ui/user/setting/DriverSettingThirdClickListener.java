@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.setting;
 import android.view.View;
 
 /**
- * Forwards any click to onThirdButtonClick; the clicked view is ignored.
+ * Forwards any click to openReduceOrder; the clicked view is ignored.
  */
 class DriverSettingThirdClickListener implements View.OnClickListener {
     final DriverSettingActivity_ activity;
@@ -14,6 +14,6 @@ class DriverSettingThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onThirdButtonClick();
+        this.activity.openReduceOrder();
     }
 }

@@ -12,6 +12,6 @@ class DriverSettingValueListener implements OnIndexSelectedListener {
     @Override
     public void onIndexSelected(int index) {
         // Stores the index exactly as given; no range check is made here.
-        this.activity.index = index;
+        this.activity.pushSetting = index;
     }
 }

@@ -39,7 +39,7 @@ public class OrderNotifyActivity extends BaseActivity {
 
     FullWidthBottomDialog timeDialog;
 
-    private String formatTime(long y) {
+    String formatTime(long y) {
         hirondelle.date4j.DateTime dateTime = hirondelle.date4j.DateTime.forInstant(y, TimeZone.getDefault());
         return dateTime.format("hh:mm");
     }
@@ -124,13 +124,7 @@ public class OrderNotifyActivity extends BaseActivity {
         if (daE <= 0) {
             daE = current;
         }
-        showTimePicker(new TimeSelectListener() {
-            @Override
-            public void onTimeSelect(long time) {
-                endTimeView.setText(formatTime(time));
-                endTime = formatTime(time);
-            }
-        }, daE);
+        showTimePicker(new OrderNotifyTimeCallback(this), daE);
     }
 
     void showTimePicker(TimeSelectListener listener, long daS) {

@@ -58,6 +58,15 @@ public final class OrderNotifyActivity_ extends OrderNotifyActivity implements o
         }
     }
 
+    // The background task and the posted runnable reach the base methods through these.
+    void saveOrderNotify() {
+        super.saveSettings();
+    }
+
+    void showSaveFailure() {
+        super.showSaveFailed();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The value returned here is given back after super.onCreate, bracketing initialize and

@@ -13,7 +13,7 @@ class OrderNotifyCheckedListener implements CompoundButton.OnCheckedChangeListen
     public void onCheckedChanged(CompoundButton view, boolean checked) {
         // The checkbox state is copied before applyNotifyChecked runs, so it acts on the new
         // value.
-        this.activity.checked = this.activity.checkBox.isChecked();
+        this.activity.notifyEnabled = this.activity.notifyCheckBox.isChecked();
         this.activity.applyNotifyChecked();
     }
 }

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.setting;
 import android.view.View;
 
 /**
- * Forwards any click to onFirstButtonClick; the clicked view is ignored.
+ * Forwards any click to pickEndTime; the clicked view is ignored.
  */
 class OrderNotifyFirstClickListener implements View.OnClickListener {
     final OrderNotifyActivity_ activity;
@@ -14,6 +14,6 @@ class OrderNotifyFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onFirstButtonClick();
+        this.activity.pickEndTime();
     }
 }

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.setting;
 import android.view.View;
 
 /**
- * Forwards any click to onSecondButtonClick; the clicked view is ignored.
+ * Forwards any click to pickStartTime; the clicked view is ignored.
  */
 class OrderNotifySecondClickListener implements View.OnClickListener {
     final OrderNotifyActivity_ activity;
@@ -14,6 +14,6 @@ class OrderNotifySecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.onSecondButtonClick();
+        this.activity.pickStartTime();
     }
 }

@@ -13,18 +13,18 @@ class OrderNotifyTimeCallback implements TimeSelectListener {
     }
 
     @Override
-    public void onClear() {
+    public void onCancel() {
         // The null check lets this run when no picker dialog exists; clearing leaves endTime
         // unchanged.
-        if (this.activity.timePickerDialog != null) {
-            this.activity.timePickerDialog.dismiss();
+        if (this.activity.timeDialog != null) {
+            this.activity.timeDialog.dismiss();
         }
     }
 
     @Override
-    public void onTimeChanged(long time) {
-        if (this.activity.timePickerDialog != null) {
-            this.activity.timePickerDialog.dismiss();
+    public void onTimeSelected(long time) {
+        if (this.activity.timeDialog != null) {
+            this.activity.timeDialog.dismiss();
         }
         this.activity.endTime = this.activity.formatTime(time);
         this.activity.endTimeView.setText(this.activity.endTime);

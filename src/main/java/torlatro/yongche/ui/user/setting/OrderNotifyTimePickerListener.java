@@ -10,17 +10,17 @@ class OrderNotifyTimePickerListener implements TimeSelectListener {
     }
 
     @Override
-    public void onClear() {
+    public void onCancel() {
         // Clearing only closes the dialog; startTime keeps its previous value.
-        if (this.activity.timePickerDialog != null) {
-            this.activity.timePickerDialog.dismiss();
+        if (this.activity.timeDialog != null) {
+            this.activity.timeDialog.dismiss();
         }
     }
 
     @Override
-    public void onTimeChanged(long time) {
-        if (this.activity.timePickerDialog != null) {
-            this.activity.timePickerDialog.dismiss();
+    public void onTimeSelected(long time) {
+        if (this.activity.timeDialog != null) {
+            this.activity.timeDialog.dismiss();
         }
 
         // The field is set before the view, so both hold the same formatted string.

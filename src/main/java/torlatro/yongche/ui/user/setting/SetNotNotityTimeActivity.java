@@ -103,7 +103,7 @@ public class SetNotNotityTimeActivity extends BaseActivity {
             showToast2("请设置免打扰时间");
             return;
         }
-        showProgress("正在提交");
+        showProgressDialog("正在提交");
         ImageLoader.addRequest(NotifyTimeApi.setNotNotifyTime(startTime, endTime,
                 new SaveNotifyTimeSuccess(this), new SaveNotifyTimeError(this,
                         this)), this);

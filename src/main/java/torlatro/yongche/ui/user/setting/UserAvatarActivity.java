@@ -47,7 +47,7 @@ public class UserAvatarActivity extends BaseActivity {
 		}
 	}
 
-	private void uploadAvatar(File file) {
+	void uploadAvatar(File file) {
 		// The progress dialog is shown before the upload starts. The upload listeners both receive
 		// this activity.
 		showProgressDialog("正在保存头像信息...");
@@ -60,7 +60,7 @@ public class UserAvatarActivity extends BaseActivity {
 	 * A null info does nothing. The request is tagged with this activity, so onDestroy's cancelAll
 	 * drops it.
 	 */
-	private void handleAvatarResult(ContactInfo info) {
+	void handleAvatarResult(ContactInfo info) {
 		if (info != null) {
 			VolleyManager.addRequestWithTag(UserRequests.buildUpdateAvatar(info.getNumber(), new AvatarSaveListener(this,
 					info), new AvatarLoadErrorListener(this, this)), this);

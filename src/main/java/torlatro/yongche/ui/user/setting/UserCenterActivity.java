@@ -100,7 +100,7 @@ public class UserCenterActivity extends BaseActivity {
 	}
 
 	private void showMedals() {
-		medalView.setName((CharSequence) user.getDisplayName(), user.getSignature());
+		medalView.setTitleAndMedals((CharSequence) user.getDisplayName(), user.getSignature());
 	}
 
 	/**

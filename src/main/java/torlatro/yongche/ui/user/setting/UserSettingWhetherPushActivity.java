@@ -21,7 +21,7 @@ public class UserSettingWhetherPushActivity extends BaseActivity {
         savePushSetting(isChecked);
     }
 
-    private void setPushChecked(boolean checked) {
+    void setPushChecked(boolean checked) {
         pushCheckBox.setChecked(checked);
     }
 

@@ -77,7 +77,7 @@ public class UserUpdateNickActivity extends BaseActivity {
         VolleyManager.cancelAll(this);
     }
 
-    private void saveNick() {
+    void saveNick() {
         showProgressDialog("正在保存...");
         // Values are read again at save time and handed to the callback along with the request.
         String nick = nickEdit.getText().toString().trim();

@@ -11,7 +11,7 @@ import torlatro.yongche.i.net.VolleyManager;
 
 public class AccountDetailListActivity extends PagingListViewActivity {
 	@Override
-	public void onDataLoaded(Object datas) {
+	public void onDataReceived(Object datas) {
 
 		// The paging base class passes an untyped result; anything other than a ShareInfo makes
 		// this cast throw ClassCastException.
@@ -23,14 +23,14 @@ public class AccountDetailListActivity extends PagingListViewActivity {
 	}
 
 	@Override
-	public void loadData(Paginator p) {
+	public void bindSession(Paginator p) {
 
 		// The request is tagged with this activity so that onDestroy can cancel it with
 		// cancelAll(this).
 		VolleyManager.addRequestWithTag(
 				WalletApi.accountDetailRequest(p,
 						new AccountDetailSessionListener(this),
-						new AccountDetailErrorListener(this, this)), this);
+						new AccountDetailErrorHandler(this, this)), this);
 	}
 
 	@Override

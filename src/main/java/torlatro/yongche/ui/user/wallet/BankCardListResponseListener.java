@@ -18,10 +18,10 @@ class BankCardListResponseListener implements com.android.volley.Response.Listen
 
     public void handleBankCardList(List response) {
         if (response != null) {
-            // The list is cleared and refilled in place, so anything holding headBanks sees the
+            // The list is cleared and refilled in place, so anything holding headBankList sees the
             // new data. A null response keeps the old entries.
-            activity.headBanks.clear();
-            activity.headBanks.addAll(response);
+            activity.headBankList.clear();
+            activity.headBankList.addAll(response);
             activity.refreshBank();
         }
     }

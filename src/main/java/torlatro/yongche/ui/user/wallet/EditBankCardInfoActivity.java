@@ -80,8 +80,8 @@ public class EditBankCardInfoActivity extends BaseActivity {
 
 	private void loadBranches(int cityId, int bankId) {
 		VolleyManager.addRequest(BankRequestFactory.getBranchBanks(cityId, bankId,
-				new EditBankCardBranchListener(this),
-				new EditBankCardBranchErrorListener(this, this)));
+				new EditBankCardListFillListener(this),
+				new EditBankCardBranchErrorHandler(this, this)));
 	}
 
 	private void loadLists() {
@@ -89,21 +89,21 @@ public class EditBankCardInfoActivity extends BaseActivity {
 		// are dropped by cancelAll in onDestroy.
 		commonBankList.clear();
 		VolleyManager.addRequestWithTag(BankRequestFactory.getHeadBanks(commonBankList,
-				new EditBankCardHeadBankListener(this),
-				new EditBankCardHeadBankErrorListener(this, this)), this);
-		VolleyManager.addRequestWithTag(BankRequestFactory.getAreaCities(new EditBankCardAreaListener(
-				this), new EditBankCardAreaErrorListener(this, this)), this);
+				new BankCardListResponseListener(this),
+				new EditBankCardErrorHandler(this, this)), this);
+		VolleyManager.addRequestWithTag(BankRequestFactory.getAreaCities(new EditBankCardListListener(
+				this), new EditBankCardAreaErrorHandler(this, this)), this);
 	}
 
 	private void queryBankByCard(String s) {
-		VolleyManager.addRequestWithTag(BankRequestFactory.getCardsInfo(s, new EditBankCardCardInfoListener(
-				this), new EditBankCardCardInfoErrorListener(this, this)), this);
+		VolleyManager.addRequestWithTag(BankRequestFactory.getCardsInfo(s, new EditBankCardInfoListener(
+				this), new EditBankCardQueryErrorHandler(this, this)), this);
 	}
 
 	private void saveBankCard() {
 		showProgressDialog("正在保存");
 		VolleyManager.addRequestWithTag(WalletApi.addBankCardRequest(bankCardSession, new EditBankCardSaveListener(
-				this), new EditBankCardSaveErrorListener(this, this)), this);
+				this), new BankCardListErrorListener(this, this)), this);
 	}
 
 	private void setTextOrHide(TextView v, String s) {

@@ -38,7 +38,7 @@ class EditBankCardInfoListener
             return;
         } else
         {
-            activity.queryingBank = false;
+            activity.cardInfoRequested = false;
             activity.bankCardSession.setBankCard(null);
             activity.refreshBank();
             return;

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import java.util.List;
 
 /**
- * Replaces the activity's branches contents with the loaded list.
+ * Replaces the activity's branchList contents with the loaded list.
  */
 class EditBankCardListFillListener
     implements Response.Listener
@@ -29,8 +29,8 @@ class EditBankCardListFillListener
         // A null response keeps the current branches. An empty list clears them.
         if (list != null)
         {
-            activity.branches.clear();
-            activity.branches.addAll(list);
+            activity.branchList.clear();
+            activity.branchList.addAll(list);
         }
     }
 }

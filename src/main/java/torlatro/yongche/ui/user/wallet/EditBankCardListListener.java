@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import java.util.List;
 
 /**
- * Replaces the activity's areaCities contents with the loaded list.
+ * Replaces the activity's areaList contents with the loaded list.
  */
 class EditBankCardListListener
     implements Response.Listener
@@ -29,8 +29,8 @@ class EditBankCardListListener
         // A null response keeps the current entries. An empty list clears them.
         if (list != null)
         {
-            activity.areaCities.clear();
-            activity.areaCities.addAll(list);
+            activity.areaList.clear();
+            activity.areaList.addAll(list);
         }
     }
 }

@@ -24,7 +24,7 @@ class EditBankCardQueryErrorHandler extends ApiErrorHandler
         super.showError(i, s);
         // State is reset after the base error display. This mirrors the empty branch of
         // EditBankCardInfoListener.
-        activity.queryingBank = false;
+        activity.cardInfoRequested = false;
         activity.bankCardSession.setBankCard(null);
         activity.refreshBank();
     }

@@ -21,10 +21,10 @@ class HeadBankLetterListener
     {
         // A letter not in letterIndex, or a null index, leaves the list where it is. The incoming
         // position argument is replaced by the mapped one.
-        if (((HeadBankListActivity) (activity)).letterIndex != null && ((HeadBankListActivity) (activity)).letterIndex.containsKey(s))
+        if (((HeadBankListActivity) (activity)).letterPositions != null && ((HeadBankListActivity) (activity)).letterPositions.containsKey(s))
         {
-            i = ((Integer)((HeadBankListActivity)activity).letterIndex.get(s)).intValue();
-            activity.bankListView.setSelection(i);
+            i = ((Integer)((HeadBankListActivity)activity).letterPositions.get(s)).intValue();
+            activity.listView.setSelection(i);
         }
     }
 }

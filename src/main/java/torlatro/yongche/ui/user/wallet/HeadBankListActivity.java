@@ -121,7 +121,7 @@ public class HeadBankListActivity extends BaseActivity {
 		ArrayList arrayList = new ArrayList();
 		VolleyManager.addRequestWithTag(BankRequestFactory.getHeadBanks(arrayList,
 				new HeadBankListListener(this, arrayList),
-				new HeadBankListErrorListener(this, this)), this);
+				new HeadBankListErrorHandler(this, this)), this);
 	}
 
 	void dismissAllDialogs() {
@@ -134,7 +134,7 @@ public class HeadBankListActivity extends BaseActivity {
 			loadBanks();
 		}
 
-		alphabetBar.setOnTouchBarListener(new AlphabetTouchListener(this));
+		alphabetBar.setOnTouchBarListener(new HeadBankLetterListener(this));
 		alphabetBar.setTextView(letterDialog);
 
 	}

@@ -245,13 +245,13 @@ public class UserWalletActivity extends BaseActivity {
 
         showProgressDialog("正在加载数据...");
 
-        VolleyManager.addRequest(WalletApi.walletRequest(new UserWalletSessionListener(this), new UserWalletSessionErrorListener(this, this)), this);
+        VolleyManager.addRequestWithTag(WalletApi.walletRequest(new UserWalletSessionListener(this), new UserWalletLoadErrorHandler(this, this)), this);
         loadWalletInfo();
     }
 
     private void loadWalletInfo(){
 
-        VolleyManager.addRequest(UserRequests.buildMyInfo(new UserWalletRecordListener(this), new UserWalletRecordErrorListener(this, this)), this);
+        VolleyManager.addRequestWithTag(UserRequests.buildMyInfo(new UserWalletRecordListener(this), new UserWalletRecordErrorHandler(this, this)), this);
     }
 
 

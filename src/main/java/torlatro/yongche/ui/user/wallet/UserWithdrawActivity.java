@@ -108,7 +108,7 @@ public class UserWithdrawActivity extends BaseActivity {
     void dismissAllDialogs() {
 
         //提现账号
-        VolleyManager.addRequest(WalletApi.withdrawListRequest(new UserWithdrawRecordsListener(this), new UserWithdrawRecordsErrorListener(this, this)), this);
+        VolleyManager.addRequestWithTag(WalletApi.withdrawListRequest(new UserWithdrawRecordsListener(this), new UserWithdrawRecordsErrorHandler(this, this)), this);
 
     }
 
@@ -208,7 +208,7 @@ public class UserWithdrawActivity extends BaseActivity {
 
         //申请提现
         showProgressDialog("正在提交");
-        VolleyManager.addRequest(WalletApi.applyWithdrawRequest(amount, accountId, new UserWithdrawSuccessListener(this), new UserWithdrawErrorListener(this, this)), this);
+        VolleyManager.addRequestWithTag(WalletApi.applyWithdrawRequest(amount, accountId, new UserWithdrawSuccessListener(this), new UserWithdrawErrorHandler(this, this)), this);
 
     }
 

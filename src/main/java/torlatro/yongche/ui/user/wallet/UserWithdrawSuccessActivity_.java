@@ -18,8 +18,8 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 public final class UserWithdrawSuccessActivity_ extends UserWithdrawSuccessActivity implements OnViewChangedListener {
     private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
-    public static UserWithdrawSuccessIntentBuilder intentBuilder(Context context) {
-        return new UserWithdrawSuccessIntentBuilder(context);
+    public static WithdrawSuccessIntentBuilder intentBuilder(Context context) {
+        return new WithdrawSuccessIntentBuilder(context);
     }
 
     @Override

@@ -112,7 +112,9 @@ public class WorkService extends IntentService {
 
 	private void markFailed(int _id) {
 		MsgDao.updateStatus(this, _id, -2);
-		EventBus.getDefault().post(new ChatParams("key_msg_status_changed", new Bundle()));
+		Bundle data = new Bundle();
+		data.putSerializable("extra_msg", MsgDao.findById(this, _id));
+		EventBus.getDefault().post(new ChatParams("key_msg_status_changed", data));
 	}
 
 	/**

@@ -341,7 +341,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         if (msgs != null && msgs.size() > 0) {
             adapter.setMessages(msgs);
         } else if (!CommonUtils.isNetworkConnected(this)) {
-            showTip("没有连接互联网");
+            showToastMessage("没有连接互联网");
         }
     }
 
@@ -435,7 +435,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
             if (msgList.size() < 20) {
                 // 拉到最后，没有更多数据， 不能再上拉
                 listView.setMode(Mode.DISABLED);
-                showTip("没有更多了");
+                showToastMessage("没有更多了");
             }
             if (adapter.getCount() == 0) {
                 // 第一次加载数据
@@ -445,11 +445,11 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
                 scrollListBy(msgList.size());
             }
         } else if (!CommonUtils.isNetworkConnected(this)) {
-            showTip("没有连接互联网");
+            showToastMessage("没有连接互联网");
         } else {
             // 拉完了，不能再拉了
             listView.setMode(Mode.DISABLED);
-            showTip("没有更多了");
+            showToastMessage("没有更多了");
         }
     }
 
@@ -468,7 +468,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
 
     @Override
     public void showToast(final String content) {
-        showTip(content);
+        showToastMessage(content);
     }
 
     @Override
@@ -636,7 +636,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
     }
 
     void onNoConnect() {
-        adapter.showLoading(new ChatItemRetryListener(this));
+        adapter.markUnsentAsFailed(new ChatItemRetryListener(this));
     }
 
     void updateTipView() {
@@ -843,7 +843,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
                             refreshMessageView(txt);
                         }
                         if (!TextUtils.isEmpty(err_msg)) {
-                            showTip(err_msg);
+                            showToastMessage(err_msg);
                         }
                     }
                 }

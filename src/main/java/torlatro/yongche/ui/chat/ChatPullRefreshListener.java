@@ -17,7 +17,7 @@ class ChatPullRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase arg0) {
 		// Hands over the first message in the list, or null when the list is empty
-		activity.loadEarlierMessages(activity.adapter.getCount() > 0 ? activity.adapter.getMessage(0) : null);
+		activity.resendMessage(activity.adapter.getCount() > 0 ? activity.adapter.getMessage(0) : null);
 	}
 
 	/**

@@ -327,7 +327,7 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 		if (order == null || order.getPassenger() == null)
 			return;
 		User passenger = order.getPassenger();
-		UserInfoActivity_.intent(this).userId(passenger.getId()).userName(passenger.getName()).start();
+		UserInfoActivity_.builder(this).userId(passenger.getId()).userName(passenger.getName()).start();
 	}
 
 	void acceptOrder() {

@@ -219,7 +219,7 @@ public class DriverOrderDetailActivity extends BaseActivity {
      */
     public void openCancelReason() {
         CancelReasonActivity_
-                .intent(this)
+                .createIntentBuilder(this)
                 .orderId(orderId)
                 .orderStatus(session.getOrder().getStatus())
                 .cancelOptions(session.getCancelOptions())
@@ -236,7 +236,7 @@ public class DriverOrderDetailActivity extends BaseActivity {
     public void openComment(AccountInfo session) {
         User user = session.getUser();
         CommentActivity_
-                .intent(this)
+                .intentFrom(this)
                 .userId(user.getId())
                 .userName(user.getName())
                 .orderId(session.getOrder().getId())

@@ -49,7 +49,7 @@ public class OrderActionHelper {
 		if (!hasPhoneStatePermission(context)) {
 			return null;
 		}
-		return DriverOrderDetailActivity_.intent(context).orderId(orderId).flagAutoAccept(flagAutoAccept).get();
+		return DriverOrderDetailActivity_.intentBuilder(context).setOrderId(orderId).flagAutoAccept(flagAutoAccept).get();
 	}
 
 	public static Intent createMultiIntent(Context context, int orderId, int from, int position) {

@@ -44,7 +44,7 @@ public class DriverInfoActivity extends BaseActivity {
      */
     void routeCarTitle() {
         if (driverInfo != null) {
-            RouteAndCarInfoActivity_.intent(this).orderDetail(driverInfo).start();
+            RouteAndCarInfoActivity_.createIntentBuilder(this).withDriverInfo(driverInfo).start();
         }
     }
 
@@ -72,7 +72,7 @@ public class DriverInfoActivity extends BaseActivity {
     			// Phone and remark are prefilled only when the profile has loaded. Otherwise the
     			// verify screen opens empty.
     			if (driverInfo != null) {
-    				DriverVerifyActivity_.builder(this).driverPhone(driverInfo.getDriverPhone()).remark(driverInfo.getRemark()).start();
+    				DriverVerifyActivity_.builder(this).setQuickVerifyUrl(driverInfo.getDriverPhone()).setQuickVerifyStr(driverInfo.getRemark()).start();
     			} else {
     				DriverVerifyActivity_.builder(this).start();
     			}

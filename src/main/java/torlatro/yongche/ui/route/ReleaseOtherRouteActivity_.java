@@ -136,6 +136,15 @@ public final class ReleaseOtherRouteActivity_ extends
 	/**
 	 * 在新线程中执行事务
 	 */
+	// ReleaseOtherRouteBackgroundTask reaches the base method through this.
+	static void callSuperSaveRouteLocally(ReleaseOtherRouteActivity_ activity, Schedule schedule) {
+		activity.superSaveRouteLocally(schedule);
+	}
+
+	private void superSaveRouteLocally(Schedule schedule) {
+		super.saveRouteLocally(schedule);
+	}
+
 	@Override
 	public void saveRouteLocally(final Schedule schedule) {
 		org.androidannotations.api.BackgroundExecutor.execute(new ReleaseOtherRouteBackgroundTask(this, "", 0, "", schedule));

@@ -19,7 +19,7 @@ class ReleaseOtherRouteBackgroundTask extends org.androidannotations.api.Backgro
     public void execute() {
         try {
             // Runs the superclass implementation on the background executor
-            ReleaseOtherRouteActivity_.access$2400(activity, request);
+            ReleaseOtherRouteActivity_.callSuperSaveRouteLocally(activity, request);
         } catch (Throwable e) {
             // Any failure goes to the default uncaught handler, so it surfaces like a crash
             // instead of vanishing on the worker thread.

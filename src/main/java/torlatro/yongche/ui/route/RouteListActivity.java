@@ -84,7 +84,7 @@ public class RouteListActivity extends BaseActivity {
     if (item.getItemId() == R.id.action_release) {
       // Request code 3 must stay in step with the case in onActivityResult that calls
       // handleReleaseResult.
-      ReleaseOtherRouteActivity_.builder(this).a(3);
+      ReleaseOtherRouteActivity_.intentBuilder(this).startForResult(3);
       return true;
     }
     return super.onOptionsItemSelected(item);

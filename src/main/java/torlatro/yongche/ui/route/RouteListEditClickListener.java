@@ -24,7 +24,7 @@ class RouteListEditClickListener implements View.OnClickListener {
     // handleCommuteResult.
     if (activity.checkCityMatch(session.getHome().getCityId(), session.getWork().getCityId())) {
 
-      EditCommuteRouteActivity_.builder(activity).session(session).a(1);
+      EditCommuteRouteActivity_.intentBuilder(activity).session(session).startForResult(1);
     }
 
   }

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.chat.view;
 /**
  * Forwards emoji keyboard events to the input view's edit text through the library helper.
  */
-class EmojiInputListener implements com.rockerhieu.emojicon.g_2 {
+class EmojiInputListener implements com.rockerhieu.emojicon.OnEmojiconClickedListener {
 
     final InputView inputView;
 
@@ -12,12 +12,12 @@ class EmojiInputListener implements com.rockerhieu.emojicon.g_2 {
     }
 
     @Override
-    public void a() {
+    public void onEmojiconBackspaceClicked() {
         com.rockerhieu.emojicon.EmojiconsFragment.backspace(inputView.inputEditText);
     }
 
     @Override
-    public void a(com.rockerhieu.emojicon.emoji.Emojicon emojicon) {
+    public void onEmojiconClicked(com.rockerhieu.emojicon.emoji.Emojicon emojicon) {
         // The chosen emojicon is passed on together with the edit text.
         com.rockerhieu.emojicon.EmojiconsFragment.input(inputView.inputEditText, emojicon);
     }

@@ -149,7 +149,7 @@ public class InputView extends LinearLayout implements View.OnClickListener, Max
      */
     private void initEmojiPanel() {
         com.rockerhieu.emojicon.EmojiconsFragment emoji = new com.rockerhieu.emojicon.EmojiconsFragment();
-        emoji.a(new EmojiInputListener(this));
+        emoji.setOnEmojiconClickedListener(new EmojiInputListener(this));
         Context context = getContext();
         // The emoji fragment is added only when the context is an Activity.
         // commitAllowingStateLoss lets the commit go through even after the state has been saved.
@@ -379,7 +379,7 @@ public class InputView extends LinearLayout implements View.OnClickListener, Max
         setPanelVisible(false);
     }
 
-    void hidePanel() {
+    public void hidePanel() {
         setPanelVisible(false);
         if(inputCallback != null)
             inputCallback.showLoading();

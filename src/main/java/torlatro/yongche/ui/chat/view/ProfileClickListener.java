@@ -26,7 +26,7 @@ class ProfileClickListener implements View.OnClickListener {
                     .builder(messageView.getContext())
                     .setUserId(userId)
                     .setUserNick(messageView.contact.getName())
-                    .build();
+                    .start();
         }
     }
 

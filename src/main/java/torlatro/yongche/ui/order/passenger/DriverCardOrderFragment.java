@@ -107,7 +107,7 @@ public class DriverCardOrderFragment extends OrderDetailBaseFragment {
     RideOrder order = getOrderDetail();
     order.setShared(true);
     PayOrderActivity_.intentBuilder(this).orderId(order.getGenderCode())
-        .price(order.getGender().getPrice()).order(order).start();
+        .price(order.getGender().getPrice()).session(order).start();
   }
 
 }

@@ -113,7 +113,7 @@ public class OrderDetailMapFragment extends OrderDetailBaseFragment {
         RideOrder detail = getOrderDetail();
         // Marks the detail shared before handing it, with id and price, to PayOrderActivity_.
         detail.setShared(true);
-        PayOrderActivity_.intentBuilder(this).orderId(detail.getGenderCode()).price(detail.getGender().getPrice()).orderDetail(detail).start();
+        PayOrderActivity_.intentBuilder(this).orderId(detail.getGenderCode()).price(detail.getGender().getPrice()).session(detail).start();
     }
 
     private void showCancelDialog() {

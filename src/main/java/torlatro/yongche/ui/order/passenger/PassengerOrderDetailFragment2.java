@@ -229,7 +229,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 			rideOrder.setShared(true);
 			Order order = rideOrder.getGender();
 			if (order != null) {
-				CommentActivity_.intent(this).orderId(order.getOrderId())
+				CommentActivity_.intentFrom(this).orderId(order.getOrderId())
 						.driverUserId(order.getDriverUserId())
 						.remarks(order.getRemarks())
 						.commentType(1)

@@ -83,7 +83,7 @@ public class UserCenterSettingActivity extends BaseActivity {
     }
 
     void openPushSettings() {
-        PushSettingActivity_.createIntentBuilder(this).start();
+        PushSettingActivity_.builder(this).start();
     }
 
     //开启关闭手机推送
@@ -92,7 +92,7 @@ public class UserCenterSettingActivity extends BaseActivity {
     }
 
     void openOrderNotify() {
-        OrderNotifyActivity_.createIntentBuilder(this).start();
+        OrderNotifyActivity_.intentBuilder(this).start();
     }
 
     //降级接单

@@ -32,7 +32,7 @@ class HeadBankItemClickListener extends PinnedHeaderListView.OnItemClickListener
         if (view instanceof TextListItem)
         {
             BankInfo bankinfo = (BankInfo)view.getTag();
-            HeadBankListActivity.access$3000(activity, bankinfo);
+            activity.finishWithBank(bankinfo);
         }
     }
 }

@@ -108,7 +108,7 @@ public class HeadBankListActivity extends BaseActivity {
 		}
 	}
 
-	private void finishWithBank(BankInfo bank) {
+	void finishWithBank(BankInfo bank) {
 		Intent intent = new Intent();
 		// RESULT_OK (-1) with the bank under "51_extra_data" is what EditBankCardInfoActivity
 		// reads back.

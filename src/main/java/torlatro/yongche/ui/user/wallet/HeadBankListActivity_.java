@@ -61,6 +61,15 @@ public final class HeadBankListActivity_ extends HeadBankListActivity implements
         }
     }
 
+    // HeadBankRefreshTask reaches the base method through this.
+    static void callSuperShowBanks(HeadBankListActivity_ activity, List list, List list1) {
+        activity.superShowBanks(list, list1);
+    }
+
+    private void superShowBanks(List list, List list1) {
+        super.showBanks(list, list1);
+    }
+
     @Override
     public void showBanks(List list, List list1) {
         // The update is posted instead of run directly. Network callbacks can call this from any

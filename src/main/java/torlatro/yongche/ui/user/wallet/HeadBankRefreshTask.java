@@ -24,6 +24,6 @@ class HeadBankRefreshTask
     @Override
     public void run()
     {
-        HeadBankListActivity_.access$2400(activity, commonList, bankList);
+        HeadBankListActivity_.callSuperShowBanks(activity, commonList, bankList);
     }
 }

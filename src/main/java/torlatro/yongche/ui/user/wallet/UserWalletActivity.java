@@ -160,7 +160,7 @@ public class UserWalletActivity extends BaseActivity {
      */
     void openRecharge(){
         if (account!=null){
-                UserReChargeActivity_.intentBuilder(this).walletData(account.getAddress()).startForResult(2);
+                UserReChargeActivity_.intentBuilder(this).chargeTip(account.getAddress()).startForResult(2);
         }
     }
 

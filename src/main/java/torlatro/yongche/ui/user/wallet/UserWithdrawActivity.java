@@ -36,7 +36,7 @@ public class UserWithdrawActivity extends BaseActivity {
     AccountType withdrawMode;
     WithdrawAccountFragmentBase withdrawFragment;
 
-    private void reloadWithdrawPage() {
+    void reloadWithdrawPage() {
         if (withdrawFragment != null) {
             withdrawFragment.refreshAccountInfo();
         }

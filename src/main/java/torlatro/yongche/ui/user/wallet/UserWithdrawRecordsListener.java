@@ -37,7 +37,7 @@ class UserWithdrawRecordsListener
             {
                 UserPreferences.setWithdrawSetting(withdrawaccount);
             }
-            UserWithdrawActivity.access$2400(activity);
+            activity.reloadWithdrawPage();
         }
     }
 }

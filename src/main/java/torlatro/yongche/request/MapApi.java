@@ -13,7 +13,7 @@ public class MapApi extends RequestUtils {
                                                           ApiErrorHandler errorHandler) {
         // Location is sent latitude first, as "lat,lng". For example, lat 31.2 and lng 121.5 give
         // "31.2,121.5".
-        String url = BaseRequest.buildUrlWithArgs("http://api.map.baidu.com/geocoder/v2/?",
+        String url = BaseRequest.buildUrlWithArgs(AppConfig.apiBase + "geocoder/v2/?",
                 "ak", "YOUR_BAIDU_MAP_AK",
                 "location", lat + "," + lng,
                 "output", "json",

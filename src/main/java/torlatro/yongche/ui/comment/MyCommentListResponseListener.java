@@ -33,7 +33,7 @@ class MyCommentListResponseListener implements Response.Listener {
 
 		activity.comments.addAll(location.getItems());
 		// The page advances only while more items may follow. Otherwise load-more is switched off.
-		if (activity.hasMore(location.getItems())) {
+		if (activity.hasFullPage(location.getItems())) {
 			activity.page++;
 		} else {
 			activity.enablePullFromStart();

@@ -16,7 +16,7 @@ class OrderListErrorListener extends ApiErrorHandler {
 	@Override
 	public void showError(int error, String message) {
 		// Lets the activity react to the failure before the base handler shows the error.
-		owner.onLoadFailed(error, message);
+		owner.showLoadError(error, message);
 		super.showError(error, message);
 	}
 }

@@ -17,6 +17,6 @@ class OrderListResponseListener implements Response.Listener<Paginator> {
 
 	@Override
 	public void onResponse(Paginator response) {
-		owner.onOrdersLoaded(response);
+		owner.onSessionLoaded(response);
 	}
 }

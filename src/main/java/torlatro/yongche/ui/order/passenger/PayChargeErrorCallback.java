@@ -5,7 +5,7 @@ import android.content.Context;
 import torlatro.yongche.request.ApiErrorHandler;
 
 /**
- * Error handler for the charge request: 5024 and 5027 go to showPayFailure, and other codes get
+ * Error handler for the charge request: 5024 and 5027 go to showPayFailedDialog, and other codes get
  * the default display.
  */
 class PayChargeErrorCallback extends ApiErrorHandler {
@@ -22,10 +22,10 @@ class PayChargeErrorCallback extends ApiErrorHandler {
         activity.dismissProgress();
         switch (errno) {
             case 5024:
-                activity.showPayFailure(errno);
+                activity.showPayFailedDialog(errno);
                 break;
             case 5027:
-                activity.showPayFailure(errno);
+                activity.showPayFailedDialog(errno);
                 break;
             default:
                 super.showError(errno, errmsg);

@@ -127,7 +127,7 @@ public class PayOrderActivity extends BaseActivity {
 	/**
 	 * 支付失败弹窗，清除已选优惠并按错误码显示提示
 	 */
-	private void showPayFailedDialog(int code) {
+	void showPayFailedDialog(int code) {
 		// Drops the selected promotion and redraws before showing the dialog.
 		if (orderInfo != null) {
 			orderInfo.setPromotion(null);

@@ -5,7 +5,7 @@ import android.content.Context;
 import torlatro.yongche.request.ApiErrorHandler;
 
 /**
- * Error codes 5024 and 5027 go to showPayFailure with the code; every other code gets the default
+ * Error codes 5024 and 5027 go to showPayFailedDialog with the code; every other code gets the default
  * error display.
  */
 class PayOrderErrorCallback extends ApiErrorHandler {
@@ -23,10 +23,10 @@ class PayOrderErrorCallback extends ApiErrorHandler {
         activity.dismissProgress();
         switch (errno) {
             case 5024:
-                activity.showPayFailure(errno);
+                activity.showPayFailedDialog(errno);
                 break;
             case 5027:
-                activity.showPayFailure(errno);
+                activity.showPayFailedDialog(errno);
                 break;
             default:
                 super.showError(errno, errmsg);

@@ -14,6 +14,6 @@ class OrderNotifyCheckedListener implements CompoundButton.OnCheckedChangeListen
         // The checkbox state is copied before applyNotifyChecked runs, so it acts on the new
         // value.
         this.activity.notifyEnabled = this.activity.notifyCheckBox.isChecked();
-        this.activity.applyNotifyChecked();
+        this.activity.updateTimeLayout();
     }
 }

@@ -170,7 +170,7 @@ public class UserCenterSettingActivity extends BaseActivity {
     }
 
     void layout_about() {
-        AboutUsActivity_.createIntentBuilder(this).start();
+        AboutUsActivity_.intentBuilder(this).start();
     }
 
     @Override

@@ -21,7 +21,7 @@ class AccountDetailErrorHandler extends ApiErrorHandler
     @Override
     public void showError(int i, String s)
     {
-        activity.showError(i, s);
+        activity.showLoadError(i, s);
         super.showError(i, s);
     }
 }

@@ -32,7 +32,7 @@ public class AreaAndCityListActivity extends BaseActivity {
 	CheckedTextView checkedTextView;
 
 	@SuppressWarnings("WrongConstant")
-	private void showPopup(AreaGroup area) {
+	void showPopup(AreaGroup area) {
 
 		DisplayMetrics metric = new DisplayMetrics();
 		WindowManager wm = (WindowManager) this

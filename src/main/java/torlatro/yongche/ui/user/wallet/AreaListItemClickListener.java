@@ -20,7 +20,7 @@ class AreaListItemClickListener implements
         // click can return it.
         AreaGroup areagroup = (AreaGroup) view.getTag();
         activity.area = areagroup;
-        AreaAndCityListActivity.showCityPopup(activity, areagroup);
+        activity.showPopup(areagroup);
     }
 
     final AreaAndCityListActivity activity;

@@ -252,6 +252,47 @@ public class ApiStore {
         public int role;
     }
 
+    /** A home-screen button (session.AdBanner): two images, a background, a colour, a time window. */
+    public static class HomeButton {
+        public int id;
+        /** 0: every city */
+        public int cityId;
+        public String linkImg = "";
+        public String activeImg = "";
+        public String bg = "";
+        public String boomColor = "#ff6600";
+        /** seconds */
+        public long start;
+        public long expire;
+        public long timestamp;
+    }
+
+    /** A full-screen ad (model.Activity2); times in seconds. */
+    public static class FullscreenAd {
+        public String id;
+        /** 0: every city */
+        public int cityId;
+        /** 0 both, 1 driver, 2 passenger */
+        public int role;
+        public int display = 1;
+        public int displayCount = 1;
+        public String imgUrl = "";
+        public String jumpTo = "";
+        public int jumpType;
+        public long start;
+        public long expire;
+        public long modified;
+    }
+
+    /** A device as Sys/register_device and User/competeAppInfo report it (by Device-Identifier). */
+    public static class Device {
+        public String identifier;
+        public String channel = "";
+        public int userId;
+        public long registered;
+        public List<String> competeApps = new ArrayList<String>();
+    }
+
     public final Object lock = new Object();
     private final SecureRandom random = new SecureRandom();
 
@@ -268,6 +309,9 @@ public class ApiStore {
     /** uploaded files by name: bytes */
     public final Map<String, byte[]> files = new LinkedHashMap<String, byte[]>();
     public final List<String> accessLog = new ArrayList<String>();
+    /** what Logger/error received: url, raw_hash, token, response, request_params, request_headers, time */
+    public final List<Map<String, Object>> errorLog = new ArrayList<Map<String, Object>>();
+    public final Map<String, Device> devices = new LinkedHashMap<String, Device>();
 
     // config
     public final List<City> cities = new ArrayList<City>();
@@ -277,6 +321,16 @@ public class ApiStore {
     public String textAd = "";
     public String textAdLink = "";
     public long textAdTimestamp = 1;
+    public final List<HomeButton> homeButtons = new ArrayList<HomeButton>();
+    public final List<FullscreenAd> fullscreenAds = new ArrayList<FullscreenAd>();
+    /** the home screen's default text ads (Sys/default_text_ad) */
+    public final List<String> defaultTextAds = new ArrayList<String>();
+    public long defaultTextAdTimestamp;
+    /** newest app version offered (null: the caller's is the newest), the oldest still allowed, and where to get it */
+    public String latestVersion;
+    public String minVersion = "";
+    public String versionDesc = "";
+    public String versionUrl = "";
     /** brand -> list of {name, type, color[]} */
     public final Map<String, List<Map<String, Object>>> carBrands = new LinkedHashMap<String, List<Map<String, Object>>>();
     public long carBrandTimestamp = 1;
@@ -341,6 +395,17 @@ public class ApiStore {
         sysConfig.put("tongdun_open", 0);
         sysConfig.put("withdraw_verify", 0);
         sysConfig.put("verify_time", "24小时");
+        sysConfig.put("go_right_now", 1);
+        sysConfig.put("nearby_order", 1);
+        sysConfig.put("nearby_time", 30);
+        sysConfig.put("withdraw_bank", 1);
+        sysConfig.put("withdraw_record", 1);
+        sysConfig.put("charge_is_show", 1);
+        sysConfig.put("serviceRule", new ArrayList<Object>(java.util.Arrays.asList("按时到达上车地点", "保持车内整洁")));
+        sysConfig.put("order_message", new ArrayList<Object>(java.util.Arrays.asList("有行李", "可以稍等")));
+        sysConfig.put("passenger_prompt_text", new ArrayList<Object>(java.util.Arrays.asList("请准时到达上车地点")));
+        sysConfig.put("competing_product", new ArrayList<Object>(java.util.Arrays.asList("com.sdu.didi.psnger")));
+        sysConfig.put("competing_product_time", 604800);
     }
 
     public void addBrand(String brand, String model, int type, String... colors) {

@@ -6,8 +6,8 @@ public class ByteUtils {
 	 * byte 转 short(byte[0] byte[1] == high low)
 	 */
 	public static final int bytesToInt(byte[] data) {
-		// Needs at least two bytes. The high byte keeps its sign, so {0x01, 0x02} gives 258.
-		return (data[0] << 8) + (data[1] & 0xff);
+		// Needs at least two bytes, read unsigned, so {0x01, 0x02} gives 258 and {0xff, 0xff} 65535.
+		return ((data[0] & 0xff) << 8) + (data[1] & 0xff);
 	}
 
 	public static boolean isEmpty(String string) {

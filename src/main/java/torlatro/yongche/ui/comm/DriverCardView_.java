@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Fills the parent's view fields after inflation and sends saveCarPic through a ThumbFileTask.
  */
-public final class DriverCardView_ extends DriverCardView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class DriverCardView_ extends DriverCardView implements org.androidannotations.api.view.OnViewChangedListener {
     private boolean viewInflated = false;
     private final org.androidannotations.api.view.OnViewChangedNotifier notifier = new org.androidannotations.api.view.OnViewChangedNotifier();
 
@@ -75,7 +75,7 @@ public final class DriverCardView_ extends DriverCardView implements org.android
         if (!this.viewInflated) {
             this.viewInflated = true;
             inflate(getContext(), 2130903262, this);
-            this.notifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            this.notifier.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -12,7 +12,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 
 public final class IndicatorViewPager_ extends IndicatorViewPager
-        implements HasViews, OnViewChangedListener {
+        implements OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
@@ -63,7 +63,7 @@ public final class IndicatorViewPager_ extends IndicatorViewPager
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.view_indicator_viewpager, this);
             // Must follow inflate(), so that onViewChanged can find the new children by id.
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

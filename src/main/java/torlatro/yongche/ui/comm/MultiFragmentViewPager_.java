@@ -11,8 +11,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import torlatro.yongche.R;
 
-public final class MultiFragmentViewPager_ extends MultiFragmentViewPager implements HasViews,
-        OnViewChangedListener {
+public final class MultiFragmentViewPager_ extends MultiFragmentViewPager implements OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
@@ -60,7 +59,7 @@ public final class MultiFragmentViewPager_ extends MultiFragmentViewPager implem
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.view_multi_fragmentviewpager, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

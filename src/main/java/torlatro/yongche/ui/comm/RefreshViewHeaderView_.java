@@ -10,8 +10,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import torlatro.yongche.R;
 
-public final class RefreshViewHeaderView_ extends RefreshViewHeaderView implements HasViews,
-        OnViewChangedListener {
+public final class RefreshViewHeaderView_ extends RefreshViewHeaderView implements OnViewChangedListener {
 
     private boolean alreadyInflated_ = false;
 
@@ -56,7 +55,7 @@ public final class RefreshViewHeaderView_ extends RefreshViewHeaderView implemen
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), R.layout.view_need_refresh, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

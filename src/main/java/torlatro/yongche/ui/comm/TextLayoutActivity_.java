@@ -13,7 +13,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class TextLayoutActivity_ extends TextLayoutActivity implements HasViews, OnViewChangedListener {
+public final class TextLayoutActivity_ extends TextLayoutActivity implements OnViewChangedListener {
 
    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
 
@@ -78,21 +78,21 @@ public final class TextLayoutActivity_ extends TextLayoutActivity implements Has
    public void setContentView(int layoutResID) {
 
       super.setContentView(layoutResID);
-      this.helper.notifyViewChanged(this);
+      this.helper.notifyViewChanged(id -> findViewById(id));
    }
 
    @Override
    public void setContentView(View view) {
 
       super.setContentView(view);
-      this.helper.notifyViewChanged(this);
+      this.helper.notifyViewChanged(id -> findViewById(id));
    }
 
    @Override
    public void setContentView(View view, ViewGroup.LayoutParams params) {
 
       super.setContentView(view, params);
-      this.helper.notifyViewChanged(this);
+      this.helper.notifyViewChanged(id -> findViewById(id));
    }
 
    @Override

@@ -11,7 +11,7 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class TimeWheelView_ extends TimeWheelView implements HasViews, OnViewChangedListener {
+public final class TimeWheelView_ extends TimeWheelView implements OnViewChangedListener {
 
    private boolean inflated = false;
    private final OnViewChangedNotifier helper = new OnViewChangedNotifier();
@@ -85,7 +85,7 @@ public final class TimeWheelView_ extends TimeWheelView implements HasViews, OnV
       if (!this.inflated) {
          this.inflated = true;
          inflate(this.getContext(), 2130903310, this);
-         this.helper.notifyViewChanged(this);
+         this.helper.notifyViewChanged(id -> findViewById(id));
       }
       super.onFinishInflate();
    }

@@ -22,7 +22,7 @@ import torlatro.yongche.model.Advert;
  * and confirm clicks.
  */
 public final class UpdateDialogActivity_ extends UpdateDialogActivity implements
-		HasViews, OnViewChangedListener {
+		OnViewChangedListener {
 
 	private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
 
@@ -95,19 +95,19 @@ public final class UpdateDialogActivity_ extends UpdateDialogActivity implements
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		viewHelper.notifyViewChanged(this);
+		viewHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		viewHelper.notifyViewChanged(this);
+		viewHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
 		super.setContentView(view, layoutParams);
-		viewHelper.notifyViewChanged(this);
+		viewHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override

@@ -14,8 +14,7 @@ import torlatro.yongche.R;
 /**
  * Inflates userinfo_line into itself, then binds the child views and their click listeners.
  */
-public final class UserInfoLine_ extends UserInfoLine implements HasViews,
-		OnViewChangedListener {
+public final class UserInfoLine_ extends UserInfoLine implements OnViewChangedListener {
 
 	private boolean viewInflated = false;
 	private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
@@ -77,7 +76,7 @@ public final class UserInfoLine_ extends UserInfoLine implements HasViews,
 		if (!(this.viewInflated)) {
 			this.viewInflated = true;
 			inflate(getContext(), R.layout.userinfo_line, this);
-			this.viewHelper.notifyViewChanged(this);
+			this.viewHelper.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

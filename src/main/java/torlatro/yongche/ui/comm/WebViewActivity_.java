@@ -19,7 +19,7 @@ import torlatro.yongche.util.ShareHelper_;
  */
 public final class WebViewActivity_
     extends WebViewActivity
-    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+    implements org.androidannotations.api.view.OnViewChangedListener
 {
 
     private final org.androidannotations.api.view.OnViewChangedNotifier injectionHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
@@ -110,19 +110,19 @@ public final class WebViewActivity_
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         // Runs after the content is set, so findViewById in onViewChanged() can find the views.
-        injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        injectionHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(android.view.View view) {
         super.setContentView(view);
-        injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        injectionHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        injectionHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override

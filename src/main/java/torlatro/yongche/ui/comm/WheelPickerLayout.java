@@ -5,7 +5,7 @@ import android.view.View;
 
 import kankan.wheel.widget.WheelView;
 
-public final class WheelPickerLayout extends WheelPickerView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class WheelPickerLayout extends WheelPickerView implements org.androidannotations.api.view.OnViewChangedListener {
     /**
      * Guards against inflating twice. create() calls onFinishInflate itself, and a later system
      * call must not repeat the inflate.
@@ -59,7 +59,7 @@ public final class WheelPickerLayout extends WheelPickerView implements org.andr
         if(!this.inflated) {
             this.inflated = true;
             inflate(this.getContext(), 2130903323, this);
-            this.lifecycleHelper.notifyViewChanged(this);
+            this.lifecycleHelper.notifyViewChanged(id -> findViewById(id));
         }
 
         super.onFinishInflate();

@@ -12,7 +12,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 
 public final class WhiteLineView_ extends WhiteLineView implements
-		HasViews, OnViewChangedListener {
+		OnViewChangedListener {
 
 	private boolean viewInflated = false;
 	private final OnViewChangedNotifier viewHelper = new OnViewChangedNotifier();
@@ -64,7 +64,7 @@ public final class WhiteLineView_ extends WhiteLineView implements
 		if (!(viewInflated)) {
 			viewInflated = true;
 			inflate(getContext(), R.layout.white_line, this);
-			viewHelper.notifyViewChanged(this);
+			viewHelper.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import torlatro.yongche.R;
 
 public final class AccountDetailListItemView_ extends AccountDetailListItemView
-        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+        implements org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean initialized = false;
 
@@ -62,7 +62,7 @@ public final class AccountDetailListItemView_ extends AccountDetailListItemView
         if (!initialized) {
             initialized = true;
             inflate(getContext(), R.layout.view_account_list_item, this);
-            viewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            viewChangedNotifier.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import torlatro.yongche.R;
 
 public final class AlertDriverAcceptView_ extends AlertDriverAcceptView
-        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+        implements org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean initialized = false;
 
@@ -52,7 +52,7 @@ public final class AlertDriverAcceptView_ extends AlertDriverAcceptView
         if (!initialized) {
             initialized = true;
             inflate(getContext(), R.layout.view_alert_driver_accept_info, this);
-            viewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            viewChangedNotifier.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -8,7 +8,6 @@ import torlatro.yongche.R;
 import torlatro.yongche.ui.comm.CircleNetWorkImageView;
 
 public final class AlertOrderView_ extends AlertOrderView implements
-        org.androidannotations.api.view.HasViews,
         org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean initialized = false;
@@ -54,7 +53,7 @@ public final class AlertOrderView_ extends AlertOrderView implements
             initialized = true;
             inflate(getContext(), R.layout.view_alert_showrest_info, this);
 
-            viewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            viewChangedNotifier.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import torlatro.yongche.R;
 
 public final class AlertTopWindow_ extends AlertTopWindow
-        implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+        implements org.androidannotations.api.view.OnViewChangedListener {
 
     private boolean initialized = false;
 
@@ -52,7 +52,7 @@ public final class AlertTopWindow_ extends AlertTopWindow
         if (!initialized) {
             initialized = true;
             inflate(getContext(), R.layout.alert_window, this);
-            viewChangedNotifier.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            viewChangedNotifier.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -14,7 +14,7 @@ import torlatro.yongche.R;
  */
 public final class ChargeModeItemViewImpl extends ChargeModeItemView
         implements
-            HasViews, OnViewChangedListener {
+            OnViewChangedListener {
 
     private boolean inflated = false;
 
@@ -40,7 +40,7 @@ public final class ChargeModeItemViewImpl extends ChargeModeItemView
         if (!inflated) {
             inflated = true;
 
-            hookHelper.notifyViewChanged(this);
+            hookHelper.notifyViewChanged(id -> findViewById(id));
         }
 
         super.onFinishInflate();

@@ -12,7 +12,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 @SuppressWarnings("unused")
 public final class DiscountListItemView_
     extends DiscountListItemView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
     /**
@@ -51,7 +51,7 @@ public final class DiscountListItemView_
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), 2130903260, this);
-            viewNotifier.notifyViewChanged(this);
+            viewNotifier.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -13,7 +13,7 @@ import torlatro.yongche.ui.comm.UserInfoLine;
 @SuppressWarnings("unused")
 public final class DriverOrderInfoCardView_
     extends DriverOrderInfoCardView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
     private boolean alreadyInflated = false;
@@ -40,7 +40,7 @@ public final class DriverOrderInfoCardView_
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), 2130903264, this);
-            viewNotifier.notifyViewChanged(this);
+            viewNotifier.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

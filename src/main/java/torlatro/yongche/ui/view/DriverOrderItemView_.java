@@ -20,7 +20,7 @@ import torlatro.yongche.ui.comm.MedalNameView;
 @SuppressWarnings("unused")
 public final class DriverOrderItemView_
     extends DriverOrderItemView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
     private boolean alreadyInflated = false;
@@ -73,7 +73,7 @@ public final class DriverOrderItemView_
         if (!alreadyInflated) {
             alreadyInflated = true;
             inflate(getContext(), 2130903266, this);
-            viewNotifier.notifyViewChanged(this);
+            viewNotifier.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

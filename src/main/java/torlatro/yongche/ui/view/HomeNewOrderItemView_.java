@@ -19,7 +19,7 @@ import torlatro.yongche.ui.comm.CircleNetWorkImageView;
  */
 public final class HomeNewOrderItemView_
     extends HomeNewOrderItemView
-    implements HasViews, OnViewChangedListener
+    implements OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
@@ -86,7 +86,7 @@ public final class HomeNewOrderItemView_
             alreadyInflated_ = true;
             inflate(getContext(), 2130903275, this);
             // Binding has to follow the inflate, because the child views only exist after it.
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -15,7 +15,7 @@ import torlatro.yongche.R;
  */
 public final class HomeNotificationView_
         extends HomeNotificationView
-        implements HasViews, OnViewChangedListener
+        implements OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
@@ -60,7 +60,7 @@ public final class HomeNotificationView_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903276, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

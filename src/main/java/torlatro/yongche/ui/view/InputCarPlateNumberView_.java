@@ -18,7 +18,7 @@ import torlatro.yongche.R;
  */
 public final class InputCarPlateNumberView_
         extends InputCarPlateNumberView
-        implements HasViews, OnViewChangedListener
+        implements OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
@@ -69,7 +69,7 @@ public final class InputCarPlateNumberView_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903281, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

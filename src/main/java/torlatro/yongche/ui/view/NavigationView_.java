@@ -20,7 +20,7 @@ import torlatro.yongche.ui.comm.MedalNameView;
  */
 public final class NavigationView_
         extends NavigationView
-        implements HasViews, OnViewChangedListener
+        implements OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
@@ -128,7 +128,7 @@ public final class NavigationView_
             alreadyInflated_ = true;
             // Inflates once; the notify step then runs onViewChanged.
             inflate(getContext(), 2130903095, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -21,7 +21,7 @@ import torlatro.yongche.ui.comm.MedalNameView;
  */
 public final class NearOrderItemView_
         extends NearOrderItemView
-        implements HasViews, OnViewChangedListener
+        implements OnViewChangedListener
 {
 
     private boolean alreadyInflated_ = false;
@@ -86,7 +86,7 @@ public final class NearOrderItemView_
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
             inflate(getContext(), 2130903289, this);
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -49,7 +49,7 @@ public final class NearOrderListFooterView_
             alreadyInflated_ = true;
             inflate(getContext(), 2130903290, this);
             // No listener is registered, so this notify step binds nothing on this view.
-            onViewChangedNotifier_.notifyViewChanged(this);
+            onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

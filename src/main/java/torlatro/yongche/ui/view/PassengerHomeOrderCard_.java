@@ -13,7 +13,7 @@ import torlatro.yongche.ui.comm.CircleBorderView;
  */
 public final class PassengerHomeOrderCard_
     extends PassengerHomeOrderCard
-    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+    implements org.androidannotations.api.view.OnViewChangedListener
 {
 
     private boolean inflated = false;
@@ -66,7 +66,7 @@ public final class PassengerHomeOrderCard_
             inflated = true;
             // This card is the root, so the layout's views become children of this FrameLayout.
             inflate(getContext(), 2130903293, this);
-            holder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            holder.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -9,7 +9,6 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class PayMethodItemView_ extends PayMethodItemView implements
-    HasViews,
     OnViewChangedListener {
 
   private boolean inflated = false;
@@ -65,7 +64,7 @@ public final class PayMethodItemView_ extends PayMethodItemView implements
   public void onFinishInflate() {
     if (!inflated) {
       inflated = true;
-      holder.notifyViewChanged((HasViews) this);
+      holder.notifyViewChanged(id -> findViewById(id));
     }
     super.onFinishInflate();
   }

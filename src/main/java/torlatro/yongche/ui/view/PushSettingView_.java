@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public final class PushSettingView_
     extends PushSettingView
-    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+    implements org.androidannotations.api.view.OnViewChangedListener
 {
 
     private boolean inflated = false;
@@ -77,7 +77,7 @@ public final class PushSettingView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2130903299, this);
-            holder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            holder.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

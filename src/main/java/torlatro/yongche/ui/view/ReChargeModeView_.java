@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 public final class ReChargeModeView_
     extends ReChargeModeView
-    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+    implements org.androidannotations.api.view.OnViewChangedListener
 {
 
     private boolean inflated = false;
@@ -57,7 +57,7 @@ public final class ReChargeModeView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2130903301, this);
-            holder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            holder.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

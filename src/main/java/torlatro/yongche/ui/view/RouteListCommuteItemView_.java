@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 public final class RouteListCommuteItemView_
     extends RouteListCommuteItemView
-    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+    implements org.androidannotations.api.view.OnViewChangedListener
 {
 
     private boolean inflated = false;
@@ -59,7 +59,7 @@ public final class RouteListCommuteItemView_
         if (!inflated) {
             inflated = true;
             inflate(getContext(), 2130903303, this);
-            holder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            holder.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

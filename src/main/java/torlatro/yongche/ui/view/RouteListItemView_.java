@@ -9,7 +9,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class RouteListItemView_
 		extends RouteListItemView
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private boolean inflated = false;
 
@@ -63,7 +63,7 @@ public final class RouteListItemView_
 		if (!inflated) {
 			inflated = true;
 			inflate(getContext(), 2130903304, this);
-			notifier.notifyViewChanged(this);
+			notifier.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

@@ -11,7 +11,7 @@ import torlatro.yongche.R;
 
 public final class SelectProvincesPopupView_
 		extends SelectProvincesPopupView
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private boolean inflated = false;
 
@@ -71,7 +71,7 @@ public final class SelectProvincesPopupView_
 		if (!inflated) {
 			inflated = true;
 			inflate(getContext(), 2130903305, this);
-			notifier.notifyViewChanged(this);
+			notifier.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

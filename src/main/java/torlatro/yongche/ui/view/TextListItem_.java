@@ -10,7 +10,7 @@ import torlatro.yongche.R;
 
 public final class TextListItem_
 		extends TextListItem
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private boolean inflated = false;
 
@@ -62,7 +62,7 @@ public final class TextListItem_
 		if (!inflated) {
 			inflated = true;
 			inflate(getContext(), 2130903210, this);
-			notifier.notifyViewChanged(this);
+			notifier.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

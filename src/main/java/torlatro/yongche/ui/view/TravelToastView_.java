@@ -9,7 +9,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class TravelToastView_
 		extends TravelToastView
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private boolean inflated = false;
 
@@ -58,7 +58,7 @@ public final class TravelToastView_
 		if (!inflated) {
 			inflated = true;
 			inflate(getContext(), 2130903316, this);
-			notifier.notifyViewChanged(this);
+			notifier.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

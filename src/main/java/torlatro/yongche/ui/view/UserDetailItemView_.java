@@ -11,7 +11,7 @@ import torlatro.yongche.R;
 
 public final class UserDetailItemView_
 		extends UserDetailItemView
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private boolean inflated = false;
 
@@ -56,7 +56,7 @@ public final class UserDetailItemView_
 		if (!inflated) {
 			inflated = true;
 			inflate(getContext(), 2130903317, this);
-			notifier.notifyViewChanged(this);
+			notifier.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

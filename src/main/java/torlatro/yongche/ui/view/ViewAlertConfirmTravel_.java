@@ -10,7 +10,7 @@ import torlatro.yongche.R;
 
 public final class ViewAlertConfirmTravel_
 		extends ViewAlertConfirmTravel
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private boolean inflated = false;
 
@@ -62,7 +62,7 @@ public final class ViewAlertConfirmTravel_
 		if (!inflated) {
 			inflated = true;
 			inflate(getContext(), 2130903257, this);
-			notifier.notifyViewChanged(this);
+			notifier.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

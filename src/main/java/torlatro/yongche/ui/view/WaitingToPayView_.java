@@ -9,7 +9,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 public final class WaitingToPayView_
 		extends WaitingToPayView
-		implements HasViews, OnViewChangedListener {
+		implements OnViewChangedListener {
 
 	private boolean inflated = false;
 
@@ -53,7 +53,7 @@ public final class WaitingToPayView_
 		if (!inflated) {
 			inflated = true;
 			inflate(getContext(), 2130903321, this);
-			notifier.notifyViewChanged(this);
+			notifier.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

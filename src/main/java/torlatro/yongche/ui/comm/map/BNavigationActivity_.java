@@ -23,7 +23,7 @@ import torlatro.yongche.ui.comm.CircleBorderView;
  * this class, not the base, so the fields get filled.
  */
 public final class BNavigationActivity_ extends BNavigationActivity implements
-		HasViews, OnViewChangedListener {
+		OnViewChangedListener {
 
 	private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
 
@@ -84,7 +84,7 @@ public final class BNavigationActivity_ extends BNavigationActivity implements
 	@Override
 	public void setContentView(final int layoutResID) {
 		super.setContentView(layoutResID);
-		injector.notifyViewChanged((HasViews) this);
+		injector.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
@@ -112,14 +112,14 @@ public final class BNavigationActivity_ extends BNavigationActivity implements
 	@Override
 	public void setContentView(final View view) {
 		super.setContentView(view);
-		injector.notifyViewChanged((HasViews) this);
+		injector.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(final View view,
 			final ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		injector.notifyViewChanged((HasViews) this);
+		injector.notifyViewChanged(id -> findViewById(id));
 	}
 
 }

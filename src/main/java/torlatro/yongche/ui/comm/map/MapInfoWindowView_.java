@@ -15,7 +15,7 @@ import torlatro.yongche.R;
  * Create this with create() or by inflation. The constructors alone do not inflate any children.
  */
 public final class MapInfoWindowView_ extends MapInfoWindowView implements
-		HasViews, OnViewChangedListener {
+		OnViewChangedListener {
 
 	private boolean initialized = false;
 
@@ -54,7 +54,7 @@ public final class MapInfoWindowView_ extends MapInfoWindowView implements
 		if (!initialized) {
 			initialized = true;
 			inflate(getContext(), 2130903283, this);
-			injector.notifyViewChanged((HasViews) this);
+			injector.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

@@ -443,6 +443,19 @@ public class ApiStore {
         }
     }
 
+    /** A password as the app sends it (lower-case hex MD5 of its UTF-8 text), for seeding users. */
+    public static String appPassword(String plain) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(plain.getBytes("UTF-8"))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public User findByMobile(String mobile) {
         synchronized (lock) {
             for (User u : users.values()) {

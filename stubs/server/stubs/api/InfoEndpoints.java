@@ -34,7 +34,7 @@ final class InfoEndpoints {
             List<Object> ads = new ArrayList<Object>();
             for (ApiStore.Ad a : st.ads) {
                 if (a.role == 0 || a.role == r.role()) {
-                    ads.add(Json.obj("img", a.img, "text", a.text, "url", a.url, "show", a.show));
+                    ads.add(Json.obj("id", st.ads.indexOf(a) + 1, "img", a.img, "text", a.text, "url", a.url, "show", a.show));
                 }
             }
             return ok(Json.obj("timestamp", st.adTimestamp, "ad", ads));

@@ -63,8 +63,21 @@ final class OrderEndpoints {
             long from = r.l("start_time", 0);
             long to = r.l("end_time", Long.MAX_VALUE);
             List<ApiStore.Order> found = visibleOrders(st, u, lat, lng);
+            // "order_id" is the last order of the page before (0: first page); "sex" filters
+            // passengers by sex (0: all).
+            int after = r.i("order_id", 0);
+            int sex = r.i("sex", 0);
+            boolean started = after == 0;
             List<Object> list = new ArrayList<Object>();
             for (ApiStore.Order o : found) {
+                if (!started) {
+                    started = o.id == after;
+                    continue;
+                }
+                ApiStore.User p = st.users.get(o.passengerId);
+                if (sex != 0 && (p == null || p.sex != sex)) {
+                    continue;
+                }
                 if (o.startTimestamp >= from && o.startTimestamp <= to && list.size() < r.i("p_num", 30)) {
                     list.add(Views.driverOrder(st, o, lat, lng));
                 }

@@ -122,7 +122,7 @@ public class DriverCardView extends LinearLayout {
 	 * Status codes: 0 when the order is not rated. When rated, setStatus gets 2 if reviewed, else
 	 * 1, and setPhoneStatus gets 2 if paid, else 1.
 	 */
-	public void bindOrderNotice(RideOrder item) {
+	public void bind(RideOrder item) {
 		order = item.getPassenger();
 
 		userInfoLine.bind(order, true);

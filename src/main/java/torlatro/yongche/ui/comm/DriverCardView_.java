@@ -60,10 +60,10 @@ public final class DriverCardView_ extends DriverCardView implements org.android
         this.userInfoLine = ((UserInfoLine) views.findViewById(2131689662));
         this.frontPicView = ((ImageView) views.findViewById(2131690365));
         if (this.backPicView != null) {
-            this.backPicView.setOnClickListener(new FrontPicClickListener(this));
+            this.backPicView.setOnClickListener(new BackPicClickListener(this));
         }
         if (this.frontPicView != null) {
-            this.frontPicView.setOnClickListener(new BackPicClickListener(this));
+            this.frontPicView.setOnClickListener(new FrontPicClickListener(this));
         }
         // This must come after the lookups, because setupViews uses frontPicView and backPicView.
         setupViews();

@@ -24,10 +24,10 @@ class PagerPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int i, float f, int j) {
-        // Redraw the indicator on every scroll frame so it follows partial offsets, not only
+        // Redraw the container on every scroll frame so it follows partial offsets, not only
         // settled pages.
-        if (pager.indicator != null) {
-            pager.indicator.invalidate();
+        if (pager.container != null) {
+            pager.container.invalidate();
         }
         if (pager.pageChangeListener != null) {
             pager.pageChangeListener.onPageScrolled(i, f, j);

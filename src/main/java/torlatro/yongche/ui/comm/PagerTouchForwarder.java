@@ -12,8 +12,8 @@ class PagerTouchForwarder implements View.OnTouchListener{
 	}
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		// Hands every touch to pager.innerView, so innerView must be set before the first touch.
-		return pager.innerView.dispatchTouchEvent(event);
+		// Hands every touch on the container to the pager, so a swipe beside it still turns pages.
+		return pager.viewPager.dispatchTouchEvent(event);
 	}
 
 }

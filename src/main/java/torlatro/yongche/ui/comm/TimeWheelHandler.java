@@ -26,7 +26,7 @@ final class TimeWheelHandler extends Handler {
                     break;
 
                 case 1:
-                    TimeWheelView.access$2700(timewheelview);
+                    timewheelview.refreshIfIdle();
                     break;
             }
         }

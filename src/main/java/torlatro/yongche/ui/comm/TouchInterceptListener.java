@@ -23,7 +23,7 @@ class TouchInterceptListener implements View.OnTouchListener{
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		if (pager.innerView != null) {
+		if (pager.scrollView != null) {
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				downX = (int) event.getRawX();
@@ -39,18 +39,18 @@ class TouchInterceptListener implements View.OnTouchListener{
 				// is left unchanged.
 				if (deltaX > deltaY && deltaX > touchSlop) {// 左右滑动
 					pager.getParent().requestDisallowInterceptTouchEvent(true);
-					pager.innerView.getParent()
+					pager.scrollView.getParent()
 							.requestDisallowInterceptTouchEvent(false);
 				} else if (deltaY > deltaX && deltaY > touchSlop) {
 					pager.getParent()
 							.requestDisallowInterceptTouchEvent(false);
-					pager.innerView.getParent()
+					pager.scrollView.getParent()
 							.requestDisallowInterceptTouchEvent(true);
 				}
 			}
 				break;
 			case MotionEvent.ACTION_UP:// 再释放
-				pager.innerView.getParent()
+				pager.scrollView.getParent()
 						.requestDisallowInterceptTouchEvent(false);
 				pager.getParent().requestDisallowInterceptTouchEvent(false);
 				break;

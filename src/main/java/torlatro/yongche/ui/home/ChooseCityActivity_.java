@@ -16,7 +16,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 import torlatro.yongche.ui.comm.listview.AlphabetScrollBar;
 
-public final class ChooseCityActivity_ extends ChooseCityActivity implements HasViews, OnViewChangedListener {
+public final class ChooseCityActivity_ extends ChooseCityActivity implements OnViewChangedListener {
 	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
 	public static ChooseCityIntentBuilder2 intentBuilder(Context context) {
@@ -46,19 +46,19 @@ public final class ChooseCityActivity_ extends ChooseCityActivity implements Has
 	@Override
 	public void setContentView(int layoutResId) {
 		super.setContentView(layoutResId);
-		this.injectionHelper.notifyViewChanged((HasViews) this);
+		this.injectionHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		this.injectionHelper.notifyViewChanged((HasViews) this);
+		this.injectionHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		this.injectionHelper.notifyViewChanged((HasViews) this);
+		this.injectionHelper.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override

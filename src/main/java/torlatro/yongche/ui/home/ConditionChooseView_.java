@@ -10,7 +10,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 
-public final class ConditionChooseView_ extends ConditionChooseView implements HasViews, OnViewChangedListener {
+public final class ConditionChooseView_ extends ConditionChooseView implements OnViewChangedListener {
 	private boolean viewInflated = false;
 	private final OnViewChangedNotifier injectionHelper = new OnViewChangedNotifier();
 
@@ -51,7 +51,7 @@ public final class ConditionChooseView_ extends ConditionChooseView implements H
 		if (!viewInflated) {
 			viewInflated = true;
 			inflate(getContext(), 2130903256, this);
-			injectionHelper.notifyViewChanged((HasViews) this);
+			injectionHelper.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

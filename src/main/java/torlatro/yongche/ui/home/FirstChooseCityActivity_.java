@@ -18,7 +18,7 @@ import torlatro.yongche.util.SharedLocationFetcher;
  */
 public final class FirstChooseCityActivity_
     extends FirstChooseCityActivity
-    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+    implements org.androidannotations.api.view.OnViewChangedListener
 {
 
 
@@ -64,19 +64,19 @@ public final class FirstChooseCityActivity_
     @Override
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
-        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(view, layoutParams);
-        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();

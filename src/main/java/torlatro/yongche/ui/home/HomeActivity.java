@@ -14,7 +14,7 @@ import de.greenrobot.event.EventBus;
 import torlatro.yongche.MyApplication;
 import torlatro.yongche.R;
 import torlatro.yongche.config.AppConfig2;
-import torlatro.yongche.event.HomeRoleEvent;
+import torlatro.yongche.event.BoolHolder;
 import torlatro.yongche.session.AdBanner;
 import torlatro.yongche.ui.BaseActivity;
 import torlatro.yongche.ui.comm.map.NaviEngineManager;
@@ -131,10 +131,10 @@ public class HomeActivity extends AppCompatActivity {
             // role but still refreshes the home fragment.
             if(role == 2) {
                 AppConfig2.setPassengerRole();
-                EventBus.getDefault().post(new HomeRoleEvent(false));
+                EventBus.getDefault().post(new BoolHolder(false));
             }else if(role == 1){
                 AppConfig2.setDriverRole();
-                EventBus.getDefault().post(new HomeRoleEvent(false));
+                EventBus.getDefault().post(new BoolHolder(false));
             }
             showHomeFragment(false);
             // Toggled after the fragment swap, which itself closes the drawer, so a showNavigation
@@ -182,7 +182,7 @@ public class HomeActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public void onEventMainThread(HomeRoleEvent homeRoleEvent) {
+    public void onEventMainThread(BoolHolder homeRoleEvent) {
         drawerNavigation.refresh();
         showHomeFragment(homeRoleEvent.value);
 

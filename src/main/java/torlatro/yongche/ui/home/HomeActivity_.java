@@ -17,7 +17,7 @@ import torlatro.yongche.ui.view.NavigationView;
  */
 public final class HomeActivity_
     extends HomeActivity
-    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+    implements org.androidannotations.api.view.OnViewChangedListener
 {
 
     public static HomeActivityBuilder createIntentBuilder(Context context) {
@@ -80,19 +80,19 @@ public final class HomeActivity_
     @Override
     public void setContentView(int layoutResId) {
         super.setContentView(layoutResId);
-        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view) {
         super.setContentView(view);
-        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
         super.setContentView(view, layoutParams);
-        bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        bindingHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     @Override

@@ -9,7 +9,7 @@ import torlatro.yongche.R;
 
 public final class HomeHintView_
     extends HomeHintView
-    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+    implements org.androidannotations.api.view.OnViewChangedListener
 {
 
     /**
@@ -79,7 +79,7 @@ public final class HomeHintView_
             injected = true;
             // Passing this as root adds the inflated children to this LinearLayout.
             inflate(getContext(), R.layout.view_home_hints, this);
-            injectionHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            injectionHelper.notifyViewChanged(id -> findViewById(id));
         }
         // super.onFinishInflate runs only after the inflated children exist.
         super.onFinishInflate();

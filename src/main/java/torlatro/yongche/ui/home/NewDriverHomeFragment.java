@@ -537,6 +537,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
     }
 
     int headerHeight;
+    int statusBarHeight;
     int toolbarHeight;
     private VelocityTracker velocityTracker;
     int snapThreshold;

@@ -80,6 +80,14 @@ public final class NewDriverHomeFragment_ extends NewDriverHomeFragment implemen
         mainHandler.post(new NewDriverHomeListUpdater(this, sessions));
     }
 
+    void showSessionsNow(List sessions) {
+        super.showSessions(sessions);
+    }
+
+    void loadNotificationNow() {
+        super.loadNotification();
+    }
+
     @Override
     public void loadNotification() {
         // This key is the one onDestroy passes when the fragment goes away.

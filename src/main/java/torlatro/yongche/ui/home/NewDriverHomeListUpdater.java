@@ -15,9 +15,9 @@ class NewDriverHomeListUpdater implements Runnable {
     }
 
     /**
-     * The fragment is passed explicitly to the static showSessions call.
+     * Runs the base showSessions on the fragment.
      */
     public void run() {
-        NewDriverHomeFragment_.showSessions(fragment, list);
+        fragment.showSessionsNow(list);
     }
 }

@@ -17,7 +17,7 @@ class NewDriverHomeTask extends org.androidannotations.api.BackgroundExecutor.Ta
          */
         public void execute() {
             try {
-                NewDriverHomeFragment_.loadNotification(fragment);
+                fragment.loadNotificationNow();
             } catch (Throwable throwable) {
                 Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
             }

@@ -15,7 +15,7 @@ class NewDriverOrderCallback implements ConditionCallback {
 
 	@Override
 	public void onConditionSelected(SearchFilter filter) {
-		((ListFragment) fragment.pagerAdapter.getFragment(0))
+		((ListFragment) fragment.pagerAdapter.getItemAt(0))
 				.onCityEventRemoved(filter);
 	}
 

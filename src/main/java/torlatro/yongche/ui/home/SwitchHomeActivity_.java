@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class SwitchHomeActivity_ extends SwitchHomeActivity
-    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+    implements org.androidannotations.api.view.OnViewChangedListener
 {
 
     private final org.androidannotations.api.view.OnViewChangedNotifier lifecycleHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
@@ -62,18 +62,18 @@ public final class SwitchHomeActivity_ extends SwitchHomeActivity
         // Every setContentView overload is followed by the same helper call, so none skips the
         // view wiring.
         super.setContentView(i);
-        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        lifecycleHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     public void setContentView(View view)
     {
         super.setContentView(view);
-        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        lifecycleHelper.notifyViewChanged(id -> findViewById(id));
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams layoutparams)
     {
         super.setContentView(view, layoutparams);
-        lifecycleHelper.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        lifecycleHelper.notifyViewChanged(id -> findViewById(id));
     }
 }

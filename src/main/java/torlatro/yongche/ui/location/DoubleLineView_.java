@@ -14,7 +14,7 @@ import torlatro.yongche.R;
  * and applies the font.
  */
 public final class DoubleLineView_ extends DoubleLineView implements
-		HasViews, OnViewChangedListener {
+		OnViewChangedListener {
 
 	private boolean initialized = false;
 	private final OnViewChangedNotifier injector = new OnViewChangedNotifier();
@@ -62,7 +62,7 @@ public final class DoubleLineView_ extends DoubleLineView implements
 		if (!initialized) {
 			initialized = true;
 			inflate(getContext(), R.layout.view_double_line, this);
-			injector.notifyViewChanged(this);
+			injector.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import torlatro.yongche.util.FontUtils;
-import torlatro.yongche.f.a.LocationQuery;
-import torlatro.yongche.f.a.SexConverter;
+import torlatro.yongche.f.bank.Gender;
+import torlatro.yongche.f.bank.SearchFilter;
+import torlatro.yongche.ui.home.ConditionCallback;
 import torlatro.yongche.ui.comm.FullWidthBottomDialog;
 
 public class ConditionChooseView extends LinearLayout {
@@ -22,11 +23,11 @@ public class ConditionChooseView extends LinearLayout {
 
 	FullWidthBottomDialog wheelDialog;
 
-	LocationQuery condition;
+	SearchFilter condition;
 
 	private Activity activity;
 
-	ConditionChooseListener conditionListener;
+	ConditionCallback conditionListener;
 
 	public ConditionChooseView(Context context) {
 		super(context);
@@ -57,13 +58,13 @@ public class ConditionChooseView extends LinearLayout {
 		// The query is created on demand here and in the other setters, so condition is never null
 		// after any of them runs.
 		if (condition == null) {
-			condition = LocationQuery.create();
+			condition = SearchFilter.createDefault();
 		}
 
 		if (timeDialog == null) {
 			WheelNearDateConditionView wheelView = WheelNearDateConditionView_.build(getContext());
-			wheelView.setDatetime(condition.getTimeCondition());
-			wheelView.setTimeWheelListener(new TimeWheelListener(this));
+			wheelView.setDatetime(condition.getDateRange());
+			wheelView.setTimeWheelListener(new TimeConditionListener(this));
 
 			timeDialog = new FullWidthBottomDialog(getContext());
 			timeDialog.setContentView(wheelView);
@@ -75,12 +76,12 @@ public class ConditionChooseView extends LinearLayout {
 
 	void showWheelDialog() {
 		if (condition == null) {
-			condition = LocationQuery.create();
+			condition = SearchFilter.createDefault();
 		}
 
 		if (wheelDialog == null) {
 			WheelSelectView wheelView = WheelSelectInflatedView.build(getContext());
-			wheelView.setWheelSelectListener(new WheelSelectListener(this));
+			wheelView.setWheelSelectListener(new SexConditionListener(this));
 			wheelDialog = new FullWidthBottomDialog(getContext());
 			wheelDialog.setContentView(wheelView);
 			wheelDialog.show();
@@ -102,15 +103,15 @@ public class ConditionChooseView extends LinearLayout {
 
 	final void updateTimeText() {
 		if (condition == null) {
-			condition = LocationQuery.create();
+			condition = SearchFilter.createDefault();
 		}
 
 		// With no time condition or no range, the fixed fallback label is shown. timeText must
 		// already be bound by onViewChanged.
-		if (condition.getTimeCondition() == null || condition.getTimeCondition().getTimeRange() == null) {
+		if (condition.getDateRange() == null || condition.getDateRange().getTimeRange() == null) {
 			timeText.setText("全部时间");
 		} else {
-			String timeRange = condition.getTimeCondition().getDisplayText();
+			String timeRange = condition.getDateRange().getDisplayText();
 			timeText.setText(timeRange);
 		}
 	}
@@ -123,10 +124,11 @@ public class ConditionChooseView extends LinearLayout {
 
 	final void setSex(String s) {
 		if (condition == null) {
-			condition = LocationQuery.create();
+			condition = SearchFilter.createDefault();
 		}
 
-		condition.setSex(SexConverter.convert(s));
+		// SearchFilter.distance is the value NearbyApi sends as "sex".
+		condition.setDistance(Gender.codeOf(s));
 	}
 
 	@Override
@@ -145,7 +147,7 @@ public class ConditionChooseView extends LinearLayout {
 		this.activity = activity;
 	}
 
-	public void setConditionChooseListener(ConditionChooseListener conditionListener) {
+	public void setConditionChooseListener(ConditionCallback conditionListener) {
 		this.conditionListener = conditionListener;
 	}
 }

@@ -11,7 +11,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import torlatro.yongche.R;
 
-public final class ConditionChooseView_ extends ConditionChooseView implements HasViews, OnViewChangedListener {
+public final class ConditionChooseView_ extends ConditionChooseView implements OnViewChangedListener {
 	private boolean alreadyInflated_ = false;
 	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
@@ -42,7 +42,7 @@ public final class ConditionChooseView_ extends ConditionChooseView implements H
 		if (!alreadyInflated_) {
 			alreadyInflated_ = true;
 			inflate(getContext(), R.layout.view_condition_choose, this);
-			onViewChangedNotifier_.notifyViewChanged(this);
+			onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

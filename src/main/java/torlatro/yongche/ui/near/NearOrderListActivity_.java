@@ -17,7 +17,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 import torlatro.yongche.R;
 import torlatro.yongche.i.LocationHelperFactory;
 
-public final class NearOrderListActivity_ extends NearOrderListActivity implements HasViews, OnViewChangedListener {
+public final class NearOrderListActivity_ extends NearOrderListActivity implements OnViewChangedListener {
 	private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
 
 	public static NearOrderListBuilder builder(Context context) {
@@ -42,19 +42,19 @@ public final class NearOrderListActivity_ extends NearOrderListActivity implemen
 	@Override
 	public void setContentView(int layoutResID) {
 		super.setContentView(layoutResID);
-		onViewChangedNotifier_.notifyViewChanged(this);
+		onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view) {
 		super.setContentView(view);
-		onViewChangedNotifier_.notifyViewChanged(this);
+		onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override
 	public void setContentView(View view, ViewGroup.LayoutParams params) {
 		super.setContentView(view, params);
-		onViewChangedNotifier_.notifyViewChanged(this);
+		onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 	}
 
 	@Override

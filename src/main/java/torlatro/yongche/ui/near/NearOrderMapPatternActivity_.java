@@ -12,13 +12,13 @@ import com.baidu.mapapi.map.MapView;
 
 import torlatro.yongche.session.OrderSession;
 import torlatro.yongche.ui.comm.MultiFragmentViewPager;
-import torlatro.yongche.util.LocationFetcher_;
+import torlatro.yongche.util.SharedLocationFetcher_;
 
 /**
  * Binds views and injects the location helper for NearOrderMapPatternActivity. createBuilder
  * returns a NearOrderIntent for this class.
  */
-public final class NearOrderMapPatternActivity_ extends NearOrderMapPatternActivity implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class NearOrderMapPatternActivity_ extends NearOrderMapPatternActivity implements org.androidannotations.api.view.OnViewChangedListener {
    private final org.androidannotations.api.view.OnViewChangedNotifier bindingHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
    public static NearOrderIntent createBuilder(Context context) {
@@ -29,7 +29,7 @@ public final class NearOrderMapPatternActivity_ extends NearOrderMapPatternActiv
       org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
       // The location helper is assigned before super.onCreate, so it exists before any view setup
       // runs.
-      this.locationHelper = LocationFetcher_.getInstance_(this);
+      this.locationHelper = SharedLocationFetcher_.getInstance_(this);
    }
 
    @Override
@@ -74,6 +74,11 @@ public final class NearOrderMapPatternActivity_ extends NearOrderMapPatternActiv
       org.androidannotations.api.BackgroundExecutor.execute(new OrderAcceptTask(this, "", 0, "", session));
    }
 
+   // Run by OrderAcceptTask off the main thread: the base method deletes the local order.
+   void acceptOrder(OrderSession session) {
+      super.navigateToOrder(session);
+   }
+
    @Override
    public void onCreate(Bundle bundle) {
       // The previous value is saved and restored around injection and super.onCreate. The layout
@@ -102,18 +107,18 @@ public final class NearOrderMapPatternActivity_ extends NearOrderMapPatternActiv
    public void setContentView(int layoutResId) {
       super.setContentView(layoutResId);
       // Every setContentView variant passes this to bindingHelper once the content is in place.
-      this.bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews)this);
+      this.bindingHelper.notifyViewChanged(id -> findViewById(id));
    }
 
    @Override
    public void setContentView(View view) {
       super.setContentView(view);
-      this.bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews)this);
+      this.bindingHelper.notifyViewChanged(id -> findViewById(id));
    }
 
    @Override
    public void setContentView(View view, ViewGroup.LayoutParams params) {
       super.setContentView(view, params);
-      this.bindingHelper.notifyViewChanged((org.androidannotations.api.view.HasViews)this);
+      this.bindingHelper.notifyViewChanged(id -> findViewById(id));
    }
 }

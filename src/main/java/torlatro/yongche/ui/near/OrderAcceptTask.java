@@ -17,7 +17,7 @@ class OrderAcceptTask extends org.androidannotations.api.BackgroundExecutor.Task
 	@Override
 	public void execute() {
 		try {
-			NearOrderMapPatternActivity_.acceptOrder(activity, order);
+			activity.acceptOrder(order);
 		} catch (Throwable e) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(
 					Thread.currentThread(), e);

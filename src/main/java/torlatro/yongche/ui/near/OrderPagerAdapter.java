@@ -28,7 +28,7 @@ class OrderPagerAdapter extends FragmentListAdapter {
         // pages.
         return OrderFragmentBuilder.builder()
                 .setReceiveOrderRequest((OrderSession) getDataItem(index))
-                .setRadius(activity.radius).build();
+                .setSource(activity.radius).build();
     }
 
     /**

@@ -26,7 +26,7 @@ class ScrollToItemOnPreDraw implements ViewTreeObserver.OnPreDrawListener
 			observer.removeOnPreDrawListener(this);
 				
 		int finalCurrentItem = index;
-		if (index == activity.pagerAdapter
+		if (index >= activity.pagerAdapter
 				.getCount() - 1) {
 			finalCurrentItem = activity.pagerAdapter
 					.getCount() - 1;

@@ -12,7 +12,7 @@ import kankan.wheel.widget.WheelView;
  */
 public final class WheelNearDateConditionView_
   extends WheelNearDateConditionView
-  implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+  implements org.androidannotations.api.view.OnViewChangedListener
 {
 
   private boolean initialized_ = false;
@@ -79,7 +79,7 @@ public final class WheelNearDateConditionView_
     if (!initialized_ ) {
       initialized_ = true;
       inflate(getContext(), 2130903286, this);
-      bindingHelper_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+      bindingHelper_.notifyViewChanged(id -> findViewById(id));
     }
     super.onFinishInflate();
   }

@@ -13,7 +13,7 @@ import torlatro.yongche.R;
  * items.
  */
 public final class WheelSelectInflatedView extends
-		WheelSelectView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+		WheelSelectView implements org.androidannotations.api.view.OnViewChangedListener {
 
 	private boolean			inflated	= false;
 	private final org.androidannotations.api.view.OnViewChangedNotifier	onViewChangedNotifier_	= new org.androidannotations.api.view.OnViewChangedNotifier();
@@ -69,7 +69,7 @@ public final class WheelSelectInflatedView extends
 		if (!inflated) {
 			inflated = true;
 			inflate(getContext(), R.layout.view_wheel_select, this);
-			onViewChangedNotifier_.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+			onViewChangedNotifier_.notifyViewChanged(id -> findViewById(id));
 		}
 		super.onFinishInflate();
 	}

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 public final class SplashActivity_
     extends SplashActivity
-    implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener
+    implements org.androidannotations.api.view.OnViewChangedListener
 {
 
     private final org.androidannotations.api.view.OnViewChangedNotifier injector = new org.androidannotations.api.view.OnViewChangedNotifier();
@@ -56,17 +56,17 @@ public final class SplashActivity_
         // Must follow super.setContentView, since views looked up by id exist only once the layout
         // is set.
         super.setContentView(layoutResID);
-        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        injector.notifyViewChanged(id -> findViewById(id));
     }
 
     public void setContentView(View view) {
         super.setContentView(view);
-        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        injector.notifyViewChanged(id -> findViewById(id));
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        injector.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+        injector.notifyViewChanged(id -> findViewById(id));
     }
 
 }

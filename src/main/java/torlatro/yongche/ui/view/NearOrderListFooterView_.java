@@ -3,7 +3,6 @@ package torlatro.yongche.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
@@ -12,7 +11,6 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
  */
 public final class NearOrderListFooterView_
         extends NearOrderListFooterView
-        implements HasViews
 {
 
     private boolean alreadyInflated_ = false;

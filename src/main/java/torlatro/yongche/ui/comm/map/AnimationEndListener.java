@@ -15,8 +15,8 @@ class AnimationEndListener extends AnimationListenerBase {
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		owner.anchor.setClipChildren(true);
-		owner.anchor.endAnimation();
-		owner.anchor.refresh();
+		owner.anchor.getAnchorView().clearAnimation();
+		owner.anchor.showDefaultLoading();
 		// request to get address
 		owner.requestAddress(owner.location.getLat(), owner.location.getLng());
 	}

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-public final class MessageBoxItemView_ extends MessageBoxItemView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class MessageBoxItemView_ extends MessageBoxItemView implements org.androidannotations.api.view.OnViewChangedListener {
     private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
     private boolean inflated = false;
 
@@ -61,7 +61,7 @@ public final class MessageBoxItemView_ extends MessageBoxItemView implements org
         if (!this.inflated) {
             this.inflated = true;
             View.inflate(this.getContext(), 2130903284, this);
-            this.binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            this.binder.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -9,7 +9,7 @@ import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import torlatro.yongche.ui.comm.CircleNetWorkImageView;
 
-public final class SystemMsgItemView_ extends SystemMsgItemView implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
+public final class SystemMsgItemView_ extends SystemMsgItemView implements org.androidannotations.api.view.OnViewChangedListener {
     private final OnViewChangedNotifier binder = new OnViewChangedNotifier();
     private boolean inflated = false;
 
@@ -60,7 +60,7 @@ public final class SystemMsgItemView_ extends SystemMsgItemView implements org.a
         if (!this.inflated) {
             this.inflated = true;
             View.inflate(this.getContext(), 2130903309, this);
-            this.binder.notifyViewChanged((org.androidannotations.api.view.HasViews) this);
+            this.binder.notifyViewChanged(id -> findViewById(id));
         }
         super.onFinishInflate();
     }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import torlatro.yongche.model.Reminder;
 
 /**
@@ -51,5 +54,27 @@ public class HomeNotificationDao extends BaseDao {
 	public static long saveNotification(Context context, Reminder notice) {
 		return DatabaseHelper.obtainWritableDatabase(context).insert(TABLE, null,
 				new NoticeMapper().toValues(notice));
+	}
+
+	/**
+	 * @return the user's saved notifications, newest first
+	 */
+	public static List<Reminder> getNotifications(Context context, int userId) {
+		SQLiteDatabase db = DatabaseHelper.obtainReadableDatabase(context);
+		List<Reminder> notices = new ArrayList<Reminder>();
+		Cursor cursor = db.query(TABLE, null, "user_id = ?", new String[] { "" + userId }, null,
+				null, "update_time DESC");
+		NoticeMapper mapper = new NoticeMapper();
+		while (cursor.moveToNext()) {
+			notices.add(mapper.fromCursor(cursor));
+		}
+		cursor.close();
+		return notices;
+	}
+
+	/** Deletes the notification with this row id (the Reminder's type). */
+	public static void deleteNotification(Context context, int id) {
+		DatabaseHelper.obtainWritableDatabase(context).delete(TABLE, "id = ?",
+				new String[] { "" + id });
 	}
 }

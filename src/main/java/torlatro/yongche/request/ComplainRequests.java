@@ -7,7 +7,7 @@ import java.util.HashMap;
 import torlatro.yongche.config.AppConfig;
 
 public class ComplainRequests extends RequestUtils {
-	public static BaseRequest buildComplain(String complainDesc, Response.Listener<Object> listener,
+	public static BaseRequest buildComplain(String complainDesc, Response.Listener listener,
 			ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/putComplain";
 		HashMap<String, Object> params = new HashMap<String, Object>();

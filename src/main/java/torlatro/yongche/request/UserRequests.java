@@ -18,7 +18,7 @@ import lib.common.text.StringUtil;
 
 public class UserRequests extends RequestUtils {
 
-	public static BaseRequest buildMyComments(int page, Response.Listener<Object> listener,
+	public static BaseRequest buildMyComments(int page, Response.Listener listener,
 			ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "Comment/my_comment";
 		url = BaseRequest.buildUrlWithArgs(url, "p", page, "p_num", 30);
@@ -26,7 +26,7 @@ public class UserRequests extends RequestUtils {
 	}
 
 	public static BaseRequest buildUpdateUserInfo(int userId, String userAvatar, String userNick,
-			int userSex, String password, Response.Listener<Object> listener, ApiErrorHandler onError) {
+			int userSex, String password, Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/updateUserInfo";
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("user_id", userId);
@@ -39,20 +39,20 @@ public class UserRequests extends RequestUtils {
 		return new UpdateUserInfoRequest(2, url, map, listener, onError);
 	}
 
-	public static BaseRequest buildLogout(Response.Listener<Object> listener, ApiErrorHandler onError) {
+	public static BaseRequest buildLogout(Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/logout";
 		url = BaseRequest.buildUrlWithArgs(url);
 		return new LogoutRequest(0, url, listener, onError);
 	}
 
 	public static BaseRequest buildVoiceMessage(String user_mobile, int source,
-			Response.Listener<Object> listener, ApiErrorHandler onError) {
+			Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "ShortMessage/getMessage";
 		url = BaseRequest.buildUrlWithArgs(url, "user_mobile", user_mobile, "source", source);
 		return new VoiceMessageRequest(0, url, listener, onError);
 	}
 
-	public static BaseRequest buildUpdateAvatar(String userAvatar, Response.Listener<Object> listener,
+	public static BaseRequest buildUpdateAvatar(String userAvatar, Response.Listener listener,
 			ApiErrorHandler onError) {
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("user_avatar", userAvatar);
@@ -60,14 +60,14 @@ public class UserRequests extends RequestUtils {
 	}
 
 	public static BaseRequest buildVerifyMessage(String user_mobile, String sms_code,
-			Response.Listener<Object> listener, ApiErrorHandler onError) {
+			Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "ShortMessage/verifyMessage";
 		url = BaseRequest.buildUrlWithArgs(url, "user_mobile", user_mobile, "sms_code", sms_code);
 		return new VerifyMessageRequest(0, url, listener, onError);
 	}
 
 	public static BaseRequest buildResetPassword(String user_mobile, String sms_code,
-			String user_password, Response.Listener<Object> listener, ApiErrorHandler onError) {
+			String user_password, Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/SaveResetPassword";
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("user_mobile", user_mobile);
@@ -78,7 +78,7 @@ public class UserRequests extends RequestUtils {
 
 	public static BaseRequest buildRegister(String user_mobile, String sms_code,
 			String user_avatar, String user_nick, int user_sex, String user_password,
-			Response.Listener<Object> listener, ApiErrorHandler onError) {
+			Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/saveRegUserInfo";
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("user_mobile", user_mobile);
@@ -96,19 +96,19 @@ public class UserRequests extends RequestUtils {
 		return new RegisterRequest(1, url, map, listener, onError);
 	}
 
-	private static BaseRequest buildUpdateInfo(HashMap<String, Object> map, Response.Listener<Object> listener,
+	private static BaseRequest buildUpdateInfo(HashMap<String, Object> map, Response.Listener listener,
 			ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/updateInfo";
 		return new UpdateInfoRequest(2, url, map, listener, onError);
 	}
 
-	public static BaseRequest buildRealName(User realName, Response.Listener<Object> listener, ApiErrorHandler onError) {
+	public static BaseRequest buildRealName(User realName, Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/RealName";
 		return new RealNameRequest(0, url, listener, onError, realName);
 	}
 
 	public static void uploadAvatar(Context context, String user_mobile, String sms_code,
-			File file, int file_type, Response.Listener<Object> listener, ApiErrorHandler onError) {
+			File file, int file_type, Response.Listener listener, ApiErrorHandler onError) {
 		String api = "User/uploadImage";
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("user_mobile", user_mobile);
@@ -119,33 +119,33 @@ public class UserRequests extends RequestUtils {
 		RequestDispatcher.execute(context, api, map, new UploadResultParser(), listener, onError);
 	}
 
-	public static Request buildPlaySms(String user_mobile, Response.Listener<Object> listener, ApiErrorHandler onError) {
+	public static Request buildPlaySms(String user_mobile, Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "Call/playSms";
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("user_mobile", user_mobile);
 		return new PlaySmsRequest(1, url, map, listener, onError);
 	}
 
-	public static BaseRequest buildPushSetting(int whether, Response.Listener<Object> listener, ApiErrorHandler onError) {
+	public static BaseRequest buildPushSetting(int whether, Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/whetherPush";
 		url = BaseRequest.buildUrlWithArgs(url, "whether", whether);
 		return new PushSettingRequest(2, url, listener, onError);
 	}
 
-	public static BaseRequest buildMyInfo(Response.Listener<Object> listener, ApiErrorHandler onError) {
+	public static BaseRequest buildMyInfo(Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/my_info";
 		url = BaseRequest.buildUrlWithArgs(url);
 		return new UserInfoRequest(0, url, listener, onError);
 	}
 
-	public static BaseRequest buildUpdateNick(String user_nick, int user_sex, Response.Listener<Object> listener, ApiErrorHandler onError) {
+	public static BaseRequest buildUpdateNick(String user_nick, int user_sex, Response.Listener listener, ApiErrorHandler onError) {
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("user_nick", user_nick);
 		map.put("user_sex", user_sex);
 		return buildUpdateInfo(map, listener, onError);
 	}
 
-	public static BaseRequest buildUpdatePassword(String old_pwd, String new_pwd, Response.Listener<Object> listener, ApiErrorHandler onError) {
+	public static BaseRequest buildUpdatePassword(String old_pwd, String new_pwd, Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/updatePassword";
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("old_password", StringUtil.encrypt(old_pwd));
@@ -153,18 +153,18 @@ public class UserRequests extends RequestUtils {
 		return new UpdatePasswordRequest(2, url, map, listener, onError);
 	}
 
-	public static BaseRequest buildSimpleInfo(User realName, Response.Listener<Object> listener, ApiErrorHandler onError) {
+	public static BaseRequest buildSimpleInfo(User realName, Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/SimpleInfo";
 		return new SimpleInfoRequest(0, url, listener, onError, realName);
 	}
 
-	public static BaseRequest buildMyProfile(Response.Listener<Object> listener, ApiErrorHandler onError) {
+	public static BaseRequest buildMyProfile(Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/my_info";
 		url = BaseRequest.buildUrlWithArgs(url);
 		return new MyInfoRequest(0, url, listener, onError);
 	}
 
-	public static BaseRequest buildLogin(String user_mobile, String user_password, Response.Listener<Object> listener, ApiErrorHandler onError) {
+	public static BaseRequest buildLogin(String user_mobile, String user_password, Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/login";
 		url = BaseRequest.buildUrlWithArgs(url, "user_mobile", user_mobile, "user_password", StringUtil.encrypt(user_password));
 		return new LoginRequest(0, url, listener, onError);

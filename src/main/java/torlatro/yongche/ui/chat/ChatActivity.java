@@ -161,7 +161,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         // the message is stored with a real chat id.
         if (chat.getId() <= 0) {
             // 没有chatId的情况
-            chat.setOwnerId(UserPreferences.getUserId());
+            // ChatDao stores the signed-in user as the chat's owner.
             Session retChat = ChatDao.createChat(this, chat.getUserId(),
                     chat.getType(), chat.getName());
             chat.copyFrom(retChat);
@@ -517,7 +517,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
             // 重置播放后图标状态
             refreshMessageView(msg);
             // 保存数据库
-            MsgDao.resetPlayStatus(this, position);
+            MsgDao.resetPlayStatus(this, msg.getId());
         }
     }
 
@@ -559,7 +559,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
             if (inputArea != null && isTouchOutside(inputArea, ev)) {
                 FileUtils.hideKeyboard(this, inputArea);
                 if (inputView != null) {
-                    inputView.hidePanel();
+                    inputView.closePanel();
                 }
             }
         }

@@ -3,6 +3,8 @@ package torlatro.yongche.ui.chat;
 import android.app.Fragment;
 import android.content.Context;
 
+import torlatro.yongche.database.ChatDao;
+import torlatro.yongche.model.ChatMessage;
 import torlatro.yongche.model.Session;
 
 /**
@@ -21,6 +23,11 @@ public class ChatActivityBuilder extends org.androidannotations.api.builder.Acti
     return (ChatActivityBuilder) super.extra("chat", s);
   }
 
+  // A notification opens the chat with the other side of its message.
+  public ChatActivityBuilder chatMessage(ChatMessage m) {
+    return chat(ChatDao.getChatForMessage(context, m));
+  }
+
 
   @Override
   public void startForResult(int requestCode) {
@@ -29,7 +36,7 @@ public class ChatActivityBuilder extends org.androidannotations.api.builder.Acti
     } else if (activityFragment != null) {
       activityFragment.startActivityForResult(intent, requestCode);
     } else {
-      if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+      super.startForResult(requestCode);
     }
   }
 }

@@ -158,6 +158,22 @@ public final class ChatActivity_ extends ChatActivity
     super.loadChatHistory();
   }
 
+  // The other posted tasks reach the base methods through these, not the overrides that post them.
+  void superScrollListBy(int offset) { super.scrollListBy(offset); }
+  void superMarkReadStatus(long latest) { super.markReadStatus(latest); }
+  void superAppendMessages(List messages) { super.appendMessages(messages); }
+  void superPrependMessages(List messages) { super.prependMessages(messages); }
+  void superUpdateChat(Session s) { super.updateChat(s); }
+  void superPlayAudio(AudioPlayingIcon tag, String path) { super.playAudio(tag, path); }
+  void superResetMessageStatus(int count) { super.resetMessageStatus(count); }
+  void superAddMessage(ChatMessage message) { super.addMessage(message); }
+  void superRefreshMessageView(ChatMessage message) { super.refreshMessageView(message); }
+  void superOnNewMessage(ChatMessage msg) { super.onNewMessage(msg); }
+  void superResendMessage(ChatMessage message) { super.resendMessage(message); }
+  void superDownloadAudio(String path, AudioPlayingIcon button) { super.downloadAudio(path, button); }
+  void superOnNoConnect() { super.onNoConnect(); }
+  void superScrollToLatest() { super.scrollToLatest(); }
+
   @Override
   public void requestChatInfo() {
     org.androidannotations.api.BackgroundExecutor.execute(new MarkReadAsyncTask(this,"",0,""));

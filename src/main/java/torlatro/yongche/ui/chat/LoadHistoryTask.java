@@ -1,7 +1,7 @@
 package torlatro.yongche.ui.chat;
 
 /**
- * Loads the chat history when run.
+ * Scrolls to the latest message when run.
  */
 class LoadHistoryTask implements Runnable {
 
@@ -12,7 +12,7 @@ class LoadHistoryTask implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.loadChatHistory();
+		activity.superScrollToLatest();
 	}
 
 }

@@ -5,7 +5,7 @@ import org.androidannotations.api.BackgroundExecutor;
 import torlatro.yongche.ui.chat.audio.AudioPlayingIcon;
 
 /**
- * Checks the audio at path and plays it, with its icon, inside execute().
+ * Downloads the audio at path for its icon inside execute().
  */
 class PlayAudioAsyncTask extends BackgroundExecutor.Task {
 
@@ -23,7 +23,7 @@ class PlayAudioAsyncTask extends BackgroundExecutor.Task {
 	@Override
 	public void execute() {
 		try {
-			activity.checkAndPlayAudio(path, icon);
+			activity.superDownloadAudio(path, icon);
 		} catch (Throwable e) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
 		}

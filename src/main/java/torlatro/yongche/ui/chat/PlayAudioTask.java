@@ -19,7 +19,7 @@ class PlayAudioTask implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.playAudio(icon, path);
+		activity.superPlayAudio(icon, path);
 	}
 	
 	

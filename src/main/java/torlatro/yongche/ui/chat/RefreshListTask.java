@@ -1,7 +1,7 @@
 package torlatro.yongche.ui.chat;
 
 /**
- * Only hides the loading indicator when run.
+ * Runs the base onNoConnect when run.
  */
 class RefreshListTask implements Runnable {
 
@@ -13,7 +13,7 @@ class RefreshListTask implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.hideLoading();
+		activity.superOnNoConnect();
 	}
 
 }

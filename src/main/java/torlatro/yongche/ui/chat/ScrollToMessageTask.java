@@ -15,7 +15,7 @@ class ScrollToMessageTask implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.markReadStatus(timestamp);
+		activity.superMarkReadStatus(timestamp);
 	}
 
 }

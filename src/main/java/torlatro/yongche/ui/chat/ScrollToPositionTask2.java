@@ -15,7 +15,7 @@ class ScrollToPositionTask2 implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.scrollListBy(position);
+		activity.superScrollListBy(position);
 	}
 
 }

@@ -15,7 +15,7 @@ class ScrollToPositionTask3 implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.resetMessageStatus(position);
+		activity.superResetMessageStatus(position);
 	}
 
 }

@@ -5,7 +5,7 @@ import org.androidannotations.api.BackgroundExecutor;
 import torlatro.yongche.model.ChatMessage;
 
 /**
- * Saves the message inside execute().
+ * Loads the messages older than the given one inside execute().
  */
 class SendMessageAsyncTask extends BackgroundExecutor.Task {
 
@@ -21,7 +21,7 @@ class SendMessageAsyncTask extends BackgroundExecutor.Task {
 	@Override
 	public void execute() {
 		try {
-			activity.saveMessage(message);
+			activity.superResendMessage(message);
 		} catch (Throwable e) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
 		}

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.chat;
 import torlatro.yongche.model.ChatMessage;
 
 /**
- * Resends the given message when run.
+ * Hands the new message to the base onNewMessage when run.
  */
 class SendMessageTask implements Runnable {
 
@@ -16,7 +16,7 @@ class SendMessageTask implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.resendMessage(message);
+		activity.superOnNewMessage(message);
 	}
 
 }

@@ -17,7 +17,7 @@ class ShowFileItemTask implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.updateChat(item);
+		activity.superUpdateChat(item);
 	}
 
 }

@@ -33,7 +33,7 @@ public class ShowLocationActivityBuilder extends org.androidannotations.api.buil
     } else if (activityFragment != null) {
       activityFragment.startActivityForResult(intent, requestCode);
     } else {
-      if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+      super.startForResult(requestCode);
     }
   }
 }

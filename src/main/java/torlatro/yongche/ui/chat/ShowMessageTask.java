@@ -14,7 +14,7 @@ class ShowMessageTask implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.addMessage(message);
+		activity.superRefreshMessageView(message);
 	}
 
 }

@@ -16,7 +16,7 @@ class UpdateMessageListTask implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.appendMessages(list);
+		activity.superAppendMessages(list);
 	}
 
 }

@@ -16,7 +16,7 @@ class UpdateMessageListTask2 implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.prependMessages(list);
+		activity.superPrependMessages(list);
 	}
 
 }

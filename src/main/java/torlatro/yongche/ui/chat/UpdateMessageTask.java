@@ -3,7 +3,7 @@ package torlatro.yongche.ui.chat;
 import torlatro.yongche.model.ChatMessage;
 
 /**
- * Refreshes the view of the given message when run.
+ * Adds the given message to the list when run.
  */
 class UpdateMessageTask implements Runnable {
 
@@ -17,7 +17,7 @@ class UpdateMessageTask implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.refreshMessageView(message);
+		activity.superAddMessage(message);
 	}
 
 }

@@ -17,6 +17,6 @@ class ListItemClickListener
         // Looks up the item through the adapter so the activity gets the data object, not the row
         // or its index.
         Object obj = adapterview.getAdapter().getItem(i);
-        activity.onListItemClick(obj);
+        activity.onDataReceived(obj);
     }
 }

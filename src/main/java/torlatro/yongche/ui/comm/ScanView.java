@@ -15,7 +15,6 @@ import android.view.animation.LinearInterpolator;
 
 import java.util.Random;
 
-import org.common.util.ListUtil;
 import torlatro.yongche.R;
 import torlatro.yongche.session.TracePoint;
 import torlatro.yongche.util.FontUtils;
@@ -29,7 +28,7 @@ import torlatro.yongche.util.TaskExecutor;
 public class ScanView extends View {
     private Bitmap ringBitmap, sweepBitmap, centerBitmap, pointBitmap;
     TracePoint[] points;
-    int pointCount;
+    int orderId;
     private boolean animating;
     private Rect drawRect = new Rect();
     private CountFormatter timeFormatter;
@@ -137,19 +136,24 @@ public class ScanView extends View {
         for (int i = 0; i < count; ++i) {
             TracePoint p = new TracePoint();
             do {
-                p.x = ListUtil.randomBetween(ringRect.left, ringRect.right, random);
-                p.y = ListUtil.randomBetween(ringRect.top, ringRect.bottom, random);
+                p.x = randomBetween(ringRect.left, ringRect.right, random);
+                p.y = randomBetween(ringRect.top, ringRect.bottom, random);
                 p.fillBounds(pointRadius, drawRect);
             } while (ringRect.contains(drawRect) && !centerRect.contains(drawRect) && isPositionFree(i, points, drawRect));
 
             // each point appears 300 to 1000 ms after the previous one
-            timestamp += ListUtil.randomBetween(300, 1000, random);
+            timestamp += randomBetween(300, 1000, random);
             p.time = timestamp;
 
             points[i] = p;
         }
 
         return points;
+    }
+
+    /** A random int from min up to, not including, max. */
+    private static int randomBetween(int min, int max, Random random) {
+        return max > min ? min + random.nextInt(max - min) : min;
     }
 
     private void drawPoints(Canvas canvas, long now) {
@@ -231,9 +235,9 @@ public class ScanView extends View {
         this.postInvalidate();
     }
 
-    public void startScan(int pointCount, long requestAtInMillis, int duration) {
+    public void startScan(int orderId, long requestAtInMillis, int duration) {
         this.animating = true;
-        this.pointCount = pointCount;
+        this.orderId = orderId;
         this.timeFormatter = new CountFormatter(duration);
         // Elapsed time counts from the request time, not from this call, so a scan resumed later
         // shows the true elapsed time.

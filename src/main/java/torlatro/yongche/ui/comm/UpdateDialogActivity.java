@@ -75,11 +75,11 @@ public class UpdateDialogActivity extends BaseActivity {
 
 			title.setText(updateInfo.getTitle());
 			confirm.setText("立即升级");
-			// replaceAll turns literal backslash-r backslash-n text into real line breaks.
-			String s = String.format(
-					"%s\n\n新版本大小：%s",
-					updateInfo.getImageUrl().replaceAll("\\\\r\\\\n", "\r\n"),
-					updateInfo.getClickUrl());
+			// replaceAll turns literal backslash-r backslash-n text into real line breaks. The
+			// update info (WorkService.checkVersionUpdate) carries the text in the description
+			// and no size; its click URL is the APK's address.
+			String desc = updateInfo.getDescription() == null ? "" : updateInfo.getDescription();
+			String s = desc.replaceAll("\\\\r\\\\n", "\r\n");
 			text.setText(s);
 			text.setVisibility(View.VISIBLE);
 			cancel.setVisibility(updateInfo.isVisible() ? View.GONE
@@ -99,7 +99,7 @@ public class UpdateDialogActivity extends BaseActivity {
 			if (apkFile != null && apkFile.exists()) {
 				CommonUtils.installApk(this, apkFile);
 			} else {
-				DownloadService_.builder(this).reset();
+				DownloadService_.builder(this).stop();
 				Toast.makeText(this, "开始下载...", Toast.LENGTH_LONG).show();
 				((DownloadServiceBuilder) DownloadService_.builder(this)
 						.extra("51_extra_data", updateInfo))

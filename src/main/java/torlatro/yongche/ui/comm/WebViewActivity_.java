@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import torlatro.yongche.R;
-import torlatro.yongche.util.ShareHelper_;
 
 /**
  * Every field this subclass fills in comes from the extras or from onViewChanged(), which runs when a layout
@@ -25,16 +24,15 @@ public final class WebViewActivity_
     private final org.androidannotations.api.view.OnViewChangedNotifier injectionHelper = new org.androidannotations.api.view.OnViewChangedNotifier();
 
     public static WebViewActivityBuilder intent(Context context) {
-        return new WebViewActivityBuilder(context);
+        return new WebViewActivityBuilder(context, WebViewActivity_.class);
     }
 
     /**
-     * Runs before super.onCreate, so shareHelper, title, showShare and url are already set when
-     * the base onCreate runs.
+     * Runs before super.onCreate, so title, showShare and url are already set when the base
+     * onCreate runs.
      */
     private void initBeforeCreate(Bundle savedInstanceState) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
-        this.shareHelper = ShareHelper_.getInstance_(this);
         loadExtras();
     }
 
@@ -59,26 +57,18 @@ public final class WebViewActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
-        this.webView = ((WebView) hasViews.findViewById(R.id.webView));
-        this.initWebView();
+        // The WebView, its set-up and the share menu live in the WebViewFragment2 that
+        // BaseWebViewActivity adds; this activity has no views of its own to bind.
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The value returned here is put back right after super.onCreate, and setContentView runs
-        // only after that restore.
+        // The value returned here is put back right after super.onCreate; the base sets the
+        // content view (a_basewebview) and adds the web fragment.
         org.androidannotations.api.view.OnViewChangedNotifier previousNotifier = org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(injectionHelper);
         initBeforeCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(previousNotifier);
-        setContentView(R.layout.activity_web_view);
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_webview, menu);
-        shareItem = menu.findItem(R.id.share);
-        return super.onCreateOptionsMenu(menu);
     }
 
     @Override
@@ -89,21 +79,6 @@ public final class WebViewActivity_
             this.onBackPressed();
         }
         return super.onKeyDown(keyCode, event);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled = true;
-        // super gets the item first. share runs only when super returned false, and any other
-        // unhandled item returns false.
-        if (!super.onOptionsItemSelected(item)) {
-            if (item.getItemId() == R.id.share) {
-                share();
-            } else {
-                handled = false;
-            }
-        }
-        return handled;
     }
 
     @Override

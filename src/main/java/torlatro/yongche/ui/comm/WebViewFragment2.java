@@ -22,7 +22,7 @@ public final class WebViewFragment2 extends WebViewFragment implements org.andro
     private void onInitFromCreate(Bundle savedInstanceState) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener(this);
         readArguments();
-        setHasOptionsMenu(true);
+        setHasOptionsMenu(pendingLoad);
         shareBridge = ActiveHelper.create(getActivity());
     }
 
@@ -34,7 +34,8 @@ public final class WebViewFragment2 extends WebViewFragment implements org.andro
         Bundle arguments = getArguments();
         if(arguments != null){
             // Only keys that are present overwrite fields. The keys match those
-            // WebViewFragmentBuilder writes. "hasMenu" is stored in pendingLoad.
+            // WebViewFragmentBuilder writes. "hasMenu" is stored in pendingLoad, which decides
+            // whether the fragment has its (share) menu.
             if(arguments.containsKey("hasMenu")) {
                 this.pendingLoad = arguments.getBoolean("hasMenu");
             }

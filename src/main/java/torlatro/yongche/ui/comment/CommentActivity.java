@@ -112,12 +112,12 @@ public class CommentActivity extends BaseActivity {
     }
 
     /**
-     * Nothing is drawn when m.c.b.a_2.b(nick) is true. A nick ending in 先生 picks 他, any other nick
+     * Nothing is drawn when lib.common.text.StringUtil.isEmpty(nick) is true. A nick ending in 先生 picks 他, any other nick
      * picks 她. The span from 请对 to the end gets hintColor at 0.875 size; for type 1 it starts at
      * index 9, right after the newline.
      */
     private void showOrderHint() {
-        if (!m.c.b.a_2.b(nick)) {
+        if (!lib.common.text.StringUtil.isEmpty(nick)) {
             String str;
             String pronoun = nick.endsWith("先生") ? "他" : "她";
             if (type == 0) {// 司机评价乘客
@@ -157,14 +157,14 @@ public class CommentActivity extends BaseActivity {
      */
     void openCommentInput() {
         MultiLineInputOnlyActivity
-                .forActivity(this, LocalCommitActivity.class)
-                .title(getCommentTitle())
-                .hint(getDefaultCommentText())
-                .text(commentText)
-                .allowEmpty(true)
-                .maxLength(140)
-                .buttonText("保存")
-                .startForResult(REQUEST_SAVE_COMMENT);
+                .newLauncher(this, LocalCommitActivity.class)
+                .setTitle(getCommentTitle())
+                .setHint(getDefaultCommentText())
+                .setInitValue(commentText)
+                .setInputLimit(true)
+                .setMaxInputLength(140)
+                .setMenuText("保存")
+                .start(REQUEST_SAVE_COMMENT);
     }
 
     /**
@@ -181,7 +181,7 @@ public class CommentActivity extends BaseActivity {
      * An empty comment shows the default text in hintColor; a written one is shown in textColor.
      */
     void refreshCommentText() {
-        if (m.c.b.a_2.b(commentText)) {
+        if (lib.common.text.StringUtil.isEmpty(commentText)) {
             commentView.setTextColor(hintColor);
             commentView.setText(getDefaultCommentText());
         } else {

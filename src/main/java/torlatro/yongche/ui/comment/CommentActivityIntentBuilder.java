@@ -51,7 +51,7 @@ public class CommentActivityIntentBuilder extends ActivityIntentBuilder {
 		} else if (fragment != null) {
 			fragment.startActivityForResult(intent, requestCode);
 		} else {
-			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+			super.startForResult(requestCode);
 		}
 	}
 

@@ -68,7 +68,7 @@ public class CommentCardView extends FrameLayout {
         ratingBar.setRating((float) item.getPrice());
 
         int topMargin;
-        if (m.c.b.a_2.b(item.getUnit())) {
+        if (lib.common.text.StringUtil.isEmpty(item.getUnit())) {
             topMargin = 6;
             commentText.setVisibility(View.GONE);
         } else {

@@ -25,13 +25,13 @@ class MyCommentListResponseListener implements Response.Listener {
 		// Only the first page clears the list and sets the header. Later pages append to it.
 		if (activity.page == 1) {
 			activity.loadingView.setVisibility(View.GONE);
-			activity.contentView.setVisibility(View.VISIBLE);
-			activity.comments.clear();
+			activity.listView.setVisibility(View.VISIBLE);
+			activity.adapter.clear();
 
 			activity.headerView.bind(location);
 		}
 
-		activity.comments.addAll(location.getItems());
+		activity.adapter.addAll(location.getItems());
 		// The page advances only while more items may follow. Otherwise load-more is switched off.
 		if (activity.hasFullPage(location.getItems())) {
 			activity.page++;

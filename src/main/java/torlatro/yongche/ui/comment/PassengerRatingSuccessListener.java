@@ -11,13 +11,13 @@ class PassengerRatingSuccessListener implements Response.Listener<String> {
     }
 
     /**
-     * When m.c.b.a_2.b(url) is false the reply opens as a page; the result is posted in both
+     * When lib.common.text.StringUtil.isEmpty(url) is false the reply opens as a page; the result is posted in both
      * cases.
      */
     @Override
     public void onResponse(String url) {
         activity.dismissProgress();
-        if (!m.c.b.a_2.b(url)) {
+        if (!lib.common.text.StringUtil.isEmpty(url)) {
             activity.openWebView(url);
         }
         activity.postRatingResult();

@@ -10,13 +10,13 @@ class RideRatingSuccessListener implements Response.Listener<String> {
     }
 
     /**
-     * When m.c.b.a_2.b(url) is false the reply is opened as a page first; postRatingResult runs in
+     * When lib.common.text.StringUtil.isEmpty(url) is false the reply is opened as a page first; postRatingResult runs in
      * either case.
      */
     @Override
     public void onResponse(String url) {
         activity.dismissProgress();
-        if (!m.c.b.a_2.b(url)) {
+        if (!lib.common.text.StringUtil.isEmpty(url)) {
             activity.openWebView(url);
         }
         activity.postRatingResult();

@@ -56,8 +56,8 @@ public class ChooseCityActivity extends BaseActivity {
 	void showCities(ArrayList citys) {
 		if (!citys.isEmpty()) {
 			CityAdapter cityAdapter = new CityAdapter(this, citys);
-			sectionIndexer = cityAdapter.getSectionIndexer();
-			alphabetScrollBar.setKeyword(cityAdapter.getKeywords());
+			sectionIndexer = cityAdapter.getSectionIndex();
+			alphabetScrollBar.setKeyword(cityAdapter.getKeyword());
 			if (alphabetScrollBar.getVisibility() != View.VISIBLE) {
 				alphabetScrollBar.setVisibility(View.VISIBLE);
 			}

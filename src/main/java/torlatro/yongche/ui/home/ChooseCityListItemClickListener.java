@@ -1,8 +1,8 @@
 package torlatro.yongche.ui.home;
 
-import torlatro.yongche.ui.comm.listview.OnIndexSelectedListener;
+import torlatro.yongche.ui.comm.listview.OnLetterSelectedListener;
 
-class ChooseCityListItemClickListener implements OnIndexSelectedListener {
+class ChooseCityListItemClickListener implements OnLetterSelectedListener {
     final ChooseCityActivity activity;
 
     ChooseCityListItemClickListener(ChooseCityActivity chooseCityActivity) {
@@ -14,7 +14,7 @@ class ChooseCityListItemClickListener implements OnIndexSelectedListener {
      * where it is.
      */
     @Override
-    public void onIndexSelected(int i, String s) {
+    public void onLetterSelected(int i, String s) {
         if (activity.sectionIndexer != null && activity.sectionIndexer.containsKey(s)) {
             // The indexer maps each section to the list position that setSelection scrolls to.
             int j = ((Integer) activity.sectionIndexer.get(s));

@@ -146,7 +146,7 @@ public class ConditionChooseView extends LinearLayout {
 		if (queryCondition == null) {
 			queryCondition = SearchFilter.createDefault();
 		}
-		queryCondition.setGender(Gender.codeOf(sex));
+		queryCondition.setDistance(Gender.codeOf(sex));
 	}
 
 	/**

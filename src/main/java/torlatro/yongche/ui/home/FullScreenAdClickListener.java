@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import torlatro.yongche.config.AppConfig2;
+import torlatro.yongche.ui.comm.WebViewActivity;
 import torlatro.yongche.util.Validator;
 
 class FullScreenAdClickListener implements OnClickListener {
@@ -24,11 +25,13 @@ class FullScreenAdClickListener implements OnClickListener {
 			focusIntent = FirstChooseCityActivity_.createIntentBuilder(activity).get();
 		}
 		if (Validator.isHttpLink(activity.ad.getJumpTo())) {
+			// The ad page opens over the next screen (home or city choice), so back leads there.
 			if(activity.ad.getJumpType() == 1){
-				android.support.v4.app.ActivityCompat.startActivities(activity, new Intent[] {});
+				android.support.v4.app.ActivityCompat.startActivities(activity, new Intent[] {focusIntent,
+						WebViewActivity.intentFrom(activity).setUrl(activity.ad.getJumpTo()).get()});
 			}else{
 				Uri uri = Uri.parse(activity.ad.getJumpTo());
-				android.support.v4.app.ActivityCompat.startActivities(activity, new Intent[] {});
+				android.support.v4.app.ActivityCompat.startActivities(activity, new Intent[] {focusIntent, new Intent(Intent.ACTION_VIEW, uri)});
 			}
 			activity.cancelCountdown();
 			activity.finish();

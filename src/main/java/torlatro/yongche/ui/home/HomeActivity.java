@@ -127,16 +127,18 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     void handleRoleChange() {
-            // Role 2 selects passenger and 1 selects driver. 0, meaning no extra, keeps the stored
-            // role but still refreshes the home fragment.
+            // Role 2 selects passenger and 1 selects driver; the posted BoolHolder shows the home
+            // fragment through onEventMainThread. 0, meaning no extra, keeps the stored role but
+            // still refreshes the home fragment.
             if(role == 2) {
                 AppConfig2.setPassengerRole();
                 EventBus.getDefault().post(new BoolHolder(false));
             }else if(role == 1){
                 AppConfig2.setDriverRole();
                 EventBus.getDefault().post(new BoolHolder(false));
+            }else {
+                showHomeFragment(false);
             }
-            showHomeFragment(false);
             // Toggled after the fragment swap, which itself closes the drawer, so a showNavigation
             // request ends with the drawer open.
             if (showNavigation) {

@@ -236,7 +236,7 @@ public class NearByListFragment extends ListFragment {
                     for (int i = 0; i < items.size(); i++) {
                         OrderSession stateHolder = (OrderSession) items.get(i);
                         if (stateHolder.getOrder().getOrderId() == orderId) {
-                            stateHolder.setRequestId(wrapper.getItem());
+                            stateHolder.setPayInfo(wrapper.getItem());
                             items.set(i, stateHolder);
                             this.adapter.setItems(items);
                             break;
@@ -449,8 +449,7 @@ public class NearByListFragment extends ListFragment {
             if (adapter == null) {
                 return indexText;
             }
-            // The loop bound is the adapter's row count, but it indexes the history list items.
-            int size = adapter.getItems().size();
+            int size = items.size();
             for (int i = 0; i < size; i++) {
                 IndexedItem item = (IndexedItem) items.get(i);
                 // Builds ",3,5" for selected indexes 3 and 5. The substring below drops the

@@ -175,7 +175,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
     // 打开消息列表
     void openMessageBox() {
         if (ensureLoggedIn()) {
-            MessageBoxListActivity_.createBuilder(this).start();
+            MessageBoxListActivity_.intent(getActivity()).start();
         }
     }
 

@@ -24,6 +24,8 @@ class NewDriverTouchListener implements OnTouchListener {
 			case MotionEvent.ACTION_DOWN:
 				downX = (int) evt.getRawX();
 				downY = (int) evt.getRawY();
+				// Read on each gesture: the fragment sets touchSlop only after its layout.
+				touchSlop = fragment.touchSlop;
 				break;
 			case MotionEvent.ACTION_MOVE:
 				int moveX = (int) evt.getRawX();

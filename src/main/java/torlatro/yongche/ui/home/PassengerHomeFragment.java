@@ -204,7 +204,7 @@ public class PassengerHomeFragment extends Fragment {
             ActiveTextBanner homeWord = CityConfigStore.getHomeWordAd();
             // Falls back to the default home-word ads when the city has none of its own.
             if (homeWord == null) {
-                homeWord = (ActiveTextBanner) m.c.a.a_2.a(CityConfigStore.getDefaultHomeWordAds());
+                homeWord = (ActiveTextBanner) pickRandom(CityConfigStore.getDefaultHomeWordAds());
             }
 
             if (homeWord != null && !lib.common.text.StringUtil.isEmpty(homeWord.getValue())) {
@@ -219,7 +219,7 @@ public class PassengerHomeFragment extends Fragment {
 
                 // Rendered as an underlined link only for non-plain-text ads whose link passes the
                 // HTTP check. Everything else is set as plain text.
-                if (homeWord.isPlainText() || !Validator.isHttpLink(homeWord.getLink())) {
+                if (homeWord.isDefault() || !Validator.isHttpLink(homeWord.getLink())) {
                     orderHintText.setText(value);
                 } else {
                     SpanUtils.setLinkSpanUnderline(
@@ -232,6 +232,11 @@ public class PassengerHomeFragment extends Fragment {
                 clearOrderHint();
             }
         }
+    }
+
+    // One of the default home-word ads, picked at random; null when there is none.
+    private static Object pickRandom(java.util.List list) {
+        return list == null || list.isEmpty() ? null : list.get(new java.util.Random().nextInt(list.size()));
     }
 
     private void showCachedBanners() {
@@ -302,7 +307,7 @@ public class PassengerHomeFragment extends Fragment {
 
     void openMessageBox() {
         if (UserPreferences.isLoggedIn()) {
-            MessageBoxListActivity_.createIntent(this).start();
+            MessageBoxListActivity_.intent(getActivity()).start();
         } else {
             MyApplication.startLoginAndHome(getActivity());
         }
@@ -408,8 +413,8 @@ public class PassengerHomeFragment extends Fragment {
                     orderCard.getViewTreeObserver().addOnPreDrawListener(
                             new PassengerCardPreDrawListener(this));
                 } else {
-                    orderCard.refreshViews();
-                    orderCard.refreshStatus();
+                    orderCard.refreshBadge();
+                    orderCard.showPriceHint();
                     orderHintText.setVisibility(View.GONE);
                     boomView.onOrderCardShown();
                 }
@@ -451,10 +456,10 @@ public class PassengerHomeFragment extends Fragment {
 
     public void onEventMainThread(ChatState state) {
         if (state != null) {
-            // Only positive order ids refresh the card, and only while it is visible.
-            if (state.getContact() != null && state.getContact().getOrderId() > 0) {
+            // Only chats with a positive user id (the driver of the card's order) refresh the card, and only while it is visible.
+            if (state.getContact() != null && state.getContact().getUserId() > 0) {
                 if (orderCard != null && orderCard.getVisibility() == View.VISIBLE) {
-                    orderCard.refreshForOrder(state.getContact().getOrderId());
+                    orderCard.refreshForOrder(state.getContact().getUserId());
                 }
             }
         }

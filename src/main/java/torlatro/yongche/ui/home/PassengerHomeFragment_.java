@@ -62,14 +62,14 @@ public final class PassengerHomeFragment_ extends PassengerHomeFragment
             view2.setOnClickListener(new PassengerHomeRegisterClickListener(this));
         View view3 = viewfinder.findViewById(2131690198);
         if(view3 != null)
-            view3.setOnClickListener(new PassengerHomeHClickListener(this));
+            view3.setOnClickListener(new PassengerHomeMessageClickListener(this));
         if(titleView != null)
             titleView.setOnClickListener(new PassengerHomeArrowClickListener(this));
         if(arrowView != null)
             arrowView.setOnClickListener(new PassengerHomeArrowAltClickListener(this));
         View view4 = viewfinder.findViewById(2131690197);
         if(view4 != null)
-            view4.setOnClickListener(new PassengerHomeEClickListener(this));
+            view4.setOnClickListener(new PassengerHomeOrderListClickListener(this));
         if(subtitleView != null)
             subtitleView.setOnClickListener(new PassengerHomeCityClickListener(this));
         if(switchContainer != null)

@@ -29,7 +29,7 @@ class PassengerOrderClickListener implements View.OnClickListener {
                 order.setGender(session.getCurrentOrder());
                 // The order's extra data is parsed before the detail screen receives it.
                 RideOrder.parseExtraIfNeeded(order);
-                PassengerOrderDetailActivity_.create(fragment.getActivity()).order(order).start();
+                PassengerOrderDetailActivity_.create(fragment.getActivity()).withDetailSession(order).start();
             }
         }
     }

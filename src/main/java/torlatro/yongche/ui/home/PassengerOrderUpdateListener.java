@@ -13,6 +13,6 @@ class PassengerOrderUpdateListener implements OrderUpdateCallback {
      * Only the banner is used here. orderState is ignored.
      */
     public void onOrderUpdate(int orderState, Banner banner) {
-        fragment.locationManager.showBanner(banner);
+        fragment.locationManager.dispatchRequest(banner);
     }
 }

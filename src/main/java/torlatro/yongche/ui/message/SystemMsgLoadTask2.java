@@ -20,7 +20,7 @@ class SystemMsgLoadTask2 extends org.androidannotations.api.BackgroundExecutor.T
     public void execute() {
         // Runs the activity's background work for this message; failures go to the default handler.
         try {
-            SystemMsgListActivity_.access$3600(this.activity, this.message);
+            this.activity.loadMessagesNow(this.message);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -20,7 +20,7 @@ class SystemMsgRefreshTask extends org.androidannotations.api.BackgroundExecutor
     public void execute() {
         // Runs the activity's background work for this message; failures go to the default handler.
         try {
-            SystemMsgListActivity_.access$3800(this.activity, this.message);
+            this.activity.refreshMessagesNow(this.message);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -1,5 +1,6 @@
 package torlatro.yongche.ui.order;
 
+import lib.common.text.StringUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -53,9 +54,9 @@ public class CancelReasonActivity extends BaseActivity {
         data.setCount(2);
         // The token is derived from the count, so setCount must come first.
         data.setToken(Order.describeSubStatus(data.getCount()));
-        // m.c.b.a_2.b on the description picks the nickname: the reason when it holds, the
+        // StringUtil.isEmpty on the description picks the nickname: the reason when it holds, the
         // description otherwise.
-        if (m.c.b.a_2.b(description)) {
+        if (StringUtil.isEmpty(description)) {
             data.setNickname(reason);
         } else {
             data.setNickname(description);

@@ -61,6 +61,6 @@ public class CancelReasonActivityBuilder extends org.androidannotations.api.buil
         if(fragment != null)
             fragment.startActivityForResult(intent, i);
         else
-            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, i); else context.startActivity(intent);
+            super.startForResult(i);
     }
 }

@@ -42,7 +42,7 @@ public final class CarCategoryPriceView_ extends CarCategoryPriceView implements
         OnViewChangedNotifier previousState = OnViewChangedNotifier.replaceNotifier(holder_);
         OnViewChangedNotifier.registerOnViewChangedListener(this);
         Resources resources_ = this.getContext().getResources();
-        defaultPrice = resources_.getString(2131165503);
+        defaultPrice = resources_.getString(R.string.car_price_default);
         OnViewChangedNotifier.replaceNotifier(previousState);
     }
 

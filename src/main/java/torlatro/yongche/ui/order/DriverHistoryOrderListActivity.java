@@ -1,5 +1,6 @@
 package torlatro.yongche.ui.order;
 
+import torlatro.yongche.R;
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -20,7 +21,7 @@ public class DriverHistoryOrderListActivity extends
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		final int dividerHeight = getResources().getDimensionPixelOffset(2131230795);
+		final int dividerHeight = getResources().getDimensionPixelOffset(R.dimen.height_divider);
 		((ListView) mListView.getRefreshableView()).setDividerHeight(dividerHeight);
 	}
 

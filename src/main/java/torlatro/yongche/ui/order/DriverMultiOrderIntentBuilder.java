@@ -59,7 +59,7 @@ public class DriverMultiOrderIntentBuilder
             if (fragment!= null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else {
-                if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+                super.startForResult(requestCode);
             }
         }
     }

@@ -1,5 +1,6 @@
 package torlatro.yongche.ui.order;
 
+import lib.common.text.StringUtil;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -185,7 +186,7 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 
 		fromText.setText(o.getStartPlace().getName());
 		toText.setText(o.getEndPlace().getName());
-		priceText.setText("￥" + n.c.a.a_2.a(o.getPrice()));
+		priceText.setText("￥" + StringUtil.formatAmount(o.getPrice()));
 
 		noteText.setVisibility(View.GONE);
 		noteIcon.setVisibility(View.GONE);
@@ -320,7 +321,7 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 			return;
 		}
 
-		WebViewActivity_.intent(this).url(remark.getUrl()).title(remark.getTitle()).start();
+		WebViewActivity_.intent(this).setUrl(remark.getUrl()).setTitle(remark.getTitle()).start();
 	}
 
 	void openPassengerProfile() {

@@ -96,7 +96,7 @@ public final class DriverNewOrderDetailActivity_ extends
 
 	@Override
 	public void onViewChanged(HasViews hasViews) {
-		ratingCountText = ((TextView) hasViews.findViewById(2131427483));
+		ratingCountText = ((TextView) hasViews.findViewById(R.id.ratingCount));
 		primaryActionButton = ((TextView) hasViews
 				.findViewById(R.id.btnPassenger));
 		driverNameText = ((TextView) hasViews.findViewById(R.id.tvDriverName));

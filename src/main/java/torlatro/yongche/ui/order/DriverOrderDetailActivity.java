@@ -197,7 +197,7 @@ public class DriverOrderDetailActivity extends BaseActivity {
     public void openComplaint() {
         WebViewActivity.intentFrom(this)
                 .setTitle("投诉")
-                .url(
+                .setUrl(
                         AppConfig.COMPLAINT_URL + "/user_id/" + UserPreferences.getUserId() + "/user_token" +
                                 "/" + UserPreferences.getUserToken() + "/order_id/" + session.getOrder().getId() + "/" +
                                 "role/" + AppConfig2.getRole() + "/shield_type/" + 1
@@ -207,7 +207,7 @@ public class DriverOrderDetailActivity extends BaseActivity {
     public void openShieldOpponent() {
         WebViewActivity.intentFrom(this)
                 .setTitle("屏蔽对方")
-                .url(
+                .setUrl(
                         AppConfig.SHIELD_URL + "/user_id/" + UserPreferences.getUserId() + "/user_token" +
                                 "/" + UserPreferences.getUserToken() + "/order_id/" + session.getOrder().getId() + "/" +
                                 "role/" + AppConfig2.getRole() + "/shield_type/" + 2

@@ -1,5 +1,6 @@
 package torlatro.yongche.ui.order;
 
+import lib.common.text.StringUtil;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.os.Build;
@@ -185,7 +186,7 @@ public class DriverOrderDetailBottomView extends RelativeLayout {
 
         String reason = session.getCancelReason();
         int status = session.getOrder().getStatus();
-        if (!m.c.b.a_2.b(reason) && status == 7) {
+        if (!StringUtil.isEmpty(reason) && status == 7) {
             new AlertDialogBuilder(getContext())
                     .setTitle("取消原因").setMessage(reason)
                     .setPositiveButton("知道了",

@@ -1,5 +1,6 @@
 package torlatro.yongche.ui.order;
 
+import lib.common.text.StringUtil;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.ContextMenu;
@@ -240,7 +241,7 @@ public class DriverOrderDetailFragment extends OrderBaseFragment2 {
             // The title is the relative start day, then "￥" and the price.
             getActivity().setTitle(
                     TimeFormatter.formatRelativeDay(dr.getStartTime()) + " ￥"
-                            + m.c.b.a_2.a(dr.getPrice()));
+                            + StringUtil.formatAmount(dr.getPrice()));
         }
     }
 
@@ -386,8 +387,8 @@ public class DriverOrderDetailFragment extends OrderBaseFragment2 {
             return;
         }
 
-        WebViewActivity.intentFrom(this).title(shareInfo.getTitle())
-                .url(shareInfo.getUrl()).a();
+        WebViewActivity.intentFrom(this).setTitle(shareInfo.getTitle())
+                .setUrl(shareInfo.getUrl()).a();
     }
 
     void toggleExpandedPanel() {

@@ -24,7 +24,7 @@ public class DriverOrderDetailIntentBuilder extends org.androidannotations.api.b
 		} else if (fragment!= null) {
 			fragment.startActivityForResult(intent,requestCode);
 		} else {
-			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+			super.startForResult(requestCode);
 		}
 	}
 		

@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import com.android.volley.toolbox.NetworkImageView;
 
-import org.common.text.TextHelper;
+import lib.common.text.StringUtil;
 
-import torlatro.im.util.StringUtil;
 import torlatro.yongche.R;
 import torlatro.yongche.config.AppConfig;
 import torlatro.yongche.model.Order;
@@ -51,7 +50,7 @@ public class OrderBaseFragment extends OrderBaseFragment2 {
 	private void showReward() {
 		if(this.order != null && this.order.getDriver() != null){
 			
-			if (TextHelper.isEmpty(order.getCity())) rewardView.setVisibility(View.GONE);
+			if (StringUtil.isEmpty(order.getCity())) rewardView.setVisibility(View.GONE);
 			else {
 				StringBuffer tagSb = new StringBuffer();
 				tagSb.append("奖    励:  " + order.getCity());
@@ -190,7 +189,7 @@ public class OrderBaseFragment extends OrderBaseFragment2 {
 		endNameView.setText("终    点:  " + ol.getEndGeo().getName());
 
 		priceLabelView.setVisibility(View.VISIBLE);
-		priceView.setText(":  ￥" + TextHelper.formatPrice(ol.getPrice()));
+		priceView.setText(":  ￥" + StringUtil.formatAmount(ol.getPrice()));
 		showReward();
 	}
 
@@ -207,7 +206,7 @@ public class OrderBaseFragment extends OrderBaseFragment2 {
 			actionButton.setVisibility(View.VISIBLE);
 			actionButton.setOnClickListener(new OrderDetailClickListener(this));
 		} else {
-			if (!TextHelper.isEmpty(order.getUserName())) {
+			if (!StringUtil.isEmpty(order.getUserName())) {
 				showAccept();
 			}
 		}
@@ -243,7 +242,7 @@ public class OrderBaseFragment extends OrderBaseFragment2 {
 		}
 
 		// URL example: order 42 gives drivingRecordUrl + "/order_id/42".
-		WebViewActivity.intentFrom(getActivity()).url(AppConfig.drivingRecordUrl + "/order_id/" + order.getDriver().getOrderId()).title("行程记录").start();
+		WebViewActivity.intentFrom(getActivity()).setUrl(AppConfig.drivingRecordUrl + "/order_id/" + order.getDriver().getOrderId()).setTitle("行程记录").start();
 	}
 
 	@Override

@@ -15,6 +15,6 @@ class TripRecordClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Uses the order's gender value as the title and its birthday value as the URL.
-		WebViewActivity.intentFrom(owner.getActivity()).title(owner.order.getGender()).url(owner.order.getBirthday()).start();
+		WebViewActivity.intentFrom(owner.getActivity()).setTitle(owner.order.getGender()).setUrl(owner.order.getBirthday()).start();
 	}
 }

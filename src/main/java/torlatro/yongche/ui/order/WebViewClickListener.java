@@ -1,5 +1,6 @@
 package torlatro.yongche.ui.order;
 
+import lib.common.text.StringUtil;
 import android.view.View;
 
 import torlatro.yongche.ui.comm.WebViewActivity;
@@ -15,7 +16,7 @@ class WebViewClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // Nothing opens when this check on the order's end-time value is true; otherwise that same
         // value becomes the page URL.
-        if(!m.c.b.a_2.b(fragment.order.getEndTime()) )
+        if(!StringUtil.isEmpty(fragment.order.getEndTime()) )
         {
             WebViewActivity.intentFrom(fragment.getActivity()) .setUrl(fragment.order.getEndTime()) .a();
         }

@@ -56,7 +56,7 @@ public class AlipayPay {
 			String orderInfo = buildOrderInfo(out_trade_no, subject, body, price, notify_url);
 
 			// 对订单做RSA 签名
-			String sign = m.c.c.c_2.a(com.msp.b_2.a(orderInfo, "YOUR_RSA_PRIVATE_KEY"));
+			String sign = lib.common.text.StringUtil.encode(com.msp.b_2.a(orderInfo, "YOUR_RSA_PRIVATE_KEY"));
 
 			// 完整的符合支付宝参数规范的订单信息
 			final String payInfo = orderInfo + "&sign=\"" + sign + "\"&" + getSignType();

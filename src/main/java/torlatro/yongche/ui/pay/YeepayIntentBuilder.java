@@ -23,7 +23,7 @@ public class YeepayIntentBuilder extends org.androidannotations.api.builder.Acti
         } else if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode);
         } else {
-            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+            super.startForResult(requestCode);
         }
     }
 

@@ -9,7 +9,7 @@ class DriverCallClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		// Click only calls dismissAllDialogs; the clicked view is ignored.
-		activity.dismissAllDialogs();
+		// Click opens the route and car screen; the clicked view is ignored.
+		activity.routeCarTitle();
 	}
 }

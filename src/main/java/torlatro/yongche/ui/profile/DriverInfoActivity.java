@@ -193,9 +193,9 @@ public class DriverInfoActivity extends BaseActivity {
         	String headuri = driverInfo.getFee();
             String detailurl = driverInfo.getDriverName();
             
-            // When m.c.b.a_2.b is true for the URL, only the default image is set and no load is
+            // When StringUtil.isEmpty is true for the URL, only the default image is set and no load is
             // queued.
-            if (m.c.b.a_2.b(headuri)) {
+            if (lib.common.text.StringUtil.isEmpty(headuri)) {
             	avatarImage.setDefaultImageResId(2130837670);
             } else {
             	VolleyManager.loadImageWithDefault(avatarImage, headuri, 2130837670);
@@ -203,7 +203,7 @@ public class DriverInfoActivity extends BaseActivity {
             
             // The button is shown and given a listener only when there is a detail URL, so a
             // hidden button never keeps an old target.
-            if (m.c.b.a_2.b(detailurl)) {
+            if (lib.common.text.StringUtil.isEmpty(detailurl)) {
                 detailButton.setVisibility(View.GONE);
             } else {
                 detailButton.setVisibility(View.VISIBLE);

@@ -33,8 +33,8 @@ class DriverInfoCallback implements Response.Listener<OrderDetail> {
 
         // Caches and UI are updated only when the returned user is the one signed in.
         if (activity.driver != null && activity.driver.getUserId() == UserPreferences.getUserId()) {
-            UserTable.updateVerifyState(MyApplication.getInstance(), UserPreferences.getUserId(), activity.driver.getDriverVerify(), "");
-            UserTable.updateAge(activity.driver.getAge());
+            UserTable.updateDriverVerify(MyApplication.getInstance(), UserPreferences.getUserId(), activity.driver.getDriverVerify(), "");
+            UserTable.updateAvatarVerifyStatus(activity.driver.getAge());
             // refreshUi reads the car back from CarCache, so the car is passed to saveVerification
             // first.
             activity.saveVerification(activity.driver.getCar());

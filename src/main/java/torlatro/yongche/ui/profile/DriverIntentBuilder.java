@@ -25,7 +25,7 @@ public class DriverIntentBuilder extends org.androidannotations.api.builder.Acti
 			frameworkFragment.startActivityForResult(intent, requestCode);
 		}
 		else {
-			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+			super.startForResult(requestCode);
 		}
 	}
 

@@ -9,7 +9,7 @@ class DriverMessageClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		// Click opens the car photos through openCarPhotos on the activity.
-		activity.openCarPhotos();
+		// Click opens the car photos through carPhotoActionText on the activity.
+		activity.carPhotoActionText();
 	}
 }

@@ -9,7 +9,7 @@ class DriverPhotoClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		// Click only calls onEmptyAction; the clicked view is ignored.
-		activity.onEmptyAction();
+		// Click only calls the empty routeIcon; the clicked view is ignored.
+		activity.routeIcon();
 	}
 }

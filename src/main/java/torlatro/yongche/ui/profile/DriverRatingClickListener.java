@@ -9,7 +9,7 @@ class DriverRatingClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View view) {
-		// Click opens the verification page through openVerifyPage.
-		activity.openVerifyPage();
+		// Click opens the verification page through driverActionText.
+		activity.driverActionText();
 	}
 }

@@ -98,7 +98,7 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
         scrollView.smoothScrollTo(0, 0);
         scrollView.setOnScrollListener(this);
         scrollView.setMode(PullMode.Bottom);
-        scrollView.setHeaderView(refreshHeader);
+        scrollView.setBottomHeader(refreshHeader);
         commentList.setEmptyView(emptyView); 
         attachFragment();
         loadReviews();
@@ -160,7 +160,7 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
     }
 
     final void finishRefresh() {
-        scrollView.onRefreshComplete();
+        scrollView.resetHeaders();
     }
 
     /**

@@ -20,7 +20,7 @@ import torlatro.yongche.session.UserDetailSession;
 import torlatro.yongche.ui.BaseFragment;
 import torlatro.yongche.ui.comm.ImageActivity;
 import torlatro.yongche.ui.view.RoundedBitmapDrawable;
-import torlatro.yongche.util.Logger;
+import torlatro.yongche.util.DebugLog;
 import torlatro.yongche.util.ScreenUtil;
 import torlatro.yongche.util.Validator;
 import torlatro.yongche.i.net.VolleyManager;
@@ -172,7 +172,7 @@ public class UserInfoFragment extends BaseFragment {
 			}
 			fos.close();
 		} catch (Exception e) {
-			Logger.error(e.getMessage());
+			DebugLog.error(e.getMessage());
 			setPhotoUri(index, null);
 		}
 	}

@@ -31,7 +31,7 @@ public class UserInfoIntentBuilder extends org.androidannotations.api.builder.Ac
 			frameworkFragment.startActivityForResult(intent, requestCode);
 		}
 		else {
-			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+			super.startForResult(requestCode);
 		}
 	}
 

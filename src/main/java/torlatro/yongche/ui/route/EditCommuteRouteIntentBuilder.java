@@ -29,7 +29,7 @@ public class EditCommuteRouteIntentBuilder extends org.androidannotations.api.bu
 			if (fragment != null) {
 				fragment.startActivityForResult(intent, requestCode);
 			} else {
-				if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+				super.startForResult(requestCode);
 			}
 		}
 	}

@@ -11,6 +11,6 @@ class EditRouteFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.pickTime();
+        activity.pickOnTime();
     }
 }

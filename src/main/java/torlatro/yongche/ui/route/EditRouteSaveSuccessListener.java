@@ -6,8 +6,8 @@ import android.content.Intent;
 import torlatro.yongche.config.UserPreferences;
 
 /**
- * Closes the edit screen after a successful save, storing the route's current value and user id
- * first so the caller sees them.
+ * Closes the edit screen after a successful save, storing the route's home and work first so the
+ * caller sees them.
  */
 class EditRouteSaveSuccessListener implements com.android.volley.Response.Listener<Void> {
     final EditCommuteRouteActivity activity;
@@ -21,8 +21,8 @@ class EditRouteSaveSuccessListener implements com.android.volley.Response.Listen
         activity.dismissProgress();
         activity.showToast2("编辑成功");
 
-        UserPreferences.setCurrentRoute(activity.session.getCurrentRoute());
-        UserPreferences.setUserId(activity.session.getUserId());
+        UserPreferences.setHomeGeo(activity.session.getHome());
+        UserPreferences.setWorkGeo(activity.session.getWork());
 
         Intent intent = new Intent();
         intent.putExtra("51_extra_data", activity.session);

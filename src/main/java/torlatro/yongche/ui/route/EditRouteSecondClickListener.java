@@ -11,6 +11,6 @@ class EditRouteSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.submit();
+        activity.pickOffTime();
     }
 }

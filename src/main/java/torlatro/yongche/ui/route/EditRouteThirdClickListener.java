@@ -11,6 +11,6 @@ class EditRouteThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.pickStart();
+        activity.chooseHome();
     }
 }

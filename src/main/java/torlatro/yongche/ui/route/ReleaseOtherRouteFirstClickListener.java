@@ -11,6 +11,6 @@ class ReleaseOtherRouteFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.pickTime();
+        activity.pickStartTime();
     }
 }

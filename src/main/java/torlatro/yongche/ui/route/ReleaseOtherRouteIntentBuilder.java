@@ -24,7 +24,7 @@ public class ReleaseOtherRouteIntentBuilder extends org.androidannotations.api.b
 			if (fragment != null) {
 				fragment.startActivityForResult(intent, requestCode);
 			} else {
-				if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+				super.startForResult(requestCode);
 			}
 		}
 	}

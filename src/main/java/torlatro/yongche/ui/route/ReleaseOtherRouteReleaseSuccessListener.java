@@ -18,10 +18,10 @@ class ReleaseOtherRouteReleaseSuccessListener implements com.android.volley.Resp
     public void onResponse(final RouteSession result) {
         activity.dismissProgress();
         DebugLog.info("发布成功:" + result.getRoute().getId());
-        activity.onRouteReleased(result.getRoute());
+        activity.saveRouteLocally(result.getRoute());
         UserPreferences.setCurrentRoute(result.getType());
         Intent intent = new Intent();
-        // This extra is read from the activity's session after onRouteReleased has run.
+        // This extra is read from the activity's session after saveRouteLocally has run.
         intent.putExtra("51_extra_data", activity.session.getRoute());
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();

@@ -11,6 +11,6 @@ class ReleaseOtherRouteThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        activity.pickEnd();
+        activity.chooseEndLocation();
     }
 }

@@ -261,7 +261,7 @@ public class ReleaseRouteActivity extends BaseActivity {
         if (requestCode == Activity.RESULT_OK) {
             String plate = intent.getStringExtra("51_extra_data");
             session.setCarColor(plate);
-            setStartTime(plate);
+            setPlateNumber(plate);
             updateSummary();
         }
     }
@@ -295,7 +295,7 @@ public class ReleaseRouteActivity extends BaseActivity {
             new AlertDialogBuilder(this)
                     .setMessage("您之前已发布过上下班线路，是否使用新发布的线路代替原有线路？")
                     .setNegativeButton("否",
-                            new ReleaseRouteKeepRouteListener(this))
+                            new ReleaseRouteExitListener(this))
                     .setPositiveButton("是",
                             new ReleaseRouteSelectListener(this, user)).show();
         } else {
@@ -392,11 +392,11 @@ public class ReleaseRouteActivity extends BaseActivity {
     }
 
     public void setStartTime(String startTime) {
-        plateNumberView.setText(startTime);
+        startTimeView.setText(startTime);
     }
 
     public void setPlateNumber(String plateNumber) {
-        startTimeView.setText(plateNumber);
+        plateNumberView.setText(plateNumber);
     }
 
     public void setEndTime(String endTime) {

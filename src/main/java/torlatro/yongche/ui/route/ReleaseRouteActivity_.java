@@ -76,7 +76,7 @@ public final class ReleaseRouteActivity_
             this.startAddressView.setOnClickListener(new ReleaseRouteCancelClickListener(this));
         }
         if (this.startTimeView != null) {
-            this.startTimeView.setOnClickListener(new ReleaseRouteAddClickListener(this));
+            this.startTimeView.setOnClickListener(new ReleaseRouteRouteClickListener(this));
         }
         if (this.endAddressView != null) {
             this.endAddressView.setOnClickListener(new ReleaseRouteDateClickListener(this));
@@ -85,7 +85,7 @@ public final class ReleaseRouteActivity_
             this.plateNumberView.setOnClickListener(new ReleaseRouteTimeClickListener(this));
         }
         if (this.endTimeView != null) {
-            this.endTimeView.setOnClickListener(new ReleaseRouteRouteClickListener(this));
+            this.endTimeView.setOnClickListener(new ReleaseRouteAddClickListener(this));
         }
         if (this.submitButton != null) {
             this.submitButton.setOnClickListener(new ReleaseRouteLocationClickListener(this));

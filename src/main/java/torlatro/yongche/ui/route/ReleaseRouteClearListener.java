@@ -17,8 +17,8 @@ class ReleaseRouteClearListener implements DialogInterface.OnClickListener {
    */
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    activity.session.setCurrentLocation(null);
-    activity.session.setEnd(null);
+    activity.session.setHome(null);
+    activity.session.setWork(null);
     activity.setEndAddress(null);
     activity.setStartAddress(null);
     activity.updateSummary();

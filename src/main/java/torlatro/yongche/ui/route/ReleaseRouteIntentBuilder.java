@@ -32,7 +32,7 @@ public class ReleaseRouteIntentBuilder extends org.androidannotations.api.builde
     } else if (fragment != null) {
       fragment.startActivityForResult(intent, requestCode);
     } else {
-      if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+      super.startForResult(requestCode);
     }
   }
 }

@@ -34,12 +34,12 @@ class ReleaseRouteListener implements TimeSelectListener {
       activity.timeWheelPopup.dismiss();
     }
     if (mode == 1) {
-      activity.session.setTime(startTime);
-      activity.setEndTime(activity.session.buildStartParams());
+      activity.session.setOnTime(startTime);
+      activity.setStartTime(activity.session.getOnTimeText());
       activity.updateSummary();
     } else if (mode == 2) {
-      activity.session.setEndTime(startTime);
-      activity.setPlateNumber(activity.session.buildOnTimeParams());
+      activity.session.setOffTime(startTime);
+      activity.setEndTime(activity.session.getOffTimeText());
       activity.updateSummary();
     }
 

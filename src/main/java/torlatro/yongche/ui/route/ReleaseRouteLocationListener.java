@@ -12,6 +12,6 @@ class ReleaseRouteLocationListener extends LocationCallback {
 
     @Override
     public void onLocationReceived(final Location location) {
-        activity.session.setStart(location);
+        activity.session.setCurrentLocation(location);
     }
 }

@@ -33,9 +33,9 @@ class ReleaseRouteResponseListener implements Response.Listener {
     activity.dismissProgress();
     DriverInfoActivity_.builder(activity).start();
     UserPreferences.setDefaultRoute(true);
-    UserPreferences.setCurrentRoute(activity.session.getType());
-    UserPreferences.setToken(activity.session.getStartTime());
-    activity.saveRoute(activity.session.getRoute().getRouteInfo());
+    UserPreferences.setHomeGeo(activity.session.getHome());
+    UserPreferences.setWorkGeo(activity.session.getWork());
+    activity.saveRoute(activity.session.getCommute().getCar());
     activity.finish();
   }
 

@@ -19,7 +19,7 @@ class ReleaseRouteSelectListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
     // The chosen user is stored and the fields are refreshed before publishing, so publishRoute
     // sees the selection.
-    activity.session.setUser(route);
+    activity.session.setCommute(route);
     activity.updateFieldVisibility();
     activity.publishRoute();
   }

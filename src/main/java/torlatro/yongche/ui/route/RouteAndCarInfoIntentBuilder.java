@@ -34,7 +34,7 @@ public class RouteAndCarInfoIntentBuilder extends org.androidannotations.api.bui
     } else if (fragment != null) {
       fragment.startActivityForResult(intent, requestCode);
     } else {
-      if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+      super.startForResult(requestCode);
     }
   }
 }

@@ -22,7 +22,7 @@ class RouteListEditClickListener implements View.OnClickListener {
     DebugLog.info("编辑上下班线路");
     // Both home and work must be in the current city. Request code 1 brings the result back to
     // handleCommuteResult.
-    if (activity.checkCityMatch(session.getHome().getCityId(), session.getWork().getCityId())) {
+    if (activity.checkCityMatch(session.getHome().getRemoteId(), session.getWork().getRemoteId())) {
 
       EditCommuteRouteActivity_.intentBuilder(activity).session(session).startForResult(1);
     }

@@ -22,7 +22,7 @@ class RouteListItemClickListener implements AdapterView.OnItemClickListener {
     Object obj = parent.getAdapter().getItem(position);
     if (obj instanceof Schedule) {
       Schedule route = (Schedule) obj;
-      if (activity.checkCityMatch(route.getStart().getCityId(), route.getEnd().getCityId())) {
+      if (activity.checkCityMatch(route.getStart().getRemoteId(), route.getEnd().getRemoteId())) {
         Intent intent = new Intent();
         // The editor is resolved by this action string, and request code 2 routes its result to
         // handleEditResult.

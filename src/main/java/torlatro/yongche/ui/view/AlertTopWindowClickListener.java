@@ -11,6 +11,6 @@ class AlertTopWindowClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		window.callback.onClicked();
+		window.callback.dismiss();
 	}
 }

@@ -19,6 +19,6 @@ class DriverOrderCommentClickListener implements View.OnClickListener {
                 .orderId(itemView.order.getOrderId())
                 .userId(itemView.passenger.getUserId())
                 .nick(itemView.passenger.getNick())
-                .amount((int) itemView.order.getPrice()).start();
+                .price((int) itemView.order.getPrice()).start();
     }
 }

@@ -61,19 +61,19 @@ public final class HomeNewOrderItemView_
     public void onViewChanged(HasViews hasViews) {
         // findViewById returns null for an id that is missing from the inflated layout, so these
         // fields may be null.
-        endAddressView = ((TextView) hasViews.findViewById(R.id.end_address));
-        startAddressView = ((TextView) hasViews.findViewById(R.id.start_address));
+        toAddressView = ((TextView) hasViews.findViewById(R.id.end_address));
+        addressView = ((TextView) hasViews.findViewById(R.id.start_address));
         priceView = ((TextView) hasViews.findViewById(R.id.price));
         bottomDivider = hasViews.findViewById(R.id.bottom_divider);
         dividerView = hasViews.findViewById(R.id.divider);
-        orderTypeView = ((TextView) hasViews.findViewById(R.id.order_type));
-        remarkView = ((TextView) hasViews.findViewById(R.id.remark));
+        tagView = ((TextView) hasViews.findViewById(R.id.order_type));
+        titleView = ((TextView) hasViews.findViewById(R.id.remark));
         avatarView = ((CircleNetWorkImageView) hasViews.findViewById(R.id.avatar));
         arrowView = ((ImageView) hasViews.findViewById(R.id.arrow));
         statusView = ((TextView) hasViews.findViewById(R.id.status));
         footerDivider = hasViews.findViewById(R.id.footer_divider);
-        durationView = ((TextView) hasViews.findViewById(R.id.driver_duration));
-        phoneView = ((TextView) hasViews.findViewById(R.id.driver_phone));
+        timeView = ((TextView) hasViews.findViewById(R.id.driver_duration));
+        distanceView = ((TextView) hasViews.findViewById(R.id.driver_phone));
         // This must run after every field above is assigned.
         layoutViews();
     }

@@ -11,6 +11,6 @@ class NavigationEighthClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		navigationView.openRules();
+		navigationView.openUserCenter();
 	}
 }

@@ -11,6 +11,6 @@ class NavigationFirstClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		navigationView.openUserCenter();
+		navigationView.openWallet();
 	}
 }

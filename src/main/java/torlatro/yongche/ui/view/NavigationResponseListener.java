@@ -18,6 +18,6 @@ class NavigationResponseListener implements Response.Listener {
 	}
 
 	public void handleResponse(Map response) {
-		navigationView.handleResponse(response);
+		navigationView.applyUserInfo(response);
 	}
 }

@@ -11,6 +11,6 @@ class NavigationSecondClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		navigationView.openRouteList();
+		navigationView.historyReserve();
 	}
 }

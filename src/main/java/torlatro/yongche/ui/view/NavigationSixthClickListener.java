@@ -11,6 +11,6 @@ class NavigationSixthClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		navigationView.openWallet();
+		navigationView.openRules();
 	}
 }

@@ -83,7 +83,7 @@ public class NavigationView extends FrameLayout {
 		titleView.setText(AppConfig2.getNavLabel());
 		// Icons are added only when an update is available. Both drawables need bounds before
 		// setCompoundDrawables will draw them.
-		if (AppConfig2.isAppUpdateAvailable()) {
+		if (AppConfig2.hasNewVersion()) {
 			Drawable right = getResources().getDrawable(2130837853);
 			if (right != null) {
 				right.setBounds(0, 0, right.getMinimumWidth(),
@@ -188,7 +188,7 @@ public class NavigationView extends FrameLayout {
 	 * The map values are cast directly. A missing numeric key throws on unboxing, and a missing
 	 * discount shows as "null张".
 	 */
-	private void applyUserInfo(Map data) {
+	void applyUserInfo(Map data) {
 		discountView.setText(data.get("discount") + "张");
 		balanceView.setText("￥"
 				+ lib.common.text.StringUtil.formatAmount((double) data.get("balance")));
@@ -263,8 +263,8 @@ public class NavigationView extends FrameLayout {
 	void openDiscountList() {
 		DiscountListWebViewActivity
 				.intentFrom(getContext())
-				.title("我的代金券")
-				.url(AppConfig.myDiscountUrl + "/user_id/"
+				.setTitle("我的代金券")
+				.setUrl(AppConfig.myDiscountUrl + "/user_id/"
 						+ UserPreferences.getUserId() + "/user_token/"
 						+ UserPreferences.getToken()).start();
 	}

@@ -81,6 +81,13 @@ public class InputView extends LinearLayout implements View.OnClickListener, Max
 
     private final Context context;
 
+    // Cleared when the chat closes, so text changes no longer send typing notices.
+    boolean typingEnabled = true;
+
+    public void setTypingEnabled(boolean enabled) {
+        typingEnabled = enabled;
+    }
+
     /**
      * 判断待发送的私信文本是否符合发送条件
      *
@@ -132,7 +139,8 @@ public class InputView extends LinearLayout implements View.OnClickListener, Max
      * 更新发送按钮的显示
      */
     final void updateSendButton() {
-        inputCallback.hideLoading();
+        if (typingEnabled)
+            inputCallback.hideLoading();
         // Empty input shows the more button, and any text shows send. The two are never visible
         // together.
         if (TextUtils.isEmpty(inputEditText.getText().toString())) {

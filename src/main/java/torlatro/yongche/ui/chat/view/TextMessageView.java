@@ -7,7 +7,7 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lib.util.text.StringUtil;
+import lib.common.text.StringUtil;
 import torlatro.yongche.R;
 import torlatro.yongche.model.ChatMessage;
 import torlatro.yongche.util.ChatMessageUtils;

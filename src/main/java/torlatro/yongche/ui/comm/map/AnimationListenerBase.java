@@ -6,7 +6,7 @@ import android.view.animation.Animation;
  * An Animation.AnimationListener whose callbacks do nothing, so a subclass overrides only the one
  * it needs.
  */
-class AnimationListenerBase implements Animation.AnimationListener {
+public class AnimationListenerBase implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationStart(Animation animation) {

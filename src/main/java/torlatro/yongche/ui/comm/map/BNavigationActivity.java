@@ -247,7 +247,7 @@ public class BNavigationActivity extends BaseActivity {
 	public void onEventMainThread(ChatState chat) {
 		// Skips handled states and states for other users. Otherwise the badge shows the state's
 		// status value.
-		if (chat != null && chat.getContact() != null && !chat.isHandled()
+		if (chat != null && chat.getContact() != null && !chat.isEnabled()
 				&& chat.getContact().getUserId() == session.getRequest()
 						.getUserId()) {
 			setBadgeCount(chat.getContact().getStatus());

@@ -14,11 +14,11 @@ class CommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Each tap builds a fresh RideOrder from the item's order. It is sent with commentType 1,
-        // pay status, shared flag and price.
-        RideOrder rideOrder = new RideOrder();
-        rideOrder.parseExtraIfNeeded(view.order);
-        CommentActivity_.intentBuilder(view.getContext()).commentType(1)
-                .orderId(view.order.getGender()).payStatus(view.order.getPayStatus()).shared(view.order.isShared()).price((int) view.order.getGenderCode()).orderDetail(rideOrder).start();
+        // The row's RideOrder (which carries pay status and shared flag) is sent with type 1, the
+        // order id and the price.
+        RideOrder rideOrder = view.order;
+        RideOrder.parseExtraIfNeeded(rideOrder);
+        CommentActivity_.intentFrom(view.getContext()).type(1)
+                .orderId(rideOrder.getGenderCode()).price((int) rideOrder.getGender().getPrice()).session(rideOrder).start();
     }
 }

@@ -1,13 +1,13 @@
 package torlatro.yongche.ui.order.passenger;
 
 /**
- * Builder whose build() creates a PassengerOrderDetailFragment_ and passes it the Bundle held in field
+ * Builder whose build() creates an OrderDetailFragment (the generated PassengerOrderDetailFragment) and passes it the Bundle held in field
  * args.
  */
 public class CommentFragmentBuilder extends org.androidannotations.api.builder.FragmentBuilder {
 
 	public PassengerOrderDetailFragment build() {
-		PassengerOrderDetailFragment_ fragment = new PassengerOrderDetailFragment_();
+		OrderDetailFragment fragment = new OrderDetailFragment();
 		fragment.setArguments(args);
 		return fragment;
 	}

@@ -15,6 +15,6 @@ class CreateOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NewReleaseOrderActivity_.create(activity).a();
+        NewReleaseOrderActivity_.create(activity).start();
     }
 }

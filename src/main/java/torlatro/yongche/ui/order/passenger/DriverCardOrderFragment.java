@@ -1,5 +1,6 @@
 package torlatro.yongche.ui.order.passenger;
 
+import lib.common.text.StringUtil;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -89,8 +90,8 @@ public class DriverCardOrderFragment extends OrderDetailBaseFragment {
       }
       String orderPrice = String.valueOf(order.getFare());
       String hint = "需支付" + orderPrice + "元";
-      // The extra info is appended in parentheses only when m.c.b.a_2.b returns false for it.
-      if (!m.c.b.a_2.b(order.getExtraInfo())) {
+      // The extra info is appended in parentheses only when StringUtil.isEmpty returns false for it.
+      if (!StringUtil.isEmpty(order.getExtraInfo())) {
         hint = hint + "(" + order.getExtraInfo() + ")";
       }
       // The 3-character prefix "需支付" holds no digits, so the price span always starts at index 3;

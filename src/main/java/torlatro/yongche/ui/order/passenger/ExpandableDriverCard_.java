@@ -61,14 +61,17 @@ public final class ExpandableDriverCard_ extends ExpandableDriverCard
      */
     @Override
     public void saveBitmapAsTemp(final int index, final Bitmap bitmap) {
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("CREATE_TEMP_THUMB_FILE", 0, "") {
+        BackgroundExecutor.execute(new UpdateCardImageTask(this, "CREATE_TEMP_THUMB_FILE", 0, "", index,
+                bitmap));
+    }
 
-            @Override
-            public void execute() {
-                ExpandableDriverCard_.super.saveBitmapAsTemp(index,
-                        bitmap);
-            }
-        });
+    // Entry point for UpdateCardImageTask to reach the superclass implementation
+    static void superSaveBitmapAsTemp(ExpandableDriverCard_ card, int index, Bitmap bitmap) {
+        card.callSuperSaveBitmapAsTemp(index, bitmap);
+    }
+
+    private void callSuperSaveBitmapAsTemp(int index, Bitmap bitmap) {
+        super.saveBitmapAsTemp(index, bitmap);
     }
 
     @Override

@@ -3,9 +3,9 @@ package torlatro.yongche.ui.order.passenger;
 import android.view.View;
 
 class ItemRefreshClickListener implements View.OnClickListener {
-    final PassengerOrderItemView_ view;
+    final PassengerOrderItemView view;
 
-    ItemRefreshClickListener(PassengerOrderItemView_ passengerOrderItemView_) {
+    ItemRefreshClickListener(PassengerOrderItemView passengerOrderItemView_) {
         view = passengerOrderItemView_;
     }
 

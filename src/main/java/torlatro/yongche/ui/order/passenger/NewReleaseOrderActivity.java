@@ -1,5 +1,6 @@
 package torlatro.yongche.ui.order.passenger;
 
+import lib.common.text.StringUtil;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
@@ -42,9 +43,9 @@ import torlatro.yongche.ui.comm.TimeWheelView;
 import torlatro.yongche.ui.comm.TimeWheelView_;
 import torlatro.yongche.ui.comm.listview.AlertDialogBuilder;
 import torlatro.yongche.ui.comm.map.MapOverlayController;
-import torlatro.yongche.ui.view.CarPriceView;
+import torlatro.yongche.ui.order.CarCategoryPriceView;
+import torlatro.yongche.util.CommonUtils;
 import torlatro.yongche.util.LocationFetcher;
-import torlatro.yongche.util.PermissionUtils;
 import torlatro.yongche.util.SpanUtils;
 import torlatro.yongche.util.TimeFormatter;
 import torlatro.yongche.i.net.VolleyManager;
@@ -89,12 +90,12 @@ public class NewReleaseOrderActivity extends BaseActivity {
 
     String estimateHint;
 
-    private CarPriceView standardPriceView;
+    private CarCategoryPriceView standardPriceView;
 
     View bottomLayout;
 
-    private CarPriceView premiumPriceView;
-    CarPriceView economyPriceView;
+    private CarCategoryPriceView premiumPriceView;
+    CarCategoryPriceView economyPriceView;
     View couponView;
 
     TextView bookingTipText;
@@ -264,17 +265,17 @@ public class NewReleaseOrderActivity extends BaseActivity {
         contentView.findViewById(R.id.linear_release_order_rule)
                 .setOnClickListener(new PriceRuleClickListener(this));
 
-        economyPriceView = (CarPriceView) contentView
+        economyPriceView = (CarCategoryPriceView) contentView
                 .findViewById(R.id.text_price_20light);
-        economyPriceView.setCarType(1);
+        economyPriceView.setType("经济型");
 
-        standardPriceView = (CarPriceView) contentView
+        standardPriceView = (CarCategoryPriceView) contentView
                 .findViewById(R.id.text_price_40light);
-        standardPriceView.setCarType(2);
+        standardPriceView.setType("舒适型");
 
-        premiumPriceView = (CarPriceView) contentView
+        premiumPriceView = (CarCategoryPriceView) contentView
                 .findViewById(R.id.text_price_60light);
-        premiumPriceView.setCarType(3);
+        premiumPriceView.setType("豪华型");
 
         economyPriceView.setOnClickListener(carPriceClickListener);
 
@@ -386,8 +387,8 @@ public class NewReleaseOrderActivity extends BaseActivity {
      * id.
      */
     private boolean isCityMatch() {
-        Location startLocation = session.getOrder().getStart();
-        Location endLocation = session.getOrder().getEnd();
+        Location startLocation = session.getOrder().getStartGeo();
+        Location endLocation = session.getOrder().getEndGeo();
         return (startLocation == null || startLocation.getRemoteId() == AppConfig2
                 .getCityId())
                 && (endLocation == null || endLocation.getRemoteId() == AppConfig2
@@ -446,8 +447,8 @@ public class NewReleaseOrderActivity extends BaseActivity {
 
     final void refreshAddressViews() {
         if (isCityMatch()) {
-            updateStartAddress(session.getOrder().getStart());
-            updateEndAddress(session.getOrder().getEnd());
+            updateStartAddress(session.getOrder().getStartGeo());
+            updateEndAddress(session.getOrder().getEndGeo());
         } else {
             showOutOfCityDialog();
         }
@@ -457,7 +458,7 @@ public class NewReleaseOrderActivity extends BaseActivity {
     }
 
     final void updateRoute() {
-        routeOverlay.planRoute(session.getOrder().getStart(), session.getOrder().getEnd());
+        routeOverlay.planRoute(session.getOrder().getStartGeo(), session.getOrder().getEndGeo());
     }
 
     /**
@@ -562,7 +563,7 @@ public class NewReleaseOrderActivity extends BaseActivity {
         }
     }
 
-    View.OnClickListener carPriceClickListener = new CarPriceClickListener(this);
+    View.OnClickListener carPriceClickListener = new OnPriceOptionClickListener(this);
 
     View.OnClickListener feeClickListener = new OnPassengerFeeClickListener(this);
     View.OnClickListener passengerCountListener = new OnPassengerCountClickListener(this);
@@ -577,7 +578,7 @@ public class NewReleaseOrderActivity extends BaseActivity {
     final void updatePassengerCount() {
         String guests = session.getRemark();
         // "1" is shown like no count; e.g. "3" shows "3人".
-        if (m.c.b.a_2.b(guests) || "1".equals(guests)) {
+        if (StringUtil.isEmpty(guests) || "1".equals(guests)) {
             noPassengerText.setVisibility(View.VISIBLE);
             passengerCountText.setVisibility(View.GONE);
         } else {
@@ -592,7 +593,7 @@ public class NewReleaseOrderActivity extends BaseActivity {
         String fee = session.getExtraInfo();
         
         // "0" counts as no fee; e.g. "5" shows "+5元".
-        if (!m.c.b.a_2.b(fee) && !"0".equals(fee)) {
+        if (!StringUtil.isEmpty(fee) && !"0".equals(fee)) {
             extraFeeText.setText("+" + fee + "元");
             extraFeeText.setVisibility(View.VISIBLE);
             noExtraFeeText.setVisibility(View.GONE);
@@ -603,7 +604,7 @@ public class NewReleaseOrderActivity extends BaseActivity {
     }
 
     final void updateCouponVisibility() {
-        if (m.c.b.a_2.b(session.getOrder().getCityName())) {
+        if (StringUtil.isEmpty(session.getPromoCode())) {
             noCouponText.setVisibility(View.VISIBLE);
             hasCouponText.setVisibility(View.GONE);
         } else {
@@ -620,7 +621,7 @@ public class NewReleaseOrderActivity extends BaseActivity {
         return System.currentTimeMillis() - lastClickTime >= 500;
     }
 
-    Animator.AnimatorListener swapAnimationListener = new AddressSwapAnimatorListener(this);
+    Animator.AnimatorListener swapAnimationListener = new SwapAnimationListener(this);
 
     final void toggleAddressLayout() {
 
@@ -648,11 +649,11 @@ public class NewReleaseOrderActivity extends BaseActivity {
     }
 
     private void swapAddresses() {
-        Location start = session.getOrder().getStart();
-        Location end = session.getOrder().getEnd();
+        Location start = session.getOrder().getStartGeo();
+        Location end = session.getOrder().getEndGeo();
 
-        session.getOrder().setStart(end);
-        session.getOrder().setEnd(start);
+        session.getOrder().setStartGeo(end);
+        session.getOrder().setEndGeo(start);
 
         session.resetEstimates();
     }
@@ -673,7 +674,7 @@ public class NewReleaseOrderActivity extends BaseActivity {
             showToast2("正在为您计算价格");
         } else if (session.getDistance() < AppConfig2.getMinDistance()) {
             showToast2("这么近走着就到了");
-        } else if (!PermissionUtils.checkLocationPermission(this, "passenger_release_request")) {
+        } else if (!CommonUtils.checkLocationPermission(this, "passenger_release_request")) {
             if (session.getSelectedCar() != null) {
                 showAlert(session.getSelectedCar());
             } else {
@@ -700,7 +701,7 @@ public class NewReleaseOrderActivity extends BaseActivity {
             String numText = "当前"+num+"代金券可用";
             // "当前" is two characters, so the span covers just the amount, e.g. id 5 gives "5元" at
             // chars 2–4.
-            SpanUtils.setColorAndSize(couponText, numText, 2, 2+num.length(), getResources().getColor(R.color.primary));
+            SpanUtils.setTextColor(couponText, numText, 2, 2+num.length(), getResources().getColor(R.color.primary));
         }
     }
 
@@ -812,7 +813,7 @@ public class NewReleaseOrderActivity extends BaseActivity {
         
     }
 
-    private void requestAddress(Location loc) {
+    void onLocationResolved(Location loc) {
         VolleyManager.addRequest(MapApi.createCityByLocationRequest(loc,
                         new OrderResponseListener(this),
                         new PassThroughErrorCallback(this, this)));

@@ -12,7 +12,7 @@ class OnBookLaterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.bookingTipText.setVisibility(View.GONE);
-        long closeTime = TimeWheelView.getCloselyRestrictionDateTime().a(
+        long closeTime = TimeWheelView.getCloselyRestrictionDateTime().getMilliseconds(
                 TimeZone.getDefault());
         // Locks the price and sets the start time to the nearest allowed moment.
         activity.session.setPriceLocked(true);

@@ -2,7 +2,7 @@ package torlatro.yongche.ui.order.passenger;
 
 import android.view.View;
 
-import misc.common.text.StringUtil;
+import lib.common.text.StringUtil;
 import torlatro.yongche.ui.comm.FullWidthBottomDialog;
 
 class OnPassengerFeeClickListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.order.passenger;
 import android.view.View;
 
 import torlatro.yongche.R;
-import torlatro.yongche.ui.view.CarPriceView;
+import torlatro.yongche.ui.order.CarCategoryPriceView;
 
 class OnPriceOptionClickListener implements View.OnClickListener {
     final NewReleaseOrderActivity activity;
@@ -14,18 +14,18 @@ class OnPriceOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Assumes only CarPriceView instances use this listener.
-        CarPriceView priceView = (CarPriceView) v;
+        // Assumes only CarCategoryPriceView instances use this listener.
+        CarCategoryPriceView priceView = (CarCategoryPriceView) v;
         // Toggled first, so isChecked() returns the new state.
         priceView.toggle();
         switch (priceView.getId()) {
-            case R.id.button_torlatro_price_tuhao:
+            case R.id.text_price_60light:
                 activity.session.setPremiumOn(priceView.isChecked());
                 break;
-            case R.id.button_torlatro_price_gaoduan:
+            case R.id.text_price_40light:
                 activity.session.setComfortOn(priceView.isChecked());
                 break;
-            case R.id.button_torlatro_price_jingji:
+            case R.id.text_price_20light:
                 activity.session.setEconomyOn(priceView.isChecked());
                 break;
         }

@@ -15,9 +15,9 @@ class OrderDetailDialogClickListener implements android.content.DialogInterface.
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the chosen car type's price and asks the detail screen to finish once paid. This
+        // Passes the unpaid order's id (kept in price) and asks the detail screen to finish once paid. This
         // activity stays open.
-        PassengerOrderDetailActivity_.create(activity).price(order.price).finishWhenPaid(true)
+        PassengerOrderDetailActivity_.create(activity).withOrderId(order.price).withFinishWhenPaid(true)
                 .start();
     }
 }

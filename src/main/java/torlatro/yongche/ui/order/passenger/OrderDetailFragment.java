@@ -48,7 +48,7 @@ public final class OrderDetailFragment extends PassengerOrderDetailFragment
     remarkText = (TextView) viewFinder.findViewById(R.id.order_remark_text);
     endAddressView = (TextView) viewFinder.findViewById(R.id.order_end_address);
     remarkPanel = viewFinder.findViewById(R.id.order_remark);
-    payHintView = (TextView) viewFinder.findViewById(R.id.order_price);
+    noteView = (TextView) viewFinder.findViewById(R.id.order_price);
     // The route click handler is set only if the layout has the route row.
     if (routeRow != null) {
       routeRow.setOnClickListener(new DetailActionClickListener(this));

@@ -1,5 +1,6 @@
 package torlatro.yongche.ui.order.passenger;
 
+import lib.common.text.StringUtil;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -214,7 +215,7 @@ public class OrderDetailMapFragment extends OrderDetailBaseFragment {
             return;
         }
         Order order = _orderDetail.getGender();
-        setTitleText(TimeFormatter.formatRelativeDay(order.getStartTime()) + " ￥" + m.c.b.a_2.a(order.getPrice(), 1));
+        setTitleText(TimeFormatter.formatRelativeDay(order.getStartTime()) + " ￥" + StringUtil.formatDecimal(order.getPrice(), 1));
         // Set before the three update calls below, which all branch on orderState.
         orderState = _orderDetail.getCarLevel();
         driverCard.bindOrder(_orderDetail);

@@ -22,6 +22,6 @@ class OrderFadeTransitionListener extends android.support.transition.TransitionL
     public void onTransitionStart(android.support.transition.Transition transition) {
         // Bottom views are bound before the addresses are restored into them.
         activity.bindBottomViews();
-        activity.restoreAddresses();
+        activity.refreshAddressViews();
     }
 }

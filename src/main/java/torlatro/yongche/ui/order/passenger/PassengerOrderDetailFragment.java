@@ -12,10 +12,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import misc.common.text.StringUtil;
+import lib.common.text.StringUtil;
 import torlatro.yongche.R;
 import torlatro.yongche.config.AppConfig;
-import torlatro.yongche.config.RoleConfig;
+import torlatro.yongche.config.AppConfig2;
 import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.database.cache.ScanTempCache;
 import torlatro.yongche.model.Order;
@@ -111,7 +111,7 @@ public class PassengerOrderDetailFragment extends OrderDetailBaseFragment {
 								+ UserPreferences.getUserId()
 								+ "/user_token/" + UserPreferences.getToken()
 								+ "/order_id/" + getOrderDetail().getGenderCode()
-								+ "/role/" + RoleConfig.getRole()
+								+ "/role/" + AppConfig2.getRole()
 								+ "/shield_type/1").start();
 	}
 
@@ -124,7 +124,7 @@ public class PassengerOrderDetailFragment extends OrderDetailBaseFragment {
 								+ UserPreferences.getUserId()
 								+ "/user_token/" + UserPreferences.getToken()
 								+ "/order_id/" + getOrderDetail().getGenderCode()
-								+ "/role/" + RoleConfig.getRole()
+								+ "/role/" + AppConfig2.getRole()
 								+ "/shield_type/2").start();
 
 	}
@@ -309,7 +309,7 @@ public class PassengerOrderDetailFragment extends OrderDetailBaseFragment {
 		order.setStartTime(0L);
 		order.setRemarks((String) null);
 		draft.setOrder(order);
-		NewReleaseOrderActivity_.create(activity).draft(draft).start();
+		NewReleaseOrderActivity_.create(activity).withSession(draft).start();
 		activity.finish();
 	}
 

@@ -1,5 +1,6 @@
 package torlatro.yongche.ui.order.passenger;
 
+import lib.common.text.StringUtil;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -48,16 +49,16 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 	private void openShield() {
 		WebViewActivity.intentFrom(getActivity())
 				.setTitle("屏蔽对方")
-				.url(AppConfig.shield2Url + "/user_id/"+ UserPreferences.getUserId() +"/user_token/"+ UserPreferences.getToken() +"/order_id/"+"" +
-						getRideOrder().getGenderCode()+"/role/"+ AppConfig2.getRole() +"/shield_type/2")
+				.setUrl(AppConfig.shield2Url + "/user_id/"+ UserPreferences.getUserId() +"/user_token/"+ UserPreferences.getToken() +"/order_id/"+"" +
+						getOrderDetail().getGenderCode()+"/role/"+ AppConfig2.getRole() +"/shield_type/2")
 				.start();
 	}
 
 	private void openComplaint() {
 		WebViewActivity.intentFrom(getActivity())
 				.setTitle("投诉")
-				.url(AppConfig.complaintsUrl + "/user_id/"+ UserPreferences.getUserId() +"/user_token/"+ UserPreferences.getToken() +"/order_id/"+"" +
-						getRideOrder().getGenderCode()+"/role/"+ AppConfig2.getRole() +"/shield_type/1")
+				.setUrl(AppConfig.complaintsUrl + "/user_id/"+ UserPreferences.getUserId() +"/user_token/"+ UserPreferences.getToken() +"/order_id/"+"" +
+						getOrderDetail().getGenderCode()+"/role/"+ AppConfig2.getRole() +"/shield_type/1")
 				.start();
 	}
 
@@ -76,7 +77,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 
 	private void showDriverInfo() {
 		// Uses the user returned by getPassenger. If it is null, every view is left unchanged.
-		User driver = getRideOrder().getPassenger();
+		User driver = getOrderDetail().getPassenger();
 		if (driver != null) {
 			userInfoLine.bind(driver, true);
 			// Phone status, status and unread count are zeroed on each refresh.
@@ -94,7 +95,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 	}
 
 	private void showTripInfo() {
-		RideOrder rideOrder = getRideOrder();
+		RideOrder rideOrder = getOrderDetail();
 		if (rideOrder != null) {
 			Order order = rideOrder.getGender();
 			departTimeView.setText("出     发:  "
@@ -106,7 +107,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 			int fare = (int) order.getPrice();
 			fareView.setText("用 车 费:  ￥" + String.valueOf(fare));
 
-			String price = "实     付:  ￥" + rideOrder.getWaitMinutes() + m.c.b.a_2.d(rideOrder.getDriverName());
+			String price = "实     付:  ￥" + rideOrder.getWaitMinutes() + StringUtil.nullToEmpty(rideOrder.getDriverName());
 			payView.setText(price);
 		}
 
@@ -116,7 +117,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 	public boolean matchesOrder(int orderId, int state) {
 		// && binds tighter than ||. With no ride order every event matches; otherwise both the id
 		// and the state transition must match.
-		return getRideOrder() == null || getRideOrder().getGenderCode() == orderId
+		return getOrderDetail() == null || getOrderDetail().getGenderCode() == orderId
 				&& SessionHelper.isTransitionAllowed(getOrderState(), state);
 	}
 
@@ -149,17 +150,17 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 
 	void loadOrder() {
 		ScanTempCache cache = new ScanTempCache();
-		cache.scan(new CacheFilter<OrderTrace>() {
+		cache.removeMatching(new CacheFilter() {
 			@Override
-			public boolean test(OrderTrace orderTrace) {
-				// Keeps only traces whose order id equals the ride order's getGenderCode value.
-				return orderTrace.getOrderId() == getRideOrder().getGenderCode();
+			public boolean test(Object item) {
+				// Drops the scan traces of this finished order (order id equals getGenderCode).
+				return ((OrderTrace) item).getOrderId() == getOrderDetail().getGenderCode();
 			}
 		});
 	}
 
 	private void updateReceipt() {
-		RideOrder order = getRideOrder();
+		RideOrder order = getOrderDetail();
 		if (order != null) {
 			// A flagged order shows the container and never loads the image. Otherwise the image
 			// is loaded only when a_2.b returns false for getCancelReason.
@@ -167,7 +168,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 				receiptContainer.setVisibility(View.VISIBLE);
 			} else {
 				receiptContainer.setVisibility(View.GONE);
-				if (!m.c.b.a_2.b(order.getCancelReason())) {
+				if (!StringUtil.isEmpty(order.getCancelReason())) {
 					loadReceiptImage();
 				}
 			}
@@ -175,7 +176,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 	}
 
 	private void loadReceiptImage() {
-		final RideOrder order = getRideOrder();
+		final RideOrder order = getOrderDetail();
 		if (order != null) {
 			receiptImage.setVisibility(View.VISIBLE);
 			VolleyManager.loadImageWithDefault(receiptImage,
@@ -185,7 +186,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 			receiptImage.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					if (!m.c.b.a_2.b(order.getDriverComment())) {
+					if (!StringUtil.isEmpty(order.getDriverComment())) {
 						WebViewActivity.intentFrom(getActivity())
 								.setUrl(order.getDriverComment()).start();
 					}
@@ -222,7 +223,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 	}
 
 	void openComment() {
-		RideOrder rideOrder = getRideOrder();
+		RideOrder rideOrder = getOrderDetail();
 		if (rideOrder != null) {
 			// Marks the ride order shared before the comment screen starts. The price is truncated
 			// to int in the same way as the fare.
@@ -230,11 +231,11 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 			Order order = rideOrder.getGender();
 			if (order != null) {
 				CommentActivity_.intentFrom(this).orderId(order.getOrderId())
-						.driverUserId(order.getDriverUserId())
-						.remarks(order.getRemarks())
-						.commentType(1)
+						.userId(order.getDriverUserId())
+						.nick(order.getRemarks())
+						.type(1)
 						.price((int) order.getPrice())
-						.rideOrder(rideOrder).start();
+						.session(rideOrder).start();
 			}
 
 		}

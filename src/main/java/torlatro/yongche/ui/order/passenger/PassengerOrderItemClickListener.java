@@ -30,7 +30,7 @@ class PassengerOrderItemClickListener implements AdapterView.OnItemClickListener
             RideOrder rideOrder = new RideOrder();
             rideOrder.setGender(order);
             RideOrder.parseExtraIfNeeded(rideOrder);
-            PassengerOrderDetailActivity_.create(activity).session(rideOrder).a();
+            PassengerOrderDetailActivity_.create(activity).withDetailSession(rideOrder).start();
         }
     }
 }

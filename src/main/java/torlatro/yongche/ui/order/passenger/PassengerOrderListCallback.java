@@ -30,7 +30,7 @@ class PassengerOrderListCallback implements Response.Listener<ArrayList<GenderHo
         // Page 1 is a fresh load, so old rows are cleared and the list replaces the progress view.
         if (activity.pageIndex == 1) {
             activity.listView.setVisibility(View.VISIBLE);
-            activity.progressView.setVisibility(View.GONE);
+            activity.progress.setVisibility(View.GONE);
             activity.orderAdapter.clear();
         }
         if (result != null) {

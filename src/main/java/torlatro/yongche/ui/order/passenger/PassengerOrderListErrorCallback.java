@@ -21,7 +21,7 @@ class PassengerOrderListErrorCallback extends ApiErrorHandler {
     @Override
     public void showError(int errno, String errmsg) {
         activity.stopRefreshing();
-        activity.progressView.setVisibility(View.GONE);
+        activity.progress.setVisibility(View.GONE);
         super.showError(errno, errmsg);
     }
 }

@@ -27,7 +27,7 @@ public class PassengerOrderListIntentBuilder extends org.androidannotations.api.
         } else if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode);
         } else {
-            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+            super.startForResult(requestCode);
         }
     }
 }

@@ -13,9 +13,9 @@ class PayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RideOrder rideOrder = new RideOrder();
-        // Each tap builds a new RideOrder via parseExtraIfNeeded before opening payment with it.
-        rideOrder.parseExtraIfNeeded(view.order);
-        PayOrderActivity_.intentBuilder(view.getContext()).orderDetail(rideOrder).orderId(view.order.getGender()).price(view.order.getGenderCode()).start();
+        // The row's RideOrder has its extras parsed before opening payment with it.
+        RideOrder rideOrder = view.order;
+        RideOrder.parseExtraIfNeeded(rideOrder);
+        PayOrderActivity_.intentBuilder(view.getContext()).session(rideOrder).orderId(rideOrder.getGenderCode()).price(rideOrder.getGender().getPrice()).start();
     }
 }

@@ -1,5 +1,6 @@
 package torlatro.yongche.ui.order.passenger;
 
+import lib.common.text.StringUtil;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -215,7 +216,7 @@ public class PayOrderActivity extends BaseActivity {
 	final void refreshViews() {
 		if (orderInfo != null) {
 			orderContainer.setVisibility(View.VISIBLE);
-			String price = m.c.b.a_2.a(orderInfo.getFare());  // 费用项
+			String price = StringUtil.formatAmount(orderInfo.getFare());  // 费用项
 			totalPriceView.setText("￥" + price);
 
 			updateDiscountView();
@@ -271,7 +272,7 @@ public class PayOrderActivity extends BaseActivity {
 		// discount amount.
 		if (orderInfo.getPromotion() != null) {
 			double discount = orderInfo.getDiscount();
-			discountView.setText("-￥" + m.c.b.a_2.a(discount));
+			discountView.setText("-￥" + StringUtil.formatAmount(discount));
 			setDiscountArrow(true);
 		}
 	}
@@ -315,7 +316,7 @@ public class PayOrderActivity extends BaseActivity {
 			balanceContainer.setVisibility(View.GONE);
 			balanceCheckBox.setChecked(false);
 		} else {
-			String balanceString = m.c.b.a_2.a(payBalance);
+			String balanceString = StringUtil.formatAmount(payBalance);
 			balanceCheckBox.setText("-￥" + balanceString);
 			balanceLayout.setVisibility(View.VISIBLE);
 			balanceCheckBox.setVisibility(View.VISIBLE);
@@ -342,7 +343,7 @@ public class PayOrderActivity extends BaseActivity {
 	}
 
 	private void updateTotalPrice() {
-		String payAmount = m.c.b.a_2.a(orderInfo.getCashPayAmount());
+		String payAmount = StringUtil.formatAmount(orderInfo.getCashPayAmount());
 		remainingView.setText("￥" + payAmount);
 	}
 
@@ -357,7 +358,7 @@ public class PayOrderActivity extends BaseActivity {
 			payButton.setEnabled(true);
 
 		} else {
-			String finalStr = m.c.b.a_2.a(finalAmount);
+			String finalStr = StringUtil.formatAmount(finalAmount);
 			payButton.setText("立即支付(￥" + finalStr + ")");
 			payButton.setEnabled(true);
 		}
@@ -418,7 +419,7 @@ public class PayOrderActivity extends BaseActivity {
 		// Shared orders skip the detail screen. This screen finishes either way.
 		if (!orderSession.isShared()) {
 			PassengerOrderDetailActivity_.create(PayOrderActivity.this)
-					.session(orderSession).start();
+					.withDetailSession(orderSession).start();
 		}
 		finish();
 	}
@@ -606,7 +607,7 @@ public class PayOrderActivity extends BaseActivity {
 		if (orderId == event.getId()) {
 			if (!orderSession.isShared()) {
 				PassengerOrderDetailActivity_.create(PayOrderActivity.this)
-						.session(orderSession).start();
+						.withDetailSession(orderSession).start();
 			}
 			UserPreferences.clearOrderState(orderInfo.getOrderId());
 			finish();

@@ -42,7 +42,7 @@ public class PayOrderIntentBuilder extends org.androidannotations.api.builder.Ac
         } else if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode);
         } else {
-            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+            super.startForResult(requestCode);
         }
     }
 

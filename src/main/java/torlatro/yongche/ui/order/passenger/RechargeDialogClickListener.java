@@ -13,7 +13,7 @@ class RechargeDialogClickListener implements android.content.DialogInterface.OnC
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Opens recharge with an empty success URL. The button index is ignored.
-        UserReChargeActivity_.intentBuilder(activity).successUrl("").start();
+        // Opens recharge (no success URL). The button index is ignored.
+        UserReChargeActivity_.intentBuilder(activity).start();
     }
 }

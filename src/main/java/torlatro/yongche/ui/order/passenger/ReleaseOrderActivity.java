@@ -1,5 +1,7 @@
 package torlatro.yongche.ui.order.passenger;
 
+import torlatro.yongche.R;
+import lib.common.text.StringUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -239,7 +241,7 @@ public class ReleaseOrderActivity extends BaseActivity {
 			// contrast, does close on an outside touch.
 			timePopup.setOutsideTouchable(false);
 			timePopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			timePopup.setAnimationStyle(2131296449);
+			timePopup.setAnimationStyle(R.style.PopupAnimation);
 		} else {
 			TimeWheelView view = (TimeWheelView) timePopup.getContentView();
 			view.setup(0, session.getOrder().getTime(), true, true);
@@ -262,7 +264,7 @@ public class ReleaseOrderActivity extends BaseActivity {
 			pickerPopup.setOutsideTouchable(true);
 			pickerPopup
 					.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-			pickerPopup.setAnimationStyle(2131296449);
+			pickerPopup.setAnimationStyle(R.style.PopupAnimation);
 		}
 		if (!pickerPopup.isShowing()) {
 			pickerPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0,
@@ -290,7 +292,7 @@ public class ReleaseOrderActivity extends BaseActivity {
 	void showPriceRules() {
 		int cityId = AppConfig2.getCityId();
 		WebViewActivity_.intent(this).setTitle("计价规则")
-				.url(AppConfig.PRICE_RULE_URL + cityId).start();
+				.setUrl(AppConfig.PRICE_RULE_URL + cityId).start();
 	}
 	
 	final void updateTimeView() {
@@ -310,7 +312,7 @@ public class ReleaseOrderActivity extends BaseActivity {
 	
 	final void updateRemark() {
 		String remark = session.getOrder().getRemark();
-		if (n.c.a.a_2.b(remark)) {
+		if (StringUtil.isEmpty(remark)) {
 			remarkText.setTextColor(hintColor);
 			remarkText.setText("给车主留个言...");
 		} else {
@@ -368,7 +370,7 @@ public class ReleaseOrderActivity extends BaseActivity {
 		if (outerPrice == -1) {
 			priceText.setText(priceHint);
 		} else {
-			String price = getResources().getString(2131165528, outerPrice);
+			String price = getResources().getString(R.string.release_price_format, outerPrice);
 			priceText.setText(price);
 		}
 	}

@@ -53,9 +53,9 @@ public final class ReleaseOrderActivity_ extends ReleaseOrderActivity implements
         Resources resources_ = this.getResources();
         // The hint text and colors are loaded before any view is bound. The update* methods called
         // from initViews depend on them.
-        priceHint = resources_.getString(2131165504);
-        hintColor = resources_.getColor(2131558527);
-        textColor = resources_.getColor(2131558526);
+        priceHint = resources_.getString(R.string.release_price_hint);
+        hintColor = resources_.getColor(R.color.text_color_light_lv2);
+        textColor = resources_.getColor(R.color.text_color_lv1);
         // The session is loaded before initSession runs, so a session passed in the intent is
         // kept. A new session is created only when the intent has none.
         loadSession();

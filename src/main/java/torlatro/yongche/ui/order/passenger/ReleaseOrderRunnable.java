@@ -20,7 +20,7 @@ class ReleaseOrderRunnable implements Runnable {
         // The snapshot goes into a static field before navigating, because this activity finishes
         // right after.
         NewReleaseOrderActivity.cachedBitmap = BitmapUtils.getViewBitmap(activity.anchorView);
-        PassengerOrderDetailActivity_.create(activity).draft(activity.session).start();
+        PassengerOrderDetailActivity_.create(activity).withReleaseSession(activity.session).start();
         // Zero animations make the detail screen replace this one without a visible transition.
         activity.overridePendingTransition(0, 0);
         activity.finish();

@@ -101,6 +101,10 @@ public final class CarBrandActivity_
         mainHandler.post(new CarBrandMapRunnable(this, map));
     }
 
+    void showBrandsNow(Map map) {
+        super.showBrands(map);
+    }
+
     @Override
     public void onViewChanged(HasViews hasViews) {
         alphabetBar = (AlphabetScrollBar)hasViews.findViewById(0x7f0f00a1);
@@ -114,6 +118,10 @@ public final class CarBrandActivity_
     @Override
     public void loadCarList() {
         BackgroundExecutor.execute(new CarBrandBackgroundTask(this, "", 0, ""));
+    }
+
+    void loadCarListNow() {
+        super.loadCarList();
     }
 
     @Override

@@ -13,13 +13,13 @@ class CarBrandBackgroundTask extends BackgroundExecutor.Task {
     }
 
     /**
-     * Any Throwable from requestCarData, Errors included, goes to the default uncaught handler
+     * Any Throwable from loadCarList, Errors included, goes to the default uncaught handler
      * instead of leaving execute.
      */
     @Override
     public void execute() {
         try {
-            this.activity.requestCarData();
+            this.activity.loadCarListNow();
             return;
         } catch (Throwable localThrowable) {
             Thread.getDefaultUncaughtExceptionHandler()

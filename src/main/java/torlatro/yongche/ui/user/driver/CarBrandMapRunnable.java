@@ -19,7 +19,7 @@ class CarBrandMapRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.showBrands(params);
+        this.activity.showBrandsNow(params);
     }
 
 }

@@ -1,9 +1,9 @@
 package torlatro.yongche.ui.user.driver;
 
-import torlatro.yongche.ui.comm.listview.LetterSelectListener;
+import torlatro.yongche.ui.comm.listview.OnLetterSelectedListener;
 
 class CarBrandSelectListener implements
-		LetterSelectListener {
+		OnLetterSelectedListener {
 	final CarBrandActivity activity;
 	CarBrandSelectListener(CarBrandActivity activity){
 		this.activity  = activity;

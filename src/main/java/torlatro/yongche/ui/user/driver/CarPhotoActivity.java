@@ -97,7 +97,7 @@ public class CarPhotoActivity extends BaseActivity {
    */
   private void showImageChooser(int imageId) {
     MessageDialogFragment fragment =
-        BottomMessageDialogFragment.newBuilder().image(imageId).build();
+        BottomMessageDialogFragment.newBuilder().setExampleResId(imageId).build();
 
     fragment.setListener(chooserListener);
 
@@ -192,7 +192,7 @@ public class CarPhotoActivity extends BaseActivity {
   final void initImagePicker() {
     if (imagePicker == null) {
       imagePicker = new CarPhotoFileCallback(this, this);
-      imagePicker.setOutputSize(1024);
+      imagePicker.setMaxSize(1024);
     }
   }
 
@@ -310,7 +310,7 @@ public class CarPhotoActivity extends BaseActivity {
 
     if (carInfo == null) {
       carInfo = new Car();
-      carInfo.setOwnerPhone(UserPreferences.getUserId());
+      carInfo.setUserId(UserPreferences.getUserId());
     }
 
     refreshUi();
@@ -392,17 +392,17 @@ public class CarPhotoActivity extends BaseActivity {
     if (requestCode == 901 &&
         resultCode == RESULT_OK) {
       //shooter 拍照
-      imagePicker.onShootResult(intent);
+      imagePicker.handleCaptureResult(intent);
     }
 
     if (requestCode == 902 &&
         resultCode == RESULT_OK) {
-      imagePicker.onPickResult(intent);
+      imagePicker.handleChooseResult(intent);
     }
 
     if (requestCode == 903
         && resultCode == RESULT_OK) {
-      imagePicker.onCropResult();
+      imagePicker.handleCropResult();
     }
 
     // Checked for every request code, so a failure from any of the three steps shows the same

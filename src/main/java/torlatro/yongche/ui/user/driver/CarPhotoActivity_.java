@@ -37,6 +37,10 @@ public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.Car
         org.androidannotations.api.BackgroundExecutor.execute(new CarPhotoBitmapTask(this, "CREATE_TEMP_THUMB_FILE", 0, "", side, bitmap));
     }
 
+    void saveBitmapAndSetNow(int side, android.graphics.Bitmap bitmap) {
+        super.saveBitmapAndSet(side, bitmap);
+    }
+
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         // findViewById returns null for an id the layout lacks, which is why each listener below
@@ -66,6 +70,10 @@ public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.Car
     @Override
     public void saveCarInfo() {
         org.androidannotations.api.BackgroundExecutor.execute(new CarPhotoLoadTask(this, "", 0, ""));
+    }
+
+    void saveCarInfoNow() {
+        super.saveCarInfo();
     }
 
     @Override

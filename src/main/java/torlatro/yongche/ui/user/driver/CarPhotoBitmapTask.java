@@ -21,7 +21,7 @@ class CarPhotoBitmapTask
     @Override
     public void execute() {
         try {
-            activity.saveBitmapAndSet(photoIndex, bitmap);
+            activity.saveBitmapAndSetNow(photoIndex, bitmap);
             return;
         } catch (Throwable localThrowable) {
             // Any throwable goes to the default uncaught handler and is not swallowed on this

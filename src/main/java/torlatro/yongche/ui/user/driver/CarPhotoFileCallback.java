@@ -24,12 +24,12 @@ class CarPhotoFileCallback extends ImagePicker {
     }
 
     @Override
-    public void onSelectFailed() {
+    public void onPickFailed() {
         activity.showToast2("选择图片失败了，请重新选择!");
     }
 
     @Override
-    public void onFileReady(File paramFile) {
+    public void onImagePicked(File paramFile) {
         String path = paramFile.getPath();
         // The upload starts before the preview is decoded, so a file BitmapFactory cannot decode
         // is still uploaded.

@@ -28,16 +28,16 @@ class CarPhotoInfoListener implements Response.Listener {
             if (this.type == 0) {
                 activity.personPhotoPath = info.getNumber();
 
-                activity.carInfo.setFrontPhotoName(info.getName());
-                activity.carInfo.setFrontPhotoNote(info.getNote());
+                activity.carInfo.setCarPic1(info.getName());
+                activity.carInfo.setCarPicSide(info.getNote());
                 activity.updateSubmitButton();
 
             }
             else if (this.type == 1) {
                 activity.carPhotoPath = info.getNumber();
 
-                activity.carInfo.setSidePhotoName(info.getName());
-                activity.carInfo.setSidePhotoNote(info.getNote());
+                activity.carInfo.setCarPic2(info.getName());
+                activity.carInfo.setCarPicBack(info.getNote());
                 activity.updateSubmitButton();
 
             }

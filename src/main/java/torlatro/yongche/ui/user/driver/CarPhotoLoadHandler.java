@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.driver;
 import android.content.Context;
 import android.view.View;
 
-import lib.commons.text.StringUtil;
+import lib.common.text.StringUtil;
 import torlatro.yongche.request.ApiErrorHandler;
 import torlatro.yongche.util.FileUtils;
 import torlatro.yongche.util.Validator;
@@ -31,12 +31,12 @@ class CarPhotoLoadHandler extends ApiErrorHandler {
 
             if (this.type == 0) {
                 // isEmpty runs first so isHttpLink only sees a non-empty URL.
-                if ((!StringUtil.isEmpty(this.activity.carInfo.getFrontPhotoUrl()))
-                        && (Validator.isHttpLink(this.activity.carInfo.getFrontPhotoUrl()))) {
+                if ((!StringUtil.isEmpty(this.activity.carInfo.getCarPic1()))
+                        && (Validator.isHttpLink(this.activity.carInfo.getCarPic1()))) {
                     this.activity.setCarPhotoState(true,
                             View.VISIBLE);
                     this.activity.loadPhoto(this.activity.frontPhoto,
-                            this.activity.carInfo.getFrontPhotoUrl(), this.type);
+                            this.activity.carInfo.getCarPic1(), this.type);
                 } else {
                     this.activity
                             .setCarPhotoState(false,
@@ -44,15 +44,15 @@ class CarPhotoLoadHandler extends ApiErrorHandler {
                     this.activity.frontPhoto.setImageBitmap(null);
                 }
             } else if (this.type == 1) {
-                if ((!StringUtil.isEmpty(this.activity.carInfo.getSidePhotoUrl()))
-                        && (Validator.isHttpLink(this.activity.carInfo.getSidePhotoUrl()))) {
+                if ((!StringUtil.isEmpty(this.activity.carInfo.getCarPic2()))
+                        && (Validator.isHttpLink(this.activity.carInfo.getCarPic2()))) {
                     this.activity.setPersonCarPhotoState(true,
                             View.VISIBLE);
                     this.activity.loadPhoto(this.activity.sidePhoto,
-                            this.activity.carInfo.getSidePhotoUrl(), this.type);
+                            this.activity.carInfo.getCarPic2(), this.type);
                 } else {
                     this.activity
-                            .setCarPhotoState(false,
+                            .setPersonCarPhotoState(false,
                                     View.VISIBLE);
                     this.activity.sidePhoto.setImageBitmap(null);
                 }

@@ -14,7 +14,7 @@ class CarPhotoLoadTask
         // Throwables go to the default uncaught handler, so a failed save surfaces like a crash
         // and isn't lost silently.
         try {
-            activity.saveCarInfo();
+            activity.saveCarInfoNow();
             return;
         } catch (Throwable localThrowable) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), localThrowable);

@@ -31,10 +31,10 @@ class CarPhotoSourceListener implements MessageDialogListener {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             intent.putExtra(
                     "output",
-                    Uri.fromFile(ImagePicker.getImageFile(activity, UUID.randomUUID()
+                    Uri.fromFile(ImagePicker.createImageFile(activity, UUID.randomUUID()
                             .toString() + ".jpg")));
             intent.putExtra("return-data", true);
-            activity.startActivityForResult(intent, 902);
+            activity.startActivityForResult(intent, 901);
         }
     }
 
@@ -42,13 +42,13 @@ class CarPhotoSourceListener implements MessageDialogListener {
     public void onCancel() {
         activity.initImagePicker();
         if (activity.imagePicker != null) {
-            activity.imagePicker.pickPhoto();
+            activity.imagePicker.pickFromGallery();
         } else {
             Intent intent = new Intent("android.intent.action.PICK");
             intent.setType("vnd.android.cursor.dir/image");
             intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            // The pick result comes back under 901, kept distinct from the capture's 902.
-            activity.startActivityForResult(intent, 901);
+            // The pick result comes back under 902, kept distinct from the capture's 901.
+            activity.startActivityForResult(intent, 902);
         }
     }
 

@@ -17,7 +17,7 @@ class CarPhotoUploadListener implements Response.Listener {
     public void handleResult(Integer paramInteger) {
         this.activity.dismissProgress();
 
-        activity.carInfo.setApproveState(1);
+        activity.carInfo.setCarPicVerify(1);
 
         this.activity.refreshUi();
 

@@ -50,7 +50,7 @@ public class CarPlateNumberActivity
                 // set to the user id.
                 if (driver == null) {
                     driver = new Car();
-                    driver.setOwnerPhone(UserPreferences.getUserId());
+                    driver.setUserId(UserPreferences.getUserId());
                 }
 
                 driver.setPlateNumber(plateNumber);

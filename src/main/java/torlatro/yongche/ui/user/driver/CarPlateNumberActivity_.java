@@ -42,6 +42,10 @@ public final class CarPlateNumberActivity_ extends torlatro.yongche.ui.user.driv
         org.androidannotations.api.BackgroundExecutor.execute(new CarPlateNumberTask(this, "", 0, "", driver));
     }
 
+    void saveDriverNow(torlatro.yongche.model.Car driver) {
+        super.saveDriver(driver);
+    }
+
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         this.plateNumberView = ((torlatro.yongche.ui.view.InputCarPlateNumberView) finder.findViewById(2131689635));

@@ -23,7 +23,7 @@ class CarPlateNumberTask
   {
     try
     {
-      activity.saveDriver(carInfo);
+      activity.saveDriverNow(carInfo);
       return;
     }
     catch (Throwable localThrowable)

@@ -27,7 +27,7 @@ class DriverPhotoPickCallback
   }
   
   @Override
-  public void onPickSuccess(File photo)
+  public void onImagePicked(File photo)
   {
     String filePath = photo.getPath();
     Bitmap bitmap = BitmapFactory.decodeFile(photo.getAbsolutePath());

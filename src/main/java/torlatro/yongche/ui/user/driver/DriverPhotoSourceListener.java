@@ -17,12 +17,12 @@ class DriverPhotoSourceListener implements MessageDialogListener {
 	}
 
 	/**
-	 * Confirm takes a new photo with the camera, and cancel picks one from the gallery. Dialogs
-	 * are dismissed before either starts.
+	 * Confirm takes a new photo with the camera, and cancel picks one from the gallery. The picker
+	 * is prepared before either starts.
 	 */
 	@Override
 	public void onConfirm() {
-		activity.dismissAllDialogs();
+		activity.initImagePicker();
 		if (activity.imagePicker != null) {
 			activity.imagePicker.takePhoto();
 		} else {
@@ -30,23 +30,23 @@ class DriverPhotoSourceListener implements MessageDialogListener {
 	        // A random UUID file name keeps each capture from overwriting an earlier one.
 	        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(ImagePicker.createImageFile(activity, UUID.randomUUID().toString() + ".jpg")));
 	        intent.putExtra("return-data", true);
-			// Without an imagePicker, the result returns to the activity under request code 902
-			// for the camera or 901 for the gallery.
-			activity.startActivityForResult(intent, 902);
+			// Without an imagePicker, the result returns to the activity under request code 901
+			// for the camera or 902 for the gallery.
+			activity.startActivityForResult(intent, 901);
 		}
 	}
 
 	@Override
 	public void onCancel() {
-		activity.dismissAllDialogs();
+		activity.initImagePicker();
 
 		if (activity.imagePicker != null) {
-			activity.imagePicker.pickPhoto();
+			activity.imagePicker.pickFromGallery();
 		} else {
 			final Intent i = new Intent(Intent.ACTION_PICK);
 			i.setType("vnd.android.cursor.dir/image");
 			i.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-			activity.startActivityForResult(i, 901);
+			activity.startActivityForResult(i, 902);
 		}
 
 	}

@@ -27,7 +27,6 @@ import torlatro.yongche.request.DriverRequests;
 import torlatro.yongche.request.UserRequests;
 import torlatro.yongche.ui.BaseActivity;
 import torlatro.yongche.ui.comm.BottomMessageDialogFragment;
-import torlatro.yongche.ui.comm.BottomMessageDialogFragment_;
 import torlatro.yongche.ui.comm.ImageActivity;
 import torlatro.yongche.ui.comm.MessageDialogListener;
 import torlatro.yongche.util.DebugLog;
@@ -46,9 +45,9 @@ public class DriverVerifyActivity
     /**
      * These codes tell the pick, capture and crop results apart in onActivityResult.
      */
-    private static final int REQ_CODE_PICK_IMAGE = 901;
+    private static final int REQ_CODE_PICK_IMAGE = 902;
 
-    private static final int REQ_CODE_CAPTURE_IMAGE = 902;
+    private static final int REQ_CODE_CAPTURE_IMAGE = 901;
 
     private static final int REQ_CODE_CROP_IMAGE = 903;
 
@@ -104,7 +103,7 @@ public class DriverVerifyActivity
     private MessageDialogListener photoPickListener = new DriverPhotoSourceListener(this);
 
     private void showPhotoChooser(int p) {
-        BottomMessageDialogFragment df = BottomMessageDialogFragment_.builder().imageResId(p).build();
+        BottomMessageDialogFragment df = BottomMessageDialogFragment.newBuilder().setExampleResId(p).build();
 
         df.setListener(photoPickListener);
 
@@ -194,7 +193,7 @@ public class DriverVerifyActivity
         }
     }
 
-    private void initImagePicker() {
+    void initImagePicker() {
         // Created only once. The 1024 max size is applied only at creation.
         if (imagePicker == null) {
             imagePicker = new DriverPhotoPickCallback(this, this);
@@ -204,13 +203,13 @@ public class DriverVerifyActivity
     }
 
     final void updateQuickVerify() {
-        // Shown only when the verify state is 0, quickVerifyUrl passes m.c.b.a_2.b, and
+        // Shown only when the verify state is 0, quickVerifyUrl passes StringUtil.isEmpty, and
         // AppConfig2.getAuditQuickly() returns 1.
-        if ( (driverInfo.getDriverVerify() == 0) && !m.c.b.a_2.b(quickVerifyUrl) && 1 == AppConfig2.getAuditQuickly()) {
+        if ( (driverInfo.getDriverVerify() == 0) && !lib.common.text.StringUtil.isEmpty(quickVerifyUrl) && 1 == AppConfig2.getAuditQuickly()) {
             quickVerifyLayout.setVisibility(View.VISIBLE);
             quickVerifyLayout.setOnClickListener(new DriverVerifyQuickClickListener(this));
             // If quickVerifyStr fails the same check, the layout keeps its current text.
-            if (!m.c.b.a_2.b(quickVerifyStr)) {
+            if (!lib.common.text.StringUtil.isEmpty(quickVerifyStr)) {
                 quickVerifyText.setText(quickVerifyStr);
             }
         } else {
@@ -322,7 +321,7 @@ public class DriverVerifyActivity
         driverInfo = CarCache.getCarByUser(this, UserPreferences.getUserId());
         if (driverInfo == null) {
             driverInfo = new Car();
-            driverInfo.setOwnerPhone(UserPreferences.getUserId());
+            driverInfo.setUserId(UserPreferences.getUserId());
         }
         updateQuickVerify();
         updateStatusView();
@@ -396,7 +395,7 @@ public class DriverVerifyActivity
         // initImagePicker has not yet run in this instance.
         initImagePicker();
         if (requestCode == REQ_CODE_PICK_IMAGE && resultCode == RESULT_OK) {
-            imagePicker.handlePickResult(data);
+            imagePicker.handleChooseResult(data);
         } else if (requestCode == REQ_CODE_CAPTURE_IMAGE && resultCode == RESULT_OK) {
             imagePicker.handleCaptureResult(data);
         } else if (requestCode == REQ_CODE_CROP_IMAGE && resultCode == RESULT_OK) {

@@ -51,6 +51,10 @@ public final class DriverVerifyActivity_ extends torlatro.yongche.ui.user.driver
         org.androidannotations.api.BackgroundExecutor.execute(new DriverVerifyBitmapTask(this, "CREATE_TEMP_THUMB_FILE", 0, "", side, bitmap));
     }
 
+    void saveTempImageNow(int side, android.graphics.Bitmap bitmap) {
+        super.saveTempImage(side, bitmap);
+    }
+
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         this.driverLicenseLabel = ((android.widget.TextView) finder.findViewById(2131690168));
@@ -84,6 +88,10 @@ public final class DriverVerifyActivity_ extends torlatro.yongche.ui.user.driver
     public void saveDriverInfo() {
         // The CarCache write of the parent is replaced by a queued task.
         org.androidannotations.api.BackgroundExecutor.execute(new DriverVerifyTask(this, "", 0, ""));
+    }
+
+    void saveDriverInfoNow() {
+        super.saveDriverInfo();
     }
 
     @Override

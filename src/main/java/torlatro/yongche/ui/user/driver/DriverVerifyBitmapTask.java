@@ -25,7 +25,7 @@ class DriverVerifyBitmapTask
   {
     try
     {
-      activity.saveTempImage(photoIndex, bitmap);
+      activity.saveTempImageNow(photoIndex, bitmap);
       return;
     }
     catch (Throwable localThrowable)

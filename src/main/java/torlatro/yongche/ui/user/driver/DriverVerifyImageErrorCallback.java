@@ -25,10 +25,10 @@ class DriverVerifyImageErrorCallback extends ApiErrorHandler {
 
             // on upload failure, fall back to the previously saved photo if it is a valid link
             if (index == 0) {
-                // If a_2.b holds for the saved driver license photo, or it is not an http link,
+                // If StringUtil.isEmpty holds for the saved driver license photo, or it is not an http link,
                 // the view is cleared. Otherwise the photo is reloaded from that link.
-                if (m.c.b.a_2.b(activity.driverInfo.getDriverLicensePhoto())
-                        || !Validator.isHttpLink(activity.driverInfo.getDriverLicensePhoto())) {
+                if (lib.common.text.StringUtil.isEmpty(activity.driverInfo.getLicensePic())
+                        || !Validator.isHttpLink(activity.driverInfo.getLicensePic())) {
 
                     activity.updateDriverLicenseView(false, 0);
                     activity.driverLicenseView.setImageBitmap(null);
@@ -36,12 +36,12 @@ class DriverVerifyImageErrorCallback extends ApiErrorHandler {
 
                     activity.updateDriverLicenseView(true, 0);
                     activity.loadImage(activity.driverLicenseView,
-                            activity.driverInfo.getDriverLicensePhoto(), index);
+                            activity.driverInfo.getLicensePic(), index);
                 }
             } else if (index == 1) {
                 // The vehicle license photo gets the same fallback, with the same two checks.
-                if (m.c.b.a_2.b(activity.driverInfo.getVehicleLicensePhoto())
-                        || !Validator.isHttpLink(activity.driverInfo.getVehicleLicensePhoto())) {
+                if (lib.common.text.StringUtil.isEmpty(activity.driverInfo.getCertPic())
+                        || !Validator.isHttpLink(activity.driverInfo.getCertPic())) {
 
                     activity.updateVehicleLicenseView(false, 0);
                     activity.vehicleLicenseView.setImageBitmap(null);
@@ -49,7 +49,7 @@ class DriverVerifyImageErrorCallback extends ApiErrorHandler {
                 } else {
                     activity.updateVehicleLicenseView(true, 0);
                     activity.loadImage(activity.vehicleLicenseView,
-                            activity.driverInfo.getVehicleLicensePhoto(), index);
+                            activity.driverInfo.getCertPic(), index);
                 }
             }
 

@@ -26,20 +26,20 @@ class DriverVerifyInfoListener implements com.android.volley.Response.Listener {
 			// indexes only dismiss progress.
 			if (index == 0) {
 				activity.vehicleLicenseUrl = contactInfo.getNumber();
-				activity.driverInfo.setDriverLicensePhoto(contactInfo.getName());
+				activity.driverInfo.setLicensePic(contactInfo.getName());
 
 				activity.driverInfo
-						.setDriverLicenseNote(contactInfo.getNote());
+						.setOwnerPhone(contactInfo.getNote());
 
 				// The submit button state is refreshed after each side's photo is recorded.
 				activity.updateSubmitButton();
 				activity.driverLicenseLabel.setVisibility(View.GONE);
 			} else if (index == 1) {
 				activity.driverLicenseUrl = contactInfo.getNumber();
-				activity.driverInfo.setVehicleLicensePhoto(contactInfo.getName());
+				activity.driverInfo.setCertPic(contactInfo.getName());
 
 				activity.driverInfo
-						.setVehicleLicenseNote(contactInfo.getNote());
+						.setOwnerName(contactInfo.getNote());
 				
 				activity.updateSubmitButton();
 				activity.vehicleLicenseLabel.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ class DriverVerifySubmitListener implements com.android.volley.Response.Listener
 		activity.dismissProgress();
 		// The status is set to 1 first, so quick verify, the status views and the saved copy all
 		// reflect it.
-		activity.driverInfo.setVerifyStatus(1);
+		activity.driverInfo.setDriverVerify(1);
 		activity.updateQuickVerify();
 		activity.updateStatusView();
 		activity.saveDriverInfo();

@@ -17,7 +17,7 @@ class DriverVerifyTask
     // Failures in saveDriverInfo are forwarded to the default uncaught handler and not lost.
     try
     {
-      activity.saveDriverInfo();
+      activity.saveDriverInfoNow();
       return;
     }
     catch (Throwable localThrowable)

@@ -13,7 +13,6 @@ import torlatro.yongche.f.bank.ContactInfo;
 import torlatro.yongche.request.UserRequests;
 import torlatro.yongche.ui.BaseActivity;
 import torlatro.yongche.ui.comm.BottomMessageDialogFragment;
-import torlatro.yongche.ui.comm.BottomMessageDialogFragment_;
 import torlatro.yongche.ui.comm.MessageDialogListener;
 import torlatro.yongche.util.ImagePicker;
 import torlatro.yongche.i.net.VolleyManager;
@@ -40,8 +39,8 @@ public class CompleteInfoActivity extends BaseActivity {
      * from it go to imageChooserListener.
      */
     private void showImageChooser(int resId) {
-        BottomMessageDialogFragment dialog = BottomMessageDialogFragment_.newBuilder()
-                .setImageResId(resId).build();
+        BottomMessageDialogFragment dialog = BottomMessageDialogFragment.newBuilder()
+                .setExampleResId(resId).build();
         dialog.setListener(imageChooserListener);
         if (!dialog.isAdded()) {
             dialog.show(getFragmentManager(), "chooseImage");
@@ -55,7 +54,7 @@ public class CompleteInfoActivity extends BaseActivity {
      * output size is set again on every call. On a 1080-pixel-wide screen the output is 1080 by
      * 1080.
      */
-    private void initImagePicker() {
+    void initImagePicker() {
         if (imagePicker == null) {
             imagePicker = new CompleteInfoPhotoCallback(this, this);
         }
@@ -140,7 +139,7 @@ public class CompleteInfoActivity extends BaseActivity {
      */
     void onSubmitClick() {
         if (validateInput()) {
-            if (m.c.b.a_2.b(imagePath)) {
+            if (lib.common.text.StringUtil.isEmpty(imagePath)) {
                 showToast2("请添加头像");
             } else {
                 submit();
@@ -154,11 +153,11 @@ public class CompleteInfoActivity extends BaseActivity {
      */
     boolean validateInput() {
         boolean valid = false;
-        if (m.c.b.a_2.b(nameEdit.getText().toString().trim())) {
+        if (lib.common.text.StringUtil.isEmpty(nameEdit.getText().toString().trim())) {
             showToast2("请输入姓氏");
         } else {
             String pwd = passwordEdit.getText().toString().trim();
-            if (user.isFemale() && m.c.b.a_2.b(pwd)) {
+            if (user.isFemale() && lib.common.text.StringUtil.isEmpty(pwd)) {
                 showToast2("请设置密码");
             } else if (user.isFemale() && pwd.length() < 6) {
                 showToast2("密码长度不得少于6位");
@@ -179,13 +178,13 @@ public class CompleteInfoActivity extends BaseActivity {
         // request shows a retry toast, and everything else goes to the base class.
         if (requestCode == 901
                 && resultCode == RESULT_OK) {
-            imagePicker.onPhotoPicked(data);
+            imagePicker.handleCaptureResult(data);
         } else if (requestCode == 902
                 && resultCode == RESULT_OK) {
-            imagePicker.onCropResult(data);
+            imagePicker.handleChooseResult(data);
         } else if (requestCode == 903
                 && resultCode == RESULT_OK) {
-            imagePicker.onCameraCaptured();
+            imagePicker.handleCropResult();
         } else if (resultCode == -100) {
             showToast2("图片选择失败请重新选择!");
         } else {

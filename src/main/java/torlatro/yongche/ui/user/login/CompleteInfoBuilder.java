@@ -32,7 +32,7 @@ public class CompleteInfoBuilder extends org.androidannotations.api.builder.Acti
         } else if (nativeFragment!= null) {
             nativeFragment.startActivityForResult(intent, requestCode);
         } else {
-            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+            super.startForResult(requestCode);
         }
     }
 

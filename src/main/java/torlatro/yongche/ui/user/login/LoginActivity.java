@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity {
     void updateLoginButton() {
         String phone = phoneEdit.getText().toString().trim();
         String pwd = passwordEdit.getText().toString().trim();
-        if (m.c.b.a_2.b(phone) || m.c.b.a_2.b(pwd)) {
+        if (lib.common.text.StringUtil.isEmpty(phone) || lib.common.text.StringUtil.isEmpty(pwd)) {
             loginButton.setEnabled(false);
         } else {
             loginButton.setEnabled(true);
@@ -60,7 +60,7 @@ public class LoginActivity extends BaseActivity {
      */
     void loadSavedPhone() {
         String saved = AppConfig2.getLastMobile();
-        this.phoneEdit.setText(m.c.b.a_2.d(saved));
+        this.phoneEdit.setText(lib.common.text.StringUtil.nullToEmpty(saved));
         this.phoneEdit.setSelection(this.phoneEdit.length());
     }
 
@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         String pwd = this.passwordEdit.getText().toString().trim();
-        if (m.c.b.a_2.b(pwd)) {
+        if (lib.common.text.StringUtil.isEmpty(pwd)) {
             showToast2("请输入密码");
             return;
         }

@@ -34,7 +34,7 @@ public class LoginActivityIntentBuilder extends
 			nativeFragment.startActivityForResult(intent,
 					requestCode);
 		} else {
-			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+			super.startForResult(requestCode);
 		}
 
 	}

@@ -17,13 +17,13 @@ class LoginSuccessListener implements com.android.volley.Response.Listener {
     }
 
     /**
-     * An enabled user is sent to complete their info. Otherwise the login is recorded and
-     * callbackClass is opened.
+     * A user the server marks need_complete_info is sent to complete their info. Otherwise the
+     * login is recorded and callbackClass is opened.
      */
     public void handleLoginResult(User user) {
         activity.dismissProgress();
 
-        if (user.isEnabled()) {
+        if (user.isNewUser()) {
             activity.openCompleteInfo(user);
         } else {
             MyApplication.getInstance().onLoginSuccess(user);

@@ -12,7 +12,7 @@ import torlatro.yongche.util.ImagePicker;
 
 /**
  * Handles the photo source dialog: confirm takes a photo and cancel picks from the album. The
- * dialog is dismissed first in both cases.
+ * picker is prepared first in both cases.
  */
 class PhotoSourceListener implements MessageDialogListener {
 
@@ -23,7 +23,7 @@ class PhotoSourceListener implements MessageDialogListener {
     }
 
     @Override public void onConfirm() {
-        activity.dismissAllDialogs();
+        activity.initImagePicker();
         // The imagePicker is used when present, and the intent below is only the fallback.
         if (activity.imagePicker != null) {
             activity.imagePicker.takePhoto();
@@ -31,24 +31,24 @@ class PhotoSourceListener implements MessageDialogListener {
         }
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // A random UUID name gives each capture its own file. The result comes back with request
-        // code 902.
+        // code 901.
         File file = ImagePicker.createImageFile(activity, UUID.randomUUID().toString() + ".jpg");
         intent.putExtra("output", Uri.fromFile(file));
         intent.putExtra("return-data", true);
-        activity.startActivityForResult(intent, 902);
+        activity.startActivityForResult(intent, 901);
     }
 
     @Override public void onCancel() {
-        activity.dismissAllDialogs();
+        activity.initImagePicker();
         if (activity.imagePicker != null) {
-            activity.imagePicker.pickFromAlbum();
+            activity.imagePicker.pickFromGallery();
             return;
         }
         Intent intent = new Intent("android.intent.action.PICK");
         intent.setType("vnd.android.cursor.dir/image");
         intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        // The album result comes back with request code 901.
-        activity.startActivityForResult(intent, 901);
+        // The album result comes back with request code 902.
+        activity.startActivityForResult(intent, 902);
     }
 
 }

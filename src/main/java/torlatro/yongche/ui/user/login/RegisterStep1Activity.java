@@ -68,7 +68,7 @@ public class RegisterStep1Activity extends BaseActivity {
     void dismissAllDialogs() {
         setSkipVisibility(View.GONE);
 
-        verifyFragment = VerifyCodeFragment.newInstance().type(1).build();
+        verifyFragment = VerifyCodeFragment.newInstance().setType(1).build();
         verifyFragment
                 .setListener(new RegisterStep1ViewVisibilityListener(this));
         getFragmentManager().beginTransaction()
@@ -93,11 +93,11 @@ public class RegisterStep1Activity extends BaseActivity {
         if (verifyFragment != null) {
             String smsCode = verifyFragment.getCodeText();
             String phone = verifyFragment.getPhoneText();
-            if (m.c.b.a_2.b(phone))
+            if (lib.common.text.StringUtil.isEmpty(phone))
                 showToast2("请输入手机号");
             else if (phone.length() < 11)
                 showToast2("请输入正确的手机格式");
-            else if (m.c.b.a_2.b(smsCode)) {
+            else if (lib.common.text.StringUtil.isEmpty(smsCode)) {
                 showToast2("请输入短信验证码");
             } else {
                 showProgressDialog("请等待...");

@@ -42,7 +42,7 @@ public class RegisterStep1IntentBuilder extends
 			nativeFragment.startActivityForResult(intent,
 					requestCode);
 		} else {
-			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+			super.startForResult(requestCode);
 		}
 
 	}

@@ -11,7 +11,6 @@ import torlatro.yongche.f.bank.ContactInfo;
 import torlatro.yongche.request.UserRequests;
 import torlatro.yongche.ui.BaseActivity;
 import torlatro.yongche.ui.comm.BottomMessageDialogFragment;
-import torlatro.yongche.ui.comm.BottomMessageDialogFragment_;
 import torlatro.yongche.ui.comm.MessageDialogListener;
 import torlatro.yongche.util.ImagePicker;
 import torlatro.yongche.i.net.VolleyManager;
@@ -34,7 +33,7 @@ public class RegisterStep2Activity extends BaseActivity {
     private MessageDialogListener imageChooserListener = new RegisterStep2PhotoPickerListener(this);
 
     private void showImageChooser(int resId) {
-        BottomMessageDialogFragment dialog = BottomMessageDialogFragment_.newBuilder().setImageResId(resId).build();
+        BottomMessageDialogFragment dialog = BottomMessageDialogFragment.newBuilder().setExampleResId(resId).build();
         dialog.setListener(imageChooserListener);
         if (!dialog.isAdded()) {
             dialog.show(getFragmentManager(), "chooseImage");
@@ -47,7 +46,7 @@ public class RegisterStep2Activity extends BaseActivity {
      * The picker is created lazily for onActivityResult as well. The output is a square as wide as
      * the screen.
      */
-    private void initImagePicker() {
+    void initImagePicker() {
         if (imagePicker == null) {
             imagePicker = new RegisterStep2AvatarCallback(this, this);
         }
@@ -77,7 +76,7 @@ public class RegisterStep2Activity extends BaseActivity {
      */
     void onAvatarClick() {
         if (validateInput()) {
-            if (m.c.b.a_2.b(imagePath)) {
+            if (lib.common.text.StringUtil.isEmpty(imagePath)) {
                 showToast2("请添加头像");
             } else {
                 submit();
@@ -101,7 +100,7 @@ public class RegisterStep2Activity extends BaseActivity {
                     nameEdit.getText().toString().trim(),
                     getGender(),
                     passwordEdit.getText().toString().trim(),
-                    new RegisterStep2SuccessListener(this),
+                    new RegisterStep2SubmitListener(this),
                     new RegisterStep2ErrorHandler(
                             RegisterStep2Activity.this, this)), this);
         }
@@ -118,7 +117,7 @@ public class RegisterStep2Activity extends BaseActivity {
      */
     private void uploadAvatar() {
         UserRequests.uploadAvatar(this, this.phone, this.smsCode,
-                new File(imagePath), 1, new RegisterStep2SubmitListener(this),
+                new File(imagePath), 1, new RegisterStep2SuccessListener(this),
                 new RegisterStep2SecondaryErrorHandler(this, this));
     }
 
@@ -128,11 +127,11 @@ public class RegisterStep2Activity extends BaseActivity {
      */
     boolean validateInput() {
         boolean valid = false;
-        if (m.c.b.a_2.b(nameEdit.getText().toString().trim())) {
+        if (lib.common.text.StringUtil.isEmpty(nameEdit.getText().toString().trim())) {
             showToast2("请输入姓氏");
         } else {
             String pwd = passwordEdit.getText().toString().trim();
-            if (m.c.b.a_2.b(pwd)) {
+            if (lib.common.text.StringUtil.isEmpty(pwd)) {
                 showToast2("请设置密码");
             } else if (pwd.length() < 6) {
                 showToast2("密码长度不得少于6位");
@@ -151,13 +150,13 @@ public class RegisterStep2Activity extends BaseActivity {
 
         if (requestCode == 901
                 && resultCode == RESULT_OK) {
-            imagePicker.onPhotoPicked(data);
+            imagePicker.handleCaptureResult(data);
         } else if (requestCode == 902
                 && resultCode == RESULT_OK) {
-            imagePicker.onCropResult(data);
+            imagePicker.handleChooseResult(data);
         } else if (requestCode == 903
                 && resultCode == RESULT_OK) {
-            imagePicker.onCameraCaptured();
+            imagePicker.handleCropResult();
         } else if (resultCode == -100) {
             showToast2("图片选择失败请重新选择!");
         } else {

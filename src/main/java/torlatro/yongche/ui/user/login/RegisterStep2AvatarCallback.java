@@ -28,7 +28,7 @@ class RegisterStep2AvatarCallback extends ImagePicker {
 	 * imagePath.
 	 */
 	@Override
-	public void onImageChosen(File file) {
+	public void onImagePicked(File file) {
 		Bitmap bitmap = BitmapFactory.decodeFile(file
 				.getAbsolutePath());
 		bitmap = CircleNetWorkImageView.makeCircleBitmap(

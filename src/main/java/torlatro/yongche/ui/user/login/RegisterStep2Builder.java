@@ -39,7 +39,7 @@ public class RegisterStep2Builder extends org.androidannotations.api.builder.Act
         } else if (nativeFragment!= null) {
             nativeFragment.startActivityForResult(intent, requestCode);
         } else {
-            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+            super.startForResult(requestCode);
         }
     }
 

@@ -20,16 +20,16 @@ class RegisterStep2PhotoPickerListener implements
 	}
 
 	/**
-	 * Confirm means camera and cancel means gallery; dialogs close first in both cases.
+	 * Confirm means camera and cancel means gallery; the picker is prepared first in both cases.
 	 */
 	@Override
 	public void onConfirm() {
-		activity.dismissAllDialogs();
+		activity.initImagePicker();
 		if (activity.imagePicker != null) {
 			activity.imagePicker.takePhoto();
 		} else {
 			// Without an imagePicker, the camera writes to a new file named by a random UUID, e.g.
-			// "<uuid>.jpg", and the result returns to the activity under 902.
+			// "<uuid>.jpg", and the result returns to the activity under 901.
 			Intent intent = new Intent(
 					MediaStore.ACTION_IMAGE_CAPTURE);
 			intent.putExtra(
@@ -41,22 +41,22 @@ class RegisterStep2PhotoPickerListener implements
 											+ ".jpg")));
 			intent.putExtra("return-data", true);
 			activity.startActivityForResult(intent,
-					902);
+					901);
 		}
 	}
 
 	@Override
 	public void onCancel() {
-		activity.dismissAllDialogs();
+		activity.initImagePicker();
 		if (activity.imagePicker != null) {
 			activity.imagePicker.pickFromGallery();
 		} else {
-			// Gallery fallback; the pick result comes back to the activity under 901.
+			// Gallery fallback; the pick result comes back to the activity under 902.
 			Intent intent = new Intent(Intent.ACTION_PICK);
 			intent.setType("vnd.android.cursor.dir/image");
 			intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 			activity.startActivityForResult(intent,
-					901);
+					902);
 		}
 	}
 

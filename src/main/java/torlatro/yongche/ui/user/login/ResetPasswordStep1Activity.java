@@ -7,7 +7,7 @@ import torlatro.yongche.request.UserRequests;
 import torlatro.yongche.util.CommonUtils;
 import torlatro.yongche.ui.BaseActivity;
 import torlatro.yongche.ui.comm.VerifyCodeFragmentBase;
-import torlatro.yongche.ui.comm.VerifyCodeFragment_;
+import torlatro.yongche.ui.comm.VerifyCodeFragment;
 import torlatro.yongche.i.net.VolleyManager;
 
 /**
@@ -36,11 +36,11 @@ public class ResetPasswordStep1Activity extends BaseActivity {
         if (mFormFragment != null) {
             String phone = mFormFragment.getPhoneText();
             String code = mFormFragment.getCodeText();
-            if (m.c.b.a_2.b(phone)) {
+            if (lib.common.text.StringUtil.isEmpty(phone)) {
                 showToast2("请输入手机号");
                 return;
             }
-            if (m.c.b.a_2.b(code)) {
+            if (lib.common.text.StringUtil.isEmpty(code)) {
                 showToast2("请输入验证码");
                 return;
             }
@@ -57,7 +57,7 @@ public class ResetPasswordStep1Activity extends BaseActivity {
      */
     void dismissAllDialogs() {
         setLabelVisibility(View.GONE);
-        mFormFragment = VerifyCodeFragment_.startCountdown().type(2).a();
+        mFormFragment = VerifyCodeFragment.newInstance().setType(2).build();
         mFormFragment.setListener(new ResetPasswordStep1Listener(this));
         getFragmentManager().beginTransaction().replace(2131689636, mFormFragment).commit();
     }

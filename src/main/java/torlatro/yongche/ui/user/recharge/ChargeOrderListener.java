@@ -25,7 +25,7 @@ class ChargeOrderListener implements Response.Listener<String>{
 			final String chargeId = json.optString("charge_id");
 			final String callbackUrl = json.optString("alipay_callback_url");
 			String confirm = json.optString("confirm");
-			if(!m.c.b.a_2.b(confirm)){
+			if(!lib.common.text.StringUtil.isEmpty(confirm)){
 				new AlertDialogBuilder(activity).setTitle("提示").setMessage(confirm).setPositiveButton("继续", new ChargeConfirmContinueListener(this, chargeId, callbackUrl)).setNegativeButton("取消", null).show();
 			}else {
 				activity.startPay(chargeId, String.valueOf(activity.session.getBalance()), callbackUrl);

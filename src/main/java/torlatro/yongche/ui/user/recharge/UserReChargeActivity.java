@@ -150,7 +150,7 @@ public class UserReChargeActivity extends BaseActivity {
         resumed = true;
         // Opens the page held back while paused; clearing it before finish keeps it from opening
         // twice.
-        if (!m.c.b.a_2.b(successUrl)) {
+        if (!lib.common.text.StringUtil.isEmpty(successUrl)) {
             dismissProgress();
             WebViewActivity.intentFrom(this).setUrl(successUrl).start();
             successUrl = "";
@@ -173,7 +173,7 @@ public class UserReChargeActivity extends BaseActivity {
      */
     final void refreshBalanceView() {
         if (session != null && session.getPayMethod() != null) {
-            balanceView.setText(session.getPayMethod().getLabel());
+            balanceView.setText(session.getPayMethod().getSubject());
         } else {
             balanceView.setText("");
         }
@@ -273,7 +273,7 @@ public class UserReChargeActivity extends BaseActivity {
      */
     private boolean validateAmount() {
         String rechargeNumber = amountInput.getText().toString();
-        if (m.c.b.a_2.b(rechargeNumber)) {
+        if (lib.common.text.StringUtil.isEmpty(rechargeNumber)) {
             showToast2("请输入充值金额");
         } else {
             try {
@@ -327,7 +327,7 @@ public class UserReChargeActivity extends BaseActivity {
      */
     private void selectChargeMode() {
         int chargeMode = UserPreferences.getRechargeMode();
-        for (PayOrder order : session.getPayMethods()) {
+        for (PayOrder order : (java.util.List<PayOrder>) session.getPayMethods()) {
             if (order.getType() == chargeMode) {
                 session.setPayMethod(order);
                 refreshBalanceView();

@@ -23,7 +23,7 @@ public class AboutUsIntent extends org.androidannotations.api.builder.ActivityIn
             if (fragment!= null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else {
-                if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+                super.startForResult(requestCode);
             }
         }
     }

@@ -30,9 +30,9 @@ class AvatarSourceChooser
             // A new UUID file name per shot keeps captures from overwriting each other.
             intent.putExtra("output", Uri.fromFile(ImagePicker.createImageFile(this.activity, new StringBuilder().append(UUID.randomUUID().toString()).append(".jpg").toString())));
             intent.putExtra("return-data", true);
-            // Request codes 902 (camera) and 901 (gallery) tell the two results apart in
+            // Request codes 901 (camera) and 902 (gallery) tell the two results apart in
             // onActivityResult.
-            this.activity.startActivityForResult(intent, 902);
+            this.activity.startActivityForResult(intent, 901);
         }
     }
 
@@ -45,7 +45,7 @@ class AvatarSourceChooser
             Intent intent = new Intent("android.intent.action.PICK");
             intent.setType("vnd.android.cursor.dir/image");
             intent.setData(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            this.activity.startActivityForResult(intent, 901);
+            this.activity.startActivityForResult(intent, 902);
         }
     }
 }

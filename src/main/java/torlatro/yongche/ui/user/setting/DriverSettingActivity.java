@@ -89,12 +89,12 @@ public class DriverSettingActivity extends BaseActivity {
             return;
         }
 
-        int carType = car.getAuthStatus();
+        int carType = car.getDriverVerify();
         if (3 != carType) {
             roleLayout.setVisibility(View.GONE);
             return;
         }
-        int type = car.getCarLevel();
+        int type = car.getType();
         reduceOrder = UserPreferences.getReduceOrder();
         if (type == 2 || type == 3) {
             // An empty preference defaults to the car's own level, e.g. level 3 gives "3".
@@ -145,7 +145,7 @@ public class DriverSettingActivity extends BaseActivity {
                     value = "暂未设置";
                     break;
                 }
-                int type = car.getCarLevel();
+                int type = car.getType();
                 if (2 == type) {
                     value = "我只接舒适型的订单";
                 } else if (3 == type) {

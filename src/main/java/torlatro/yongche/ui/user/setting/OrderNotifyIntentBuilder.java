@@ -22,7 +22,7 @@ public class OrderNotifyIntentBuilder extends ActivityIntentBuilder {
         } else if(fragment != null){
             fragment.startActivityForResult(this.intent, requestCode);
         } else {
-            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+            super.startForResult(requestCode);
         }
     }
 }

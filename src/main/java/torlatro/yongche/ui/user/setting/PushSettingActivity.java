@@ -52,7 +52,7 @@ public class PushSettingActivity extends BaseActivity {
 
 			// The stored time must contain "-". Without it, push[1] throws and the catch reports
 			// the failure.
-			String[] push = UserPreferences.getNightSilentTime().split("-");
+			String[] push = UserPreferences.getNightSilentTimeReversed().split("-");
 			String start = push[0];
 			String end = push[1];
 

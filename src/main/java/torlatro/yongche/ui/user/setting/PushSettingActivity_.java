@@ -49,10 +49,18 @@ public final class PushSettingActivity_ extends PushSettingActivity
         org.androidannotations.api.BackgroundExecutor.execute(new PushSettingBackgroundTask(this, "", 0, ""));
     }
 
+    void savePushSettingNow() {
+        super.savePushSetting();
+    }
+
     @Override
     public void showSaveFailure() {
         // The failure toast and event are posted through handler, so they run on the main thread.
         handler.post(new PushSettingRunnable(this));
+    }
+
+    void showSaveFailureNow() {
+        super.showSaveFailure();
     }
 
     @Override

@@ -15,7 +15,7 @@ class PushSettingBackgroundTask extends BackgroundExecutor.Task {
         // Any Throwable from savePushSetting goes to the default uncaught exception handler
         // instead of propagating.
         try {
-            this.activity.savePushSetting();
+            this.activity.savePushSettingNow();
             return;
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);

@@ -12,6 +12,6 @@ class PushSettingRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.showSaveFailure();
+        this.activity.showSaveFailureNow();
     }
 }

@@ -105,8 +105,9 @@ public class SettingHostActivity extends BaseActivity {
 		showToast2("保存成功重新打开应用生效");
 
 		// FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-		((HomeActivityBuilder) HomeActivity_.createIntentBuilder(this).flags(335544320)).restart(true).a();
-		// The home activity is started before this one finishes.
+		((HomeActivityBuilder) HomeActivity_.createIntentBuilder(this).flags(335544320)).withOnExit(true).start();
+		// The home activity is started before this one finishes; onExit ends the process, so the
+		// new hosts apply when the app is opened again.
 		finish();
 	}
 }

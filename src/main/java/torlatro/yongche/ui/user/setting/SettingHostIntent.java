@@ -23,7 +23,7 @@ public class SettingHostIntent extends org.androidannotations.api.builder.Activi
             if (fragment!= null) {
                 fragment.startActivityForResult(intent, requestCode);
             } else {
-                if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+                super.startForResult(requestCode);
             }
         }
     }

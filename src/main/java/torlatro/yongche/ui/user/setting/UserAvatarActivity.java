@@ -38,8 +38,8 @@ public class UserAvatarActivity extends BaseActivity {
 	 * chooserListener handling the choice.
 	 */
 	private void showImageChooser(int icon) {
-		MessageDialogFragment df = BottomMessageDialogFragment.newBuilder().icon(icon)
-				.message(AppConfig2.getUploadAvatarDesc()).build();
+		MessageDialogFragment df = BottomMessageDialogFragment.newBuilder().setExampleResId(icon)
+				.setBottomMessage(AppConfig2.getUploadAvatarDesc()).build();
 
 		df.setListener(chooserListener);
 		if (!df.isAdded()) {

@@ -134,8 +134,8 @@ public class UserCenterSettingActivity extends BaseActivity {
     void openFeedback() {
         // The result comes back through request code 101 to handleEditResult. Input is required
         // and capped at 140 characters.
-        MultiLineInputOnlyActivity.intentFrom(this, LocalCommitActivity.class)
-                .required(true).maxLength(140).title("意见反馈").startForResult(101);
+        MultiLineInputOnlyActivity.newLauncher(this, LocalCommitActivity.class)
+                .setInputLimit(true).setMaxInputLength(140).setTitle("意见反馈").start(101);
     }
 
     void layout_version() {// 点击当前版本
@@ -153,9 +153,9 @@ public class UserCenterSettingActivity extends BaseActivity {
 
     void layout_cache() {
         new AlertDialogBuilder(this)
-                .title("清空数据后会释放更多空间，是否清空？")
-                .positiveButton("确定", new SettingDialogCancelListener(this))
-                .negativeButton("取消", null)
+                .setTitle("清空数据后会释放更多空间，是否清空？")
+                .setPositiveButton("确定", new SettingDialogCancelListener(this))
+                .setNegativeButton("取消", null)
                 .create().show();
     }
 
@@ -269,11 +269,11 @@ public class UserCenterSettingActivity extends BaseActivity {
     // 带消息提醒选项的退出对话框
     final void showSoundDialog(){
         Dialog dialog = new AlertDialogBuilder(this)
-                .contentView(R.layout.comm_setting_push_dialog_layout)
-                .canceledOnTouchOutside(false)
-                .cancelable(false)
-                .negativeButton("取消",null)
-                .positiveButton("退出",new LogoutConfirmListener(this))
+                .setLayout(R.layout.comm_setting_push_dialog_layout)
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
+                .setNegativeButton("取消",null)
+                .setPositiveButton("退出",new LogoutConfirmListener(this))
                 .show();
         // The checkbox belongs to the dialog's content layout, so it is looked up on the dialog,
         // not the activity.
@@ -288,11 +288,11 @@ public class UserCenterSettingActivity extends BaseActivity {
     //设置里面退出点击会发起退出
     final void showLogoutDialog() {
         new AlertDialogBuilder(this)
-                .title("退出此帐号？")
-                .negativeButton("取消", null)
-                .positiveButton("退出", new LogoutDialogListener(this))
-                .canceledOnTouchOutside(false)
-                .cancelable(false)
+                .setTitle("退出此帐号？")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("退出", new LogoutDialogListener(this))
+                .setCanceledOnTouchOutside(false)
+                .setCancelable(false)
                 .show();
     }
 
@@ -308,9 +308,9 @@ public class UserCenterSettingActivity extends BaseActivity {
 
     void showAccountMenu() {
         new AlertDialogBuilder(this)
-                .items(new String[]{"退出当前帐号", "关闭示例出行"},
+                .setItems(new String[]{"退出当前帐号", "关闭示例出行"},
                         new SettingChoiceListener(this))
-                .canceledOnTouchOutside(false).cancelable(true).show();
+                .setCanceledOnTouchOutside(false).setCancelable(true).show();
     }
 
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import m.c.b.a_2;
+import lib.common.text.StringUtil;
 import torlatro.yongche.R;
 import torlatro.yongche.request.UserRequests;
 import torlatro.yongche.ui.BaseActivity;
@@ -46,18 +46,18 @@ public class UserUpdateNickActivity extends BaseActivity {
         // The dialog warns that surname and gender can change only once. Saving starts only from
         // its positive button.
         new AlertDialogBuilder(this)
-                .title("确认修改吗?")
-                .message("姓氏和性别仅可修改一次哦")
-                .cancelable(false)
-                .canceledOnTouchOutside(false)
-                .negativeButton("以后再说", null)
-                .positiveButton("确认修改", new UserUpdateNickDialogListener(this)).show();
+                .setTitle("确认修改吗?")
+                .setMessage("姓氏和性别仅可修改一次哦")
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setNegativeButton("以后再说", null)
+                .setPositiveButton("确认修改", new UserUpdateNickDialogListener(this)).show();
     }
 
     boolean validateInput() {
         String newNick = nickEdit.getText().toString().trim();
-        // A true result from a_2.b rejects the trimmed input with a toast.
-        if (a_2.b(newNick)) {
+        // A true result from StringUtil.isEmpty rejects the trimmed input with a toast.
+        if (StringUtil.isEmpty(newNick)) {
             showToast2("请输入姓氏");
             return false;
         }

@@ -2,7 +2,7 @@ package torlatro.yongche.ui.user.setting;
 
 import android.widget.EditText;
 
-import m.c.b.a_2;
+import lib.common.text.StringUtil;
 import torlatro.yongche.request.UserRequests;
 import torlatro.yongche.ui.BaseActivity;
 import torlatro.yongche.i.net.VolleyManager;
@@ -23,13 +23,13 @@ public class UserUpdatePasswordActivity extends BaseActivity {
 
     boolean validateInput() {
         String oldPwd = oldPasswordEdit.getText().toString().trim();
-        // A true result from a_2.b rejects the trimmed old password with a toast.
-        if (a_2.b(oldPwd)) {
+        // A true result from StringUtil.isEmpty rejects the trimmed old password with a toast.
+        if (StringUtil.isEmpty(oldPwd)) {
             showToast2("请输入原密码");
             return false;
         }
         String newPwd = newPasswordEdit.getText().toString().trim();
-        if (a_2.b(newPwd)) {
+        if (StringUtil.isEmpty(newPwd)) {
             showToast2("请输入新密码");
             return false;
         } else if (newPwd.length() < 6) {

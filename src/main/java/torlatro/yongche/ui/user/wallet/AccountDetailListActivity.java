@@ -34,7 +34,7 @@ public class AccountDetailListActivity extends PagingListViewActivity {
 	}
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getEmptyIcon() {
 
 		return 2130837812;
 	}

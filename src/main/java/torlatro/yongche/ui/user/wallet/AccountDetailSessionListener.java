@@ -26,6 +26,6 @@ class AccountDetailSessionListener implements Response.Listener
 
     public void onSessionLoaded(Paginator paginator)
     {
-        activity.showAccountDetail(paginator);
+        activity.onSessionLoaded(paginator);
     }
 }

@@ -68,6 +68,10 @@ public final class AreaAndCityListActivity_ extends AreaAndCityListActivity
 		});
 	}
 
+	void showListNow(List list) {
+		super.showList(list);
+	}
+
 	@Override
 	public void onViewChanged(HasViews v) {
 

@@ -18,7 +18,7 @@ class AreaAndCityLoadRunnable implements Runnable{
 	@Override
 	public void run()
     {
-        AreaAndCityListActivity_.handleList(activity, cityList);
+        activity.showListNow(cityList);
     }
 
 	

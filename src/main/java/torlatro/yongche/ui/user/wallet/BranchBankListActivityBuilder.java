@@ -41,7 +41,7 @@ public class BranchBankListActivityBuilder extends
 		} else if (fragment != null) {
 			fragment.startActivityForResult(intent, requestCode);
 		} else {
-			if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+			super.startForResult(requestCode);
 		}
 	}
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import torlatro.yongche.f.bank.City;
-import torlatro.yongche.ui.view.CityListItem;
-import torlatro.yongche.ui.view.CityListItem_;
+import torlatro.yongche.ui.view.TextListItem;
+import torlatro.yongche.ui.view.TextListItem_;
 import torlatro.yongche.util.DataListAdapter;
 
 class CityAdapter extends DataListAdapter {
@@ -20,16 +20,16 @@ class CityAdapter extends DataListAdapter {
 	
 	@Override
 	public View getView(int i, View view, ViewGroup viewgroup){
-        CityListItem citylistitem;
+        TextListItem citylistitem;
         if(view == null)
         {
-            citylistitem = CityListItem_.build(context);
+            citylistitem = TextListItem_.build(context);
         } else
         {
-            citylistitem = (CityListItem)view;
+            citylistitem = (TextListItem)view;
         }
         City city = (City)getItem(i);
-        citylistitem.setName(city.getCityName());
+        citylistitem.setText(city.getCityName());
         // Only the first row is drawn without a divider.
         if(i == 0)
             citylistitem.setDivider(false);

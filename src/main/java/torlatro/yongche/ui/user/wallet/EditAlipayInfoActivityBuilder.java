@@ -21,7 +21,7 @@ public class EditAlipayInfoActivityBuilder extends org.androidannotations.api.bu
         }  else if(fragment != null) {
             fragment.startActivityForResult(intent, requestCode);
         }  else {
-            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+            super.startForResult(requestCode);
         }
     }
 

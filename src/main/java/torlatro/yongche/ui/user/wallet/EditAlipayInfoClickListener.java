@@ -7,9 +7,8 @@ class EditAlipayInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Any click on the attached view dismisses all of the activity's dialogs; the clicked view
-        // itself is ignored.
-        activity.dismissAllDialogs();
+        // Any click on the attached view saves the form; the clicked view itself is ignored.
+        activity.onSaveClick();
     }
 
     final EditAlipayInfoActivity_ activity;

@@ -409,8 +409,8 @@ public class EditBankCardInfoActivity extends BaseActivity {
 				if(bankCardSession.getBadge() != null){
 					branchId=bankCardSession.getBadge().getCityId();
 				}
-				BranchBankListActivity_.intentBuilder(this).withBranchList(branchList)
-				.withCityId(branchId).withBankId(bankId).startForResult(1003);
+				BranchBankListActivity_.intentBuilder(this).setBranchBankList(branchList)
+				.setCityId(branchId).setHeadBankId(bankId).startForResult(1003);
 			}
 		}
 	}

@@ -33,7 +33,7 @@ public class EditBankCardInfoIntentBuilder extends ActivityIntentBuilder
             return;
         } else
         {
-            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, i); else context.startActivity(intent);
+            super.startForResult(i);
             return;
         }
     }

@@ -33,13 +33,13 @@ class EditBankCardInfoListener
         if (list != null && list.size() > 0)
         {
             BankCardInfo bankcardinfo = (BankCardInfo)list.get(0);
-            activity.bankCardSession.setBankCard(bankcardinfo);
+            activity.bankCardSession.setBanner(bankcardinfo);
             activity.refreshBank();
             return;
         } else
         {
             activity.cardInfoRequested = false;
-            activity.bankCardSession.setBankCard(null);
+            activity.bankCardSession.setBanner(null);
             activity.refreshBank();
             return;
         }

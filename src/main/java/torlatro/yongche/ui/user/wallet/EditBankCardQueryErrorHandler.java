@@ -25,7 +25,7 @@ class EditBankCardQueryErrorHandler extends ApiErrorHandler
         // State is reset after the base error display. This mirrors the empty branch of
         // EditBankCardInfoListener.
         activity.cardInfoRequested = false;
-        activity.bankCardSession.setBankCard(null);
+        activity.bankCardSession.setBanner(null);
         activity.refreshBank();
     }
 }

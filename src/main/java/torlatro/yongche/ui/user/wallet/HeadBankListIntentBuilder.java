@@ -43,7 +43,7 @@ public class HeadBankListIntentBuilder extends ActivityIntentBuilder
             return;
         } else
         {
-            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, i); else context.startActivity(intent);
+            super.startForResult(i);
             return;
         }
     }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import m.c.b.a_2;
+import lib.common.text.StringUtil;
 import torlatro.yongche.MyApplication;
 import torlatro.yongche.R;
 import torlatro.yongche.config.AppConfig;
@@ -115,13 +115,13 @@ public class UserWalletActivity extends BaseActivity {
 
                 balanceText.setText(formatBalance());
 
-                frozenText.setText(getResources().getString(R.string.wallet_frozen_pattern, a_2.a(account.getSpeed())));
+                frozenText.setText(getResources().getString(R.string.wallet_frozen_pattern, StringUtil.formatAmount(account.getSpeed())));
 
-                withdrawableText.setText(a_2.a(account.getLatitude()));
+                withdrawableText.setText(StringUtil.formatAmount(account.getLatitude()));
 
-                incomeText.setText(a_2.a(account.getAltitude()));
+                incomeText.setText(StringUtil.formatAmount(account.getAltitude()));
 
-                rechargeText.setText(a_2.a(account.getBearing()));
+                rechargeText.setText(StringUtil.formatAmount(account.getBearing()));
             }
 
 
@@ -132,7 +132,7 @@ public class UserWalletActivity extends BaseActivity {
      * "12.50" stays full size.
      */
     private SpannableString formatBalance(){
-        String text = "￥"+a_2.a(account.getTotalAmount());
+        String text = "￥"+StringUtil.formatAmount(account.getLongitude());
         SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new RelativeSizeSpan(0.5f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
@@ -174,12 +174,12 @@ public class UserWalletActivity extends BaseActivity {
             return;
         }
 
-        if (account.getLatitude() <=0){
+        if (account.getLongitude() <=0){
             showToast2("余额为0，无法提现");
             return;
         }
 
-        if (account.getSpeed() <=0 ){
+        if (account.getLatitude() <=0 ){
             showToast2("可提现金额为0，无法提现");
             return;
         }

@@ -93,7 +93,7 @@ public class WithDrawVerifyActivity extends BaseActivity {
 
 
             // Runs alongside the redraw below, which uses the cached user.
-            VolleyManager.addRequest(UserRequests.buildRealName(userInfo, new WithdrawVerifyResponseListener(this), new WithdrawVerifyErrorListener(this, this)), this);
+            VolleyManager.addRequestWithTag(UserRequests.buildRealName(userInfo, new WithdrawVerifyResponseListener(this), new WithdrawVerifyErrorListener(this, this)), this);
 
             updateIdCardStatus();
 

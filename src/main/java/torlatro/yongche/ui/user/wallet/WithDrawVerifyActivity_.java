@@ -38,9 +38,9 @@ public final class WithDrawVerifyActivity_
 
     private void initialize(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        // This runs before super.onCreate, so pixelOffset is already set when the superclass
+        // This runs before super.onCreate, so verifyStep is already set when the superclass
         // onCreate reads it.
-        pixelOffset = getResources().getDimensionPixelOffset(2131296411);
+        verifyStep = getResources().getDimensionPixelOffset(2131296411);
     }
 
     @Override

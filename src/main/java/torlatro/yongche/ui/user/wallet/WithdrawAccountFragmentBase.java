@@ -23,6 +23,6 @@ public class WithdrawAccountFragmentBase extends BaseFragment {
     }
 
     protected boolean isNotLoggedIn() {
-        return ! FileUtils.isLoggedIn(getActivity());
+        return ! FileUtils.isActivityAlive(getActivity());
     }
 }

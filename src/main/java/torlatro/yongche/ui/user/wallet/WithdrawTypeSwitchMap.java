@@ -1,9 +1,9 @@
 package torlatro.yongche.ui.user.wallet;
 
-import torlatro.yongche.model.bank.WithdrawType;
+import torlatro.yongche.f.bank.AccountType;
 
 /**
- * Maps WithdrawType ordinals to case numbers, ALIPAY to 1 and BANK to 2. Any other ordinal stays
+ * Maps AccountType ordinals to case numbers, ALIPAY to 1 and BANK to 2. Any other ordinal stays
  * 0.
  */
 class WithdrawTypeSwitchMap
@@ -13,15 +13,15 @@ class WithdrawTypeSwitchMap
 
     static 
     {
-        mWithdrawType = new int[WithdrawType.values().length];
+        mWithdrawType = new int[AccountType.values().length];
         try
         {
-            mWithdrawType[WithdrawType.ALIPAY.ordinal()] = 1;
+            mWithdrawType[AccountType.ALIPAY.ordinal()] = 1;
         }
         catch (NoSuchFieldError nosuchfielderror) { }
         try
         {
-            mWithdrawType[WithdrawType.BANK.ordinal()] = 2;
+            mWithdrawType[AccountType.BANK.ordinal()] = 2;
         }
         catch (NoSuchFieldError nosuchfielderror1) { }
     }

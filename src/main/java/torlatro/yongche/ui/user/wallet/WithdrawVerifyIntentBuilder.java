@@ -22,7 +22,7 @@ public class WithdrawVerifyIntentBuilder
         } else if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode);
         } else {
-            if (context instanceof android.app.Activity) ((android.app.Activity) context).startActivityForResult(intent, requestCode); else context.startActivity(intent);
+            super.startForResult(requestCode);
         }
     }
 

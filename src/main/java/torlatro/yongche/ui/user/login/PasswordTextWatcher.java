@@ -1,0 +1,22 @@
+package torlatro.yongche.ui.user.login;
+
+import android.text.Editable;
+
+import torlatro.yongche.util.SimpleTextWatcher;
+
+/**
+ * Calls updateLoginButton after every edit to the password field of LoginActivity_.
+ */
+class PasswordTextWatcher extends SimpleTextWatcher {
+    final LoginActivity_ activity;
+
+    PasswordTextWatcher(LoginActivity_ activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        activity.updateLoginButton();
+    }
+}

@@ -26,6 +26,12 @@ public class PayOrderInfo {
 	private int payType;
 	private boolean minFeeApplied;
 	private int minFee;
+	/** Set while a payment is under way; a pay error clears it. */
+	private boolean paying;
+
+	public void setPaying(boolean paying) {
+		this.paying = paying;
+	}
 
 	public int getOrderId() {
 		return orderId;

@@ -148,7 +148,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         return msg;
     }
 
-    private void setTitleText(String title) {
+    void setTitleText(String title) {
         setTitle(TextUtils.isEmpty(title) ? chat.getName() : title);
     }
 
@@ -392,15 +392,15 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
     }
 
     @Override
-    public boolean onAudioClick(AudioPlayingIcon icon, int position) {
+    public boolean onAudioClick(AudioPlayingIcon icon, int messageId) {
         // 如果有新的语音播放， 清零之前播放的item状态
         boolean handled = true;
         // The played state of the earlier item is reset before a new playback starts.
-        resetMessageStatus(position);
+        resetMessageStatus(messageId);
         if (icon.isPlaying()) {
             AudioPlayer.getInstance().stop();
         } else {
-            ChatMessage msg = adapter.getMessage(position);
+            ChatMessage msg = adapter.findMessageById(messageId);
             if (msg == null || !checkAndPlayAudio(msg.getMsgUrl(), icon)) {
                 handled = false;
             }
@@ -409,9 +409,9 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
     }
 
     @Override
-    public void onVoiceRecordChanged(int state) {
+    public void onVoiceRecordChanged(int messageId) {
         // 发送失败的消息需要确认重发
-        ChatMessage msg = adapter.getMessage(state);
+        ChatMessage msg = adapter.findMessageById(messageId);
         if (msg != null && msg.getMsgStatus() == -2) {
             confirmResend(msg);
         }
@@ -509,8 +509,8 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
                 .start();
     }
 
-    void resetMessageStatus(int position) {
-        ChatMessage msg = adapter.getMessage(position);
+    void resetMessageStatus(int messageId) {
+        ChatMessage msg = adapter.findMessageById(messageId);
         // Only messages with direction 1 and play status 1 are reset.
         if (msg != null && msg.getMsgSendOrReceive() == 1 && msg.getAudioUnRead() == 1) {
             msg.setAudioUnRead(0);
@@ -786,10 +786,12 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
                     if (msg != null && msg.getId() > 0 && chat.belongsToMessage(msg)) {
                         // The status and time from the event are copied onto the adapter's own
                         // instance, and that row is then redrawn.
-                        ChatMessage msgDB = adapter.getMessage(msg.getId());
+                        ChatMessage msgDB = adapter.findMessageById(msg.getId());
+                        if (msgDB != null) {// a message not on screen has no row to update
                         msgDB.setMsgStatus(msg.getMsgStatus());
                         msgDB.setMsgTime(msg.getMsgTime());
                         refreshMessageView(msgDB);
+                        }
                     }
                 }
             } else if (TextUtils.equals(action, "key_receive_inputing")) {
@@ -822,7 +824,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
                     // Only an http URL replaces the local path. After that, handleMessageClick
                     // sends the message directly without uploading again.
                     if (msgId > 0 && Validator.isHttpUrl(url)) {
-                        ChatMessage msg = adapter.getMessage(msgId);
+                        ChatMessage msg = adapter.findMessageById(msgId);
                         if (msg != null) {
                             msg.setMsgUrl(url);
                             refreshMessageView(msg);
@@ -835,7 +837,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
                     int msgId = bundle.getInt("extra_msg_id");
                     String err_msg = bundle.getString("extra_err_toast");
                     if (msgId > 0) {
-                        ChatMessage txt = adapter.getMessage(msgId);
+                        ChatMessage txt = adapter.findMessageById(msgId);
                         if (txt != null) {
                             // Setting status -2 makes the message eligible for resend through the
                             // context menu and the confirm dialog.

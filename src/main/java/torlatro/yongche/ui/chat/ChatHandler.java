@@ -25,8 +25,8 @@ final class ChatHandler extends WeakHandler {
         protected void handleChatMessage(ChatActivity activity, Message msg) {
             switch (msg.what) {
             case 1:
-                // What code 1 calls removePendingMsg with null. All other codes are ignored.
-                activity.removePendingMsg(null);
+                // What code 1 is the end of the typing hint: the title goes back to the chat name.
+                activity.setTitleText(null);
                 break;
             default:
                 break;

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import torlatro.yongche.model.ChatMessage;
 
 /**
- * Marks messages read as the user scrolls, but only while some messages are still pending.
+ * Drops a pending message from the new-message tip once the user scrolls to it.
  */
 class ChatScrollListener implements AbsListView.OnScrollListener {
 
@@ -30,7 +30,7 @@ class ChatScrollListener implements AbsListView.OnScrollListener {
 			if (pos >= 0 && pos < activity.adapter.getCount()) {
 				ChatMessage msg = activity.adapter.getMessage(pos);
 				if (msg != null) {
-					activity.markReadStatus(msg.getId());
+					activity.removePendingMsg(msg.getId());
 				}
 			}
 		}

@@ -127,10 +127,10 @@ public class CountingDownView extends View {
 
 	private String[] getCurrentTimeDesc() {
 		long current = System.currentTimeMillis();
-		// The cast is applied before dividing, and integer division rounds down. For example,
+		// Integer division rounds down. For example,
 		// 90,000 ms left gives 90 s, shown as "1 分钟", and 59,999 ms gives "59 秒". A past end time
 		// clamps to 0.
-		remainingSeconds = (int) (endTimeMillis - current) / 1000;
+		remainingSeconds = (int) ((endTimeMillis - current) / 1000);
 		if (remainingSeconds < 0) {
 			remainingSeconds = 0;
 		}

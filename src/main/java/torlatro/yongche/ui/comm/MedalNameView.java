@@ -97,7 +97,7 @@ public class MedalNameView extends TextView {
      */
     final void applySpans() {
         if (medals.size() > 0 || title != null) {
-            StringBuilder buff = new StringBuilder(title);
+            StringBuilder buff = new StringBuilder(title == null ? "" : title);
 
             // One placeholder character per medal icon after the title
             int medalSize = medals.size();

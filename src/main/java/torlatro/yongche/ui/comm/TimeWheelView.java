@@ -129,12 +129,14 @@ public class TimeWheelView extends LinearLayout {
 
 	private void showTime(long time) {
 		TimeZone zone = TimeZone.getDefault();
-		DateTime dateTime = DateTime.forInstant(time, zone);
+		// Rounded up to the minute wheel's 10-minute steps, so 10:55 shows 11:00.
+		long step = 10 * 60000L;
+		DateTime dateTime = DateTime.forInstant((time + step - 1) / step * step, zone);
 		DateTime today = DateTime.today(zone);
 		int days = today.numDaysFrom(dateTime.getStartOfDay());
 		periodWheel.setCurrentItem(Math.max(0, Math.min(periodItems.length - 1, days)));
 		hourWheel.setCurrentItem(dateTime.getHour());
-		minuteWheel.setCurrentItem(Math.min(minuteItems.length - 1, (dateTime.getMinute() + 9) / 10));
+		minuteWheel.setCurrentItem(Math.min(minuteItems.length - 1, dateTime.getMinute() / 10));
 	}
 
 	/** The picked time in milliseconds: the picked day (today without the day wheel), hour and minute. */

@@ -86,7 +86,9 @@ public class HomeActivity extends AppCompatActivity {
                 fragmentTransaction.replace(R.id.container, passengerHomeFragment);
 
         }
-        fragmentTransaction.commit();
+        // Role events (BoolHolder) also come from screens opened over this one, after its state
+        // was saved.
+        fragmentTransaction.commitAllowingStateLoss();
 
         // Recorded after commit so the next call with the same role can reuse the fragment.
         currentRole = AppConfig2.getRole();

@@ -14,6 +14,6 @@ class AvatarClickListener implements android.view.View.OnClickListener {
      * Forwards avatar taps to the fragment's avatar handler.
      */
     public void onClick(View view) {
-        fragment.onAvatarClick();
+        fragment.openUserInfoPage();
     }
 }

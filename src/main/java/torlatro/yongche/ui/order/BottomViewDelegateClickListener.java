@@ -13,8 +13,8 @@ class BottomViewDelegateClickListener implements
 
     @Override
     public void onClick(View view) {
-        // Every view sharing this listener ends up in onButtonClick. The clicked view is not
+        // Every view sharing this listener ends up in showCancelReason. The clicked view is not
         // passed on.
-        bottomView.onButtonClick();
+        bottomView.showCancelReason();
     }
 }

@@ -14,6 +14,6 @@ class BottomViewRetryClickListener implements
     @Override
     public void onClick(View view) {
         // Same target as BottomViewDelegateClickListener. The clicked view is not passed on.
-        bottomView.onButtonClick();
+        bottomView.showCancelReason();
     }
 }

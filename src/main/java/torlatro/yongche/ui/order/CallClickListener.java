@@ -14,6 +14,6 @@ class CallClickListener implements android.view.View.OnClickListener {
     }
 
     public void onClick(View view) {
-        fragment.onAvatarClick();
+        fragment.openUserInfoPage();
     }
 }

@@ -20,8 +20,8 @@ public final class CancelReasonActivity_ extends CancelReasonActivity implements
 
 	private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
 
-	public static CancelReasonIntentBuilder createIntentBuilder(Context context) {
-		return new CancelReasonIntentBuilder(context);
+	public static CancelReasonActivityBuilder createIntentBuilder(Context context) {
+		return new CancelReasonActivityBuilder(context);
 	}
 
 	@Override

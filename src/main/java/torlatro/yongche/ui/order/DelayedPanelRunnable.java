@@ -11,7 +11,7 @@ class DelayedPanelRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Does nothing if the panel was already collapsed before this ran.
-		if (owner.isPanelExpanded()) {
+		if (!owner.sheetExpanded) {
 			owner.collapsePanel();
 			owner.setStepStatus(0);
 		}

@@ -37,7 +37,7 @@ public class DriverOrderDetailActivity extends BaseActivity {
     int source;
     View fragmentContainer;
 
-    private OrderDetailFragment detailFragment;
+    private OrderBaseFragment2 detailFragment;
 
     /**
      * Does nothing while paused. Events that arrive meanwhile cause a reload in onResume instead.
@@ -79,10 +79,10 @@ public class DriverOrderDetailActivity extends BaseActivity {
     /**
      * Status 6 gets the canceled layout. Every other status gets the driver info fragment.
      */
-    private OrderDetailFragment createDetailFragment(AccountInfo session) {
-        return session.getOrder().getStatus() == 6 ? CanceledOrderDetailFragment.newInstance().a() : DriverOrderInfoFragment
-                .newInstance()
-                .a();
+    private OrderBaseFragment2 createDetailFragment(AccountInfo session) {
+        return session.getDriver().getStatus() == 6 ? OrderDetailFragment.newInstance().build() : DriverOrderFragment2
+                .factory()
+                .build();
     }
 
     private NoopModel pendingEvent = null;
@@ -119,8 +119,8 @@ public class DriverOrderDetailActivity extends BaseActivity {
      * is for this order.
      */
     public void onEventMainThread(ToggleState state) {
-        if (!paused && !state.isActive() && state.getPayload() != null && state.getPayload
-                ().getOrderId() == orderId) {
+        if (!paused && !state.isActive() && state.getPayload() != null && state.getPayload()
+                .getTargetId() == orderId) {
             state.setActive(true);
         }
     }
@@ -167,7 +167,7 @@ public class DriverOrderDetailActivity extends BaseActivity {
         super.onPause();
         paused = true;
         // The active page is cleared while hidden. onResume sets it back to (1, orderId).
-        MyApplication.getComponent().setActivePage((IntPair) null);
+        MyApplication.getComponent().setSession((IntPair) null);
     }
 
 
@@ -187,7 +187,7 @@ public class DriverOrderDetailActivity extends BaseActivity {
             pendingEvent = null;
         }
 
-        MyApplication.getComponent().setActivePage(new IntPair(1, orderId));
+        MyApplication.getComponent().setSession(new IntPair(1, orderId));
     }
 
     /**
@@ -198,20 +198,20 @@ public class DriverOrderDetailActivity extends BaseActivity {
         WebViewActivity.intentFrom(this)
                 .setTitle("投诉")
                 .setUrl(
-                        AppConfig.COMPLAINT_URL + "/user_id/" + UserPreferences.getUserId() + "/user_token" +
-                                "/" + UserPreferences.getUserToken() + "/order_id/" + session.getOrder().getId() + "/" +
+                        AppConfig.complaintsUrl + "/user_id/" + UserPreferences.getUserId() + "/user_token" +
+                                "/" + UserPreferences.getToken() + "/order_id/" + session.getDriver().getOrderId() + "/" +
                                 "role/" + AppConfig2.getRole() + "/shield_type/" + 1
-                ).a();
+                ).start();
     }
 
     public void openShieldOpponent() {
         WebViewActivity.intentFrom(this)
                 .setTitle("屏蔽对方")
                 .setUrl(
-                        AppConfig.SHIELD_URL + "/user_id/" + UserPreferences.getUserId() + "/user_token" +
-                                "/" + UserPreferences.getUserToken() + "/order_id/" + session.getOrder().getId() + "/" +
+                        AppConfig.shield2Url + "/user_id/" + UserPreferences.getUserId() + "/user_token" +
+                                "/" + UserPreferences.getToken() + "/order_id/" + session.getDriver().getOrderId() + "/" +
                                 "role/" + AppConfig2.getRole() + "/shield_type/" + 2
-                ).a();
+                ).start();
     }
 
     /**
@@ -220,13 +220,13 @@ public class DriverOrderDetailActivity extends BaseActivity {
     public void openCancelReason() {
         CancelReasonActivity_
                 .createIntentBuilder(this)
-                .orderId(orderId)
-                .orderStatus(session.getOrder().getStatus())
-                .cancelOptions(session.getCancelOptions())
-                .userId(session.getUser().getId())
-                .cancelTip(session.getCancelTip())
-                .source(1)
-                .a();
+                .setOrderId(orderId)
+                .setOrderStatus(session.getDriver().getStatus())
+                .setWarning(session.isOnline())
+                .setUserId(session.getRequest().getUserId())
+                .setWarningMessage(session.getPhone())
+                .setType(1)
+                .start();
     }
 
     /**
@@ -234,15 +234,15 @@ public class DriverOrderDetailActivity extends BaseActivity {
      * onCancelResult.
      */
     public void openComment(AccountInfo session) {
-        User user = session.getUser();
+        User user = session.getRequest();
         CommentActivity_
                 .intentFrom(this)
-                .userId(user.getId())
-                .userName(user.getName())
-                .orderId(session.getOrder().getId())
-                .price((int) session.getOrder().getPrice())
-                .commentType(0)
-                .a(1);
+                .userId(user.getUserId())
+                .nick(user.getNick())
+                .orderId(session.getDriver().getOrderId())
+                .price((int) session.getDriver().getPrice())
+                .type(0)
+                .startForResult(1);
     }
 
     public void setSource(int source) {

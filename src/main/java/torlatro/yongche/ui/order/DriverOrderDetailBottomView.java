@@ -71,7 +71,7 @@ public class DriverOrderDetailBottomView extends RelativeLayout {
         priceView.setVisibility(GONE);
         actionButton.setVisibility(GONE);
 
-        Order order = session.getOrder();
+        Order order = session.getDriver();
 
 
         switch (order.getStatus()) {
@@ -84,8 +84,8 @@ public class DriverOrderDetailBottomView extends RelativeLayout {
             case 5: {
                 // Status 5 branches on payment. Unpaid shows the reminder button or the waiting
                 // label, and paid shows the review button.
-                if (!order.isPaid()) {
-                    updatePaymentState(order.isPayReminded());
+                if (!order.canCancel()) {
+                    updatePaymentState(order.canRate());
                 } else {
                     showReviewButton();
                 }
@@ -115,8 +115,8 @@ public class DriverOrderDetailBottomView extends RelativeLayout {
      * status text always appears in waitPayText with the default color.
      */
     private void showStatusText() {
-        if (session.getOrder().getCancelRole() == 2) {
-            String cancelReason = session.getCancelReason();
+        if (session.getDriver().getSubStatus() == 2) {
+            String cancelReason = session.getToken();
             cancelReasonText.setVisibility(VISIBLE);
             cancelReasonText.setTextColor(cancelColor);
             cancelReasonText.setVisibility(TextUtils.isEmpty(cancelReason) ? GONE : VISIBLE);
@@ -124,7 +124,7 @@ public class DriverOrderDetailBottomView extends RelativeLayout {
 
 
         waitPayText.setVisibility(VISIBLE);
-        waitPayText.setText(session.getOrder().getStatusText());
+        waitPayText.setText(session.getDriver().getStatusDesc());
         waitPayText.setTextColor(defaultColor);
     }
 
@@ -184,8 +184,8 @@ public class DriverOrderDetailBottomView extends RelativeLayout {
      */
     void showCancelReason() {
 
-        String reason = session.getCancelReason();
-        int status = session.getOrder().getStatus();
+        String reason = session.getToken();
+        int status = session.getDriver().getStatus();
         if (!StringUtil.isEmpty(reason) && status == 7) {
             new AlertDialogBuilder(getContext())
                     .setTitle("取消原因").setMessage(reason)

@@ -67,10 +67,10 @@ public final class DriverOrderDetailBottomView_ extends DriverOrderDetailBottomV
         priceView = ((TextView) finder.findViewById(R.id.priceView));
         actionButton = ((TextView) finder.findViewById(R.id.actionButton));
         if (cancelReasonText!= null) {
-            cancelReasonText.setOnClickListener(new CancelReasonTextClickListener(this));
+            cancelReasonText.setOnClickListener(new BottomViewDelegateClickListener(this));
         }
         if (callView!= null) {
-            callView.setOnClickListener(new CallClickListener(this));
+            callView.setOnClickListener(new BottomViewRetryClickListener(this));
         }
     }
 

@@ -84,7 +84,7 @@ public class DriverOrderDetailFragment extends OrderBaseFragment2 {
      * False while the animated panel is showing and true after collapsePanel. toggleExpandedPanel
      * and the cancel menu item branch on it.
      */
-    private boolean sheetExpanded = true;
+    boolean sheetExpanded = true;
 
     View tipView;
 
@@ -388,7 +388,7 @@ public class DriverOrderDetailFragment extends OrderBaseFragment2 {
         }
 
         WebViewActivity.intentFrom(this).setTitle(shareInfo.getTitle())
-                .setUrl(shareInfo.getUrl()).a();
+                .setUrl(shareInfo.getUrl()).start();
     }
 
     void toggleExpandedPanel() {

@@ -11,7 +11,7 @@ import torlatro.yongche.session.OrderSession;
 import torlatro.yongche.ui.BaseFragment;
 import torlatro.yongche.ui.comm.WebViewActivity;
 import torlatro.yongche.ui.view.DriverOrderInfoCardView;
-import torlatro.yongche.util.CommonUtils;
+import torlatro.yongche.database.OrderDao;
 import torlatro.yongche.util.DebugLog;
 
 /**
@@ -81,7 +81,8 @@ public class DriverOrderFragment extends BaseFragment {
 
     void reloadOrder() {
         if (orderRequest != null) {
-            CommonUtils.parseUrlParams(orderRequest.getOrder()
+            // Reads the stored order again, so the card shows its latest state.
+            orderRequest = OrderDao.findOrder(getActivity(), orderRequest.getOrder()
                     .getOrderId());
             if (orderRequest != null) {
                 onOrderReceived(orderRequest);

@@ -14,6 +14,6 @@ class HeaderClickListener implements android.view.View.OnClickListener {
      * Forwards header taps to the fragment's header handler.
      */
     public void onClick(View view) {
-        fragment.onHeaderClick();
+        fragment.openWebRecord();
     }
 }

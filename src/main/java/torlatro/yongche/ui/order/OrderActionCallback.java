@@ -18,7 +18,7 @@ class OrderActionCallback implements DriverOrderBottomActions {
 	@Override
 	public void onPrimaryClick() {
 		OrderActions.confirmArrival(owner.getActivity(), owner.order.getDriver());
-		AppConfig2.incrementArriveOrderStartPointShown();
+		AppConfig2.setArriveOrderStartPointShown();
 	}
 
 	@Override
@@ -31,7 +31,7 @@ class OrderActionCallback implements DriverOrderBottomActions {
 	@Override
 	public void onTertiaryClick() {
 		OrderActions.reportReachEnd(owner.getActivity(), owner.order.getDriver());
-		AppConfig2.incrementArriveOrderEndPointShown();
+		AppConfig2.setArriveOrderEndPointShown();
 	}
 
 	@Override

@@ -171,7 +171,7 @@ public class OrderBaseFragment extends OrderBaseFragment2 {
 	 * Only stores the session; views update on the next refresh, which onResume triggers.
 	 */
 	@Override
-	public void bindSession(AccountInfo session) {
+	public void setOrderInfo(AccountInfo session) {
 		this.order = session;
 	}
 
@@ -185,8 +185,8 @@ public class OrderBaseFragment extends OrderBaseFragment2 {
 		Order ol = order.getDriver();
 		startPointView.setText("出    发:  " + TimeFormatter.formatWeekdayTime(ol.getStartTime()));
 		// Start and end geo must be non-null once a driver order exists.
-		startNameView.setText("起    点:  " + ol.getStartGeo().getName());
-		endNameView.setText("终    点:  " + ol.getEndGeo().getName());
+		startNameView.setText("起    点:  " + ol.getStartGeo().getDisplayName());
+		endNameView.setText("终    点:  " + ol.getEndGeo().getDisplayName());
 
 		priceLabelView.setVisibility(View.VISIBLE);
 		priceView.setText(":  ￥" + StringUtil.formatAmount(ol.getPrice()));
@@ -229,7 +229,7 @@ public class OrderBaseFragment extends OrderBaseFragment2 {
 		if (user == null) {
 			return;
 		}
-		UserInfoActivity_.builder(this).userId(user.getUserId()).displayName(user.getDisplayName()).start();
+		UserInfoActivity_.builder(this).setUserId(user.getUserId()).setUserNick(user.getDisplayName()).start();
 	}
 
 	void openWebRecord() {

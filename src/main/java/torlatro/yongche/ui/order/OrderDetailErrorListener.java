@@ -17,7 +17,7 @@ class OrderDetailErrorListener extends ApiErrorHandler {
     public void showError(int code, String description) {
         // The loading view is hidden before the base handler shows the error, so the error does
         // not appear under a spinner.
-        activity.hideLoading();
+        activity.dismissProgress();
         super.showError(code, description);
     }
 }

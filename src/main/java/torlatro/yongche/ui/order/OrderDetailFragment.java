@@ -39,23 +39,23 @@ public final class OrderDetailFragment extends OrderBaseFragment
      */
     public void onViewChanged(org.androidannotations.api.view.HasViews viewfinder)
     {
-        distanceView = (TextView)viewfinder.findViewById(2131690160);
-        bannerImage = (NetworkImageView)viewfinder.findViewById(2131689667);
-        passengerNameView = (TextView)viewfinder.findViewById(2131689621);
-        phoneView = (TextView)viewfinder.findViewById(2131690159);
-        driverAvatarView = (CircleNetWorkImageView)viewfinder.findViewById(2131689778);
-        startAddressView = (TextView)viewfinder.findViewById(2131689622);
-        statusView = (TextView)viewfinder.findViewById(2131690158);
-        endAddressView = (TextView)viewfinder.findViewById(2131689623);
-        timeView = (TextView)viewfinder.findViewById(2131689625);
-        medalView = (MedalNameView)viewfinder.findViewById(2131689779);
+        starCountView = (TextView)viewfinder.findViewById(2131690160);
+        callIconView = (NetworkImageView)viewfinder.findViewById(2131689667);
+        startPointView = (TextView)viewfinder.findViewById(2131689621);
+        ratingView = (TextView)viewfinder.findViewById(2131690159);
+        avatarView = (CircleNetWorkImageView)viewfinder.findViewById(2131689778);
+        startNameView = (TextView)viewfinder.findViewById(2131689622);
+        rewardView = (TextView)viewfinder.findViewById(2131690158);
+        endNameView = (TextView)viewfinder.findViewById(2131689623);
+        priceLabelView = (TextView)viewfinder.findViewById(2131689625);
+        medalNameView = (MedalNameView)viewfinder.findViewById(2131689779);
         priceView = (TextView)viewfinder.findViewById(2131689626);
         actionButton = (Button)viewfinder.findViewById(2131690162);
         View view = viewfinder.findViewById(2131690161);
         if(view != null)
             view.setOnClickListener(new HeaderClickListener(this));
-        if(driverAvatarView != null)
-            driverAvatarView.setOnClickListener(new AvatarClickListener(this));
+        if(avatarView != null)
+            avatarView.setOnClickListener(new AvatarClickListener(this));
         View view1 = viewfinder.findViewById(2131690157);
         if(view1 != null)
             view1.setOnClickListener(new CallClickListener(this));

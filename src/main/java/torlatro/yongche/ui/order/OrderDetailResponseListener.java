@@ -16,7 +16,7 @@ class OrderDetailResponseListener implements Response.Listener<AccountInfo> {
     public void onResponse(AccountInfo b) {
         // Loading is hidden on both paths. A null result closes the activity instead of showing an
         // empty order.
-        activity.hideLoading();
+        activity.dismissProgress();
         if (b == null) {
             activity.finish();
         } else {

@@ -21,6 +21,25 @@ public class PayManager {
 	
 	Activity activity;
 
+	// The manager whose WeChat payment is under way; WeChat answers through wxapi.WXPayEntryActivity.
+	static PayManager weChatPay;
+
+	/**
+	 * Called by wxapi.WXPayEntryActivity with WeChat's result code: 0 paid gives 2001, any other
+	 * code 2002 with the message.
+	 */
+	public static void onWeChatPayResult(int errCode, String message) {
+		PayManager manager = weChatPay;
+		weChatPay = null;
+		if (manager != null) {
+			if (errCode == 0) {
+				manager.handler.sendEmptyMessage(2001);
+			} else {
+				manager.handler.obtainMessage(2002, message).sendToTarget();
+			}
+		}
+	}
+
 	public PayManager(Activity activity,Handler handler) {
 		this.handler = handler;
 		this.activity = activity;

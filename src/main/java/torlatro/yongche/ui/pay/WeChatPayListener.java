@@ -24,8 +24,8 @@ class WeChatPayListener implements Response.Listener<PayReq> {
 	@Override
 	public void onResponse(PayReq req) {
 		dialog.dismiss();
-		if (req != null) {
-			if (req.checkArgs()) {
+		if (req != null && req.checkArgs()) {
+			{
 				AppConfig.setWeChatAppId(req.appId);
 
 				DebugLog.info("appId:" + req.appId);
@@ -45,6 +45,8 @@ class WeChatPayListener implements Response.Listener<PayReq> {
 				boolean flag = iwxapi.registerApp(AppConfig.getWeChatAppId());
 				DebugLog.info("register status:" + flag);
 
+				// The answer comes back through wxapi.WXPayEntryActivity to this manager's handler.
+				PayManager.weChatPay = payManager;
 				iwxapi.sendReq(req);
 
 			}

@@ -3,12 +3,12 @@ package torlatro.yongche.ui.route;
 import android.app.ActionBar;
 import android.view.View;
 
-import torlatro.yongche.db.RouteStore;
-import torlatro.yongche.model.DriverInfo;
-import torlatro.yongche.model.RouteRecord;
-import torlatro.yongche.pref.LoginChecker;
+import torlatro.yongche.config.UserPreferences;
+import torlatro.yongche.database.UserTable;
+import torlatro.yongche.model.Car;
+import torlatro.yongche.model.User;
 import torlatro.yongche.ui.BaseActivity;
-import torlatro.yongche.ui.comm.listview.ListDialogBuilder;
+import torlatro.yongche.ui.comm.listview.AlertDialogBuilder;
 import torlatro.yongche.ui.user.driver.DriverVerifyActivity_;
 
 /**
@@ -17,7 +17,7 @@ import torlatro.yongche.ui.user.driver.DriverVerifyActivity_;
  */
 public class ReleaseRouteSuccessActivity extends BaseActivity {
 
-    private RouteRecord routeRecord;
+    private User routeRecord;
 
     View verifiedView;
 
@@ -36,18 +36,18 @@ public class ReleaseRouteSuccessActivity extends BaseActivity {
     }
 
     /**
-     * Finishes when no route is stored for the current user. License status 3 counts as verified,
-     * and null driver info shows the hint.
+     * Finishes when the current user is not stored. Driver verify status 3 of the user's car counts
+     * as verified, and a missing car shows the hint.
      */
     void refreshRouteState() {
 
-        routeRecord = RouteStore.getRoute(this, LoginChecker.getUserId());
+        routeRecord = UserTable.getUserWithCar(this, UserPreferences.getUserId());
         if (routeRecord == null) {
             finish();
         } else {
-            DriverInfo driverInfo = routeRecord.getDriverInfo();
+            Car driverInfo = routeRecord.getCar();
             if (driverInfo != null
-                    && driverInfo.getLicenseStatus() == 3) {
+                    && driverInfo.getDriverVerify() == 3) {
                 verifyHintView.setVisibility(View.GONE);
                 verifiedView.setVisibility(View.VISIBLE);
             } else {
@@ -62,9 +62,9 @@ public class ReleaseRouteSuccessActivity extends BaseActivity {
     }
 
     void showPhotoHint() {
-        new ListDialogBuilder(this)
+        new AlertDialogBuilder(this)
                 .setMessage("驾驶本和行驶证照片稍后也可以在“我的资料”页提交")
-                .setButton("我知道了", new PhotoHintConfirmListener(this)).show();
+                .setPositiveButton("我知道了", new PhotoHintConfirmListener(this)).show();
     }
 
     void openDriverVerify() {

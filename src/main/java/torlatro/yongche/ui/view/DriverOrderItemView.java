@@ -212,7 +212,7 @@ public class DriverOrderItemView extends RelativeLayout {
 	 */
 	private void updateCountdown() {
 		long currentTime = System.currentTimeMillis();
-		int remaininSeconds = (int) (order.getEndTime() - currentTime) / 1000;
+		int remaininSeconds = (int) ((order.getEndTime() - currentTime) / 1000);
 		if (remaininSeconds <= 0) {
 			// Rendering again goes to status 7, which shows the text set here. The state is then
 			// saved.

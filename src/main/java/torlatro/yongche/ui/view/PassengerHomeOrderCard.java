@@ -177,7 +177,6 @@ public class PassengerHomeOrderCard extends FrameLayout {
         } else {
           statusText.setText("待支付");
         }
-        statusText.setText("待支付");
 
         break;
       case 6:

@@ -11,10 +11,12 @@ class AudioPlayAdapter implements RecordDismissListener {
     }
 
     /**
-     * A dismissed recording triggers no action here.
+     * A record dialog dismissed by the user (back key) cancels the recording. After sendVoice or
+     * cancelVoice the recorder has already stopped, so this then does nothing.
      */
     @Override
     public void onRecordDismissed() {
+        inputView.cancelVoice();
     }
 
 }

@@ -10,14 +10,17 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Vertical A-Z index bar beside a list. Touching or sliding over it reports the letter under the
+ * Vertical index bar ("#", A-Z, or the keys given by setKeyword) beside a list. Touching or sliding over it reports the letter under the
  * finger to the OnLetterSelectedListener (which scrolls the list to that letter's section) and
  * shows the letter in the hint TextView until the finger lifts.
  */
 public class AlphabetScrollBar extends View {
 
-	static final String[] LETTERS = { "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L",
-			"M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z" };
+	/** "#" holds what starts with no letter, as the car-brand and bank lists group it. */
+	static final String[] LETTERS = { "#", "A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
+			"L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z" };
+
+	private String[] letters = LETTERS;
 
 	private OnLetterSelectedListener listener;
 	private TextView hintView;
@@ -40,6 +43,13 @@ public class AlphabetScrollBar extends View {
 		this.listener = listener;
 	}
 
+	/** Shows these keys (e.g. a list's section letters) instead of "#" and A-Z. */
+	public void setKeyword(String[] keys) {
+		letters = keys == null || keys.length == 0 ? LETTERS : keys;
+		selected = -1;
+		invalidate();
+	}
+
 	/** The view that shows the touched letter; hidden while nothing is touched. */
 	public void setTextView(TextView hintView) {
 		this.hintView = hintView;
@@ -49,12 +59,12 @@ public class AlphabetScrollBar extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		float cell = getHeight() / (float) LETTERS.length;
+		float cell = getHeight() / (float) letters.length;
 		paint.setTextSize(cell * 0.7f);
 		paint.setTextAlign(Paint.Align.CENTER);
-		for (int i = 0; i < LETTERS.length; i++) {
+		for (int i = 0; i < letters.length; i++) {
 			paint.setColor(i == selected ? Color.BLUE : Color.GRAY);
-			canvas.drawText(LETTERS[i], getWidth() / 2f, cell * (i + 1) - cell * 0.2f, paint);
+			canvas.drawText(letters[i], getWidth() / 2f, cell * (i + 1) - cell * 0.2f, paint);
 		}
 	}
 
@@ -70,16 +80,16 @@ public class AlphabetScrollBar extends View {
 			return true;
 		}
 		int height = getHeight();
-		int index = height <= 0 ? 0 : (int) (event.getY() / height * LETTERS.length);
-		index = Math.max(0, Math.min(LETTERS.length - 1, index));
+		int index = height <= 0 ? 0 : (int) (event.getY() / height * letters.length);
+		index = Math.max(0, Math.min(letters.length - 1, index));
 		if (index != selected) {
 			selected = index;
 			if (hintView != null) {
-				hintView.setText(LETTERS[index]);
+				hintView.setText(letters[index]);
 				hintView.setVisibility(View.VISIBLE);
 			}
 			if (listener != null) {
-				listener.onLetterSelected(index, LETTERS[index]);
+				listener.onLetterSelected(index, letters[index]);
 			}
 			invalidate();
 		}

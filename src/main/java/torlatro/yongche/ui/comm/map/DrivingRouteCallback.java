@@ -35,7 +35,6 @@ class DrivingRouteCallback implements OnGetRoutePlanResultListener {
         // On a null or failed result nothing is drawn, and the map still zooms to the points
         // already collected so the markers stay in view.
         if (drivingRouteResult == null || drivingRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
-            controller.overlayManager.zoomToFit(controller.overlayList);
             if (controller.overlayManager != null) {
                 controller.overlayManager.zoomToFit(controller.overlayList);
             }

@@ -47,8 +47,9 @@ public class SystemMsgItemView extends RelativeLayout {
         int placeholder = this.avatarPlaceholder(message);
         if ((lib.common.text.StringUtil.isEmpty(message.getStartAddress())) || (!Validator.isHttpUrl(message.getStartAddress()))) {
             VolleyManager.loadImageWithDefault(this.avatarView, "", placeholder);
+        } else {
+            VolleyManager.loadImageWithDefault(this.avatarView, message.getStartAddress(), placeholder);
         }
-        VolleyManager.loadImageWithDefault(this.avatarView, message.getStartAddress(), placeholder);
     }
 
     // Type 2 opens a web page, type 3 starts an in-app screen; other types hide the action.

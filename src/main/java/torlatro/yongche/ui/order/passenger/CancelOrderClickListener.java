@@ -15,10 +15,10 @@ class CancelOrderClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         RideOrder ride = owner.getOrderDetail();
-        // The detail may be gone by the time confirm is tapped. userType 2 and the current
+        // The detail may be gone by the time confirm is tapped. Type 2 and the current
         // getCarLevel() state are passed on.
         if (ride != null) {
-            CancelReasonActivity_.createIntentBuilder(owner.getActivity()).orderId(ride.getGenderCode()).userType(2).orderState(ride.getCarLevel()).urgent(ride.isUrgent()).driverPhone(ride.getDriverPhone()).start();
+            CancelReasonActivity_.createIntentBuilder(owner.getActivity()).setOrderId(ride.getGenderCode()).setType(2).setOrderStatus(ride.getCarLevel()).setWarning(ride.isUrgent()).setWarningMessage(ride.getDriverPhone()).start();
         }
     }
 }

@@ -22,8 +22,8 @@ class CancelOrderClickListener2 implements DialogInterface.OnClickListener {
     // With no order detail, the click does nothing.
     if (order != null) {
       CancelReasonActivity_
-          .createIntentBuilder(fragment.getActivity()).orderId(order.getGenderCode()).type(2).warning(order.getCarLevel())
-          .urgent(order.isUrgent()).warningMessage(order.getDriverPhone()).start();
+          .createIntentBuilder(fragment.getActivity()).setOrderId(order.getGenderCode()).setType(2).setOrderStatus(order.getCarLevel())
+          .setWarning(order.isUrgent()).setWarningMessage(order.getDriverPhone()).start();
     }
   }
 

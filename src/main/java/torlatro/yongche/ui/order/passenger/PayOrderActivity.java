@@ -95,15 +95,18 @@ public class PayOrderActivity extends BaseActivity {
 		if (pendingResult == null || pendingResult.getId() != orderInfo.getOrderId()) {
 			return;
 		}
+		// Handled once: cleared so that a later onResume does not handle the same result again.
+		Route result = pendingResult;
+		pendingResult = null;
 		UserPreferences.clearOrderState(orderInfo.getOrderId());
 
-		boolean paySucceeded = pendingResult.getIndex() == 0;
+		boolean paySucceeded = result.getIndex() == 0;
 		if (paySucceeded) {
 			UserPreferences.setPaymentMode(orderInfo.getPayMethod().getType());
 			navigateAfterPay();
 		} else {
 			//返回支付失败
-			showPayError(pendingResult.getIndex(), pendingResult.getName(), pendingResult.getTags());
+			showPayError(result.getIndex(), result.getName(), result.getTags());
 		}
 	}
 
@@ -135,7 +138,7 @@ public class PayOrderActivity extends BaseActivity {
 			refreshViews();
 		}
 		AlertDialog dialog = new AlertDialogBuilder(this).setTitle("支付失败").setLayout(2130903223)
-				.setNegativeButton("知道了", new PayFailedConfirmListener(this)).setCancelable(false)
+				.setNegativeButton("知道了", new PayOrderDialogOkListener(this)).setCancelable(false)
 				.setCanceledOnTouchOutside(false).create();
 		dialog.show();
 		View tipLayout = dialog.findViewById(2131689823);
@@ -151,7 +154,7 @@ public class PayOrderActivity extends BaseActivity {
 			default:
 				break;
 		}
-		dialog.findViewById(2131690268).setOnClickListener(new PayFailedDetailClickListener(this, dialog));
+		dialog.findViewById(2131690268).setOnClickListener(new CouponRuleClickListener(this, dialog));
 	}
 
 	/**
@@ -167,11 +170,11 @@ public class PayOrderActivity extends BaseActivity {
 		} else if (buttons != null && buttons.length != 0) {
 			if (buttons.length == 1) {
 				new AlertDialogBuilder(this).setTitle(message)
-						.setPositiveButton(buttons[0], new PayErrorButtonListener(this)).show();
+						.setPositiveButton(buttons[0], new CouponCancelListener(this)).show();
 			} else if (buttons.length >= 2) {
 				new AlertDialogBuilder(this).setTitle(message)
-						.setPositiveButton(buttons[0], new PayErrorFirstButtonListener(this))
-						.setNegativeButton(buttons[1], new PayErrorSecondButtonListener(this)).show();
+						.setPositiveButton(buttons[0], new CouponConfirmListener(this))
+						.setNegativeButton(buttons[1], new CancelPayDialogListener(this)).show();
 			}
 		} else {
 			showError(message);
@@ -474,7 +477,7 @@ public class PayOrderActivity extends BaseActivity {
 
 		// The pair (3, orderId) stays registered while this screen lives. onDestroy sets it to
 		// null.
-		MyApplication.getComponent().setPendingPair(new IntPair(3, orderId));
+		MyApplication.getComponent().setSession(new IntPair(3, orderId));
 	}
 
 	void resetPayView() {
@@ -557,7 +560,7 @@ public class PayOrderActivity extends BaseActivity {
 		EventBus.getDefault().unregister(this);
 		VolleyManager.cancelAll(this);
 		MyApplication.getComponent()
-				.setPendingPair(null);
+				.setSession(null);
 		super.onDestroy();
 	}
 

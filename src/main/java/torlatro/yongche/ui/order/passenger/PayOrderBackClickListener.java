@@ -3,7 +3,7 @@ package torlatro.yongche.ui.order.passenger;
 import android.view.View;
 
 /**
- * Forwards back clicks to PayOrderActivity_.
+ * Forwards clicks on the discount view to PayOrderActivity_.showDiscountChooser.
  */
 class PayOrderBackClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class PayOrderBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onBackClicked();
+        activity.showDiscountChooser();
     }
 }

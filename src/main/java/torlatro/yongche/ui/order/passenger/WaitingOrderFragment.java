@@ -103,7 +103,7 @@ public class WaitingOrderFragment extends OrderDetailBaseFragment {
     session.setId(getOrderDetail().getGenderCode());
     session.setType(7);
     session.setCount(1);
-    session.setUser(Order.describeSubStatus(1));
+    session.setToken(Order.describeSubStatus(1));
     de.greenrobot.event.EventBus.getDefault().post(session);
   }
 

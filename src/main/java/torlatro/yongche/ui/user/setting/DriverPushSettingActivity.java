@@ -18,16 +18,16 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import de.greenrobot.event.EventBus;
-import torlatro.yongche.api.RequestSigner;
-import torlatro.yongche.event.SettingChangedEvent;
-import torlatro.yongche.net.RequestLogger;
-import torlatro.yongche.pref.LoginChecker;
+import torlatro.yongche.config.UserPreferences;
+import torlatro.yongche.event.EmptyHolder;
+import torlatro.yongche.parser.BaseParser;
+import torlatro.yongche.request.RequestUtils;
 import torlatro.yongche.ui.BaseActivity;
-import torlatro.yongche.ui.comm.TimeWheelListener;
+import torlatro.yongche.ui.comm.TimeSelectListener;
 import torlatro.yongche.ui.comm.TimeWheelView;
 import torlatro.yongche.ui.comm.TimeWheelView_;
 import torlatro.yongche.ui.view.PushSettingView;
-import torlatro.yongche.util.LogUtil;
+import torlatro.yongche.util.DebugLog;
 
 /**
  * Edits the push setting, the order-notice switch and the do-not-disturb range. Edits stay local
@@ -38,7 +38,7 @@ public class DriverPushSettingActivity extends BaseActivity {
     /**
      * Read once at construction. onStop compares against it, and a failed save restores it.
      */
-    private int savedSetting = LoginChecker.getPushSetting();
+    private int savedSetting = UserPreferences.getPushSetting();
 
     View rootView;
 
@@ -90,7 +90,7 @@ public class DriverPushSettingActivity extends BaseActivity {
      * Toggling only shows or hides the time range, and saving waits for onStop.
      */
     private void initNotifySetting() {
-        notifyEnabled = LoginChecker.isOrderNoticeOn();
+        notifyEnabled = UserPreferences.getNewMsgAlarm();
 
         updateTimeRangeVisibility();
 
@@ -119,7 +119,7 @@ public class DriverPushSettingActivity extends BaseActivity {
      * With nothing stored, both stay null.
      */
     private void loadDisturbTimes() {
-        String disturbTime = LoginChecker.getDisturbTime();
+        String disturbTime = UserPreferences.getNightSilentTimeReversed();
         if (!TextUtils.isEmpty(disturbTime)) {
             String[] split = disturbTime.split("-");
             startTime = split[0];
@@ -130,7 +130,7 @@ public class DriverPushSettingActivity extends BaseActivity {
     }
 
     private void postSettingChanged() {
-        SettingChangedEvent event = new SettingChangedEvent();
+        EmptyHolder event = new EmptyHolder();
         EventBus.getDefault().post(event);
     }
 
@@ -139,7 +139,7 @@ public class DriverPushSettingActivity extends BaseActivity {
      * PopupWindow needs a background drawable for outside taps to close it on older platform
      * versions.
      */
-    void showTimeWheel(final TimeWheelListener listener, long current) {
+    void showTimeWheel(final TimeSelectListener listener, long current) {
         TimeWheelView timeWheelView = TimeWheelView_.createView(this);
         timeWheelView.setTime(3, current, false);
         timeWheelView.setTimeWheelListener(listener);
@@ -150,7 +150,7 @@ public class DriverPushSettingActivity extends BaseActivity {
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         timePopup.setOutsideTouchable(true);
         timePopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        timePopup.setAnimationStyle(2131296449);
+        timePopup.setAnimationStyle(torlatro.yongche.R.style.PopupAnimation);
         timePopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0,
                 0);// 设置layout在PopupWindow中显示的位置
 
@@ -194,31 +194,31 @@ public class DriverPushSettingActivity extends BaseActivity {
 
     /**
      * The subclass runs this through SaveSettingsTask, and the failure toast is posted back to the
-     * main thread. Local prefs change only after the URL is signed. On any exception the push
+     * main thread. Local prefs change only after the reply parses without error. On any exception the push
      * setting reverts to savedSetting.
      */
     void saveSettings() {
         try {
-            int pushSetting = LoginChecker.getPushSetting();
+            int pushSetting = UserPreferences.getPushSetting();
             Map<String, Object> params = new HashMap<String, Object>();
             params.put("user_push_setting", pushSetting);
             // The order notice is sent as 1 when on and 2 when off.
             params.put("user_order_notice", notifyEnabled ? 1 : 2);
             params.put("disturb_start_time", endTime);
             params.put("disturb_end_time", startTime);
-            String url = RequestSigner.sign("User/push_setting", params);
+            String url = RequestUtils.buildSignedUrl("User/push_setting", params);
 
-            RequestLogger.log(url, "User/push_setting");
+            BaseParser.parseResponse(url, "User/push_setting");
             synchronized (DriverPushSettingActivity.this) {
                 savedSetting = pushSetting;
-                LoginChecker.setOrderNoticeOn(notifyEnabled);
-                LoginChecker.setDisturbTime(startTime + "-" + endTime);
+                UserPreferences.setNewMsgAlarm(notifyEnabled);
+                UserPreferences.setNightSilentTimeReversed(startTime + "-" + endTime);
             }
-            LogUtil.info(url);
+            DebugLog.info(url);
         } catch (Exception e) {
-            LogUtil.error(e.getMessage());
+            DebugLog.error(e.getMessage());
             synchronized (DriverPushSettingActivity.this) {
-                LoginChecker.setPushSetting(savedSetting);
+                UserPreferences.setPushSetting(savedSetting);
                 showSaveFailed();
             }
         }
@@ -252,10 +252,10 @@ public class DriverPushSettingActivity extends BaseActivity {
         super.onStop();
         // Saves only if the push setting differs from savedSetting, the switch differs from the
         // stored one, or "start-end" differs from the stored disturb time.
-        int pushSetting = LoginChecker.getPushSetting();
+        int pushSetting = UserPreferences.getPushSetting();
 
-        boolean pushSwitch = LoginChecker.isOrderNoticeOn();
-        String disturbTime = LoginChecker.getDisturbTime();
+        boolean pushSwitch = UserPreferences.getNewMsgAlarm();
+        String disturbTime = UserPreferences.getNightSilentTimeReversed();
 
         if (pushSetting != savedSetting || notifyEnabled != pushSwitch
                 || !TextUtils.equals(disturbTime, startTime + "-" + endTime)) {

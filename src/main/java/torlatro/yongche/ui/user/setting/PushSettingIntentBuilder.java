@@ -13,6 +13,11 @@ public class PushSettingIntentBuilder extends ActivityIntentBuilder {
         super(context, PushSettingActivity_.class);
     }
 
+    public PushSettingIntentBuilder(Fragment fragment) {
+        super(fragment.getActivity(), PushSettingActivity_.class);
+        this.fragment = fragment;
+    }
+
     @Override
     public void startForResult(int requestCode) {
         // The support-library fragment is checked first and wins if both are set; otherwise the

@@ -88,7 +88,7 @@ public class SetNotNotityTimeActivity extends BaseActivity {
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         timePopup.setOutsideTouchable(true);
         timePopup.setBackgroundDrawable(new ColorDrawable(0x00000000));
-        timePopup.setAnimationStyle(2131296449);
+        timePopup.setAnimationStyle(torlatro.yongche.R.style.PopupAnimation);
         timePopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0,
                 0);// 设置layout在PopupWindow中显示的位置
 

@@ -80,7 +80,7 @@ public final class SetNotNotityTimeActivity_ extends SetNotNotityTimeActivity
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(2131689483, menu);
+		getMenuInflater().inflate(R.menu.set_not_notity_time, menu);
 		return super.onCreateOptionsMenu(menu);
 	}
 

@@ -50,8 +50,8 @@ public class BankCardAccountFragmentBase extends WithdrawAccountFragmentBase {
             }
             if (bankInfoView != null) {
                 bankInfoView.setVisibility(View.GONE);
-                bankInfoHintView.setVisibility(View.VISIBLE);
-                bankUnbindView.setVisibility(View.VISIBLE);
+                bankInfoHintView.setVisibility(View.GONE);
+                bankUnbindView.setVisibility(View.GONE);
             }
         } else {
             if (addBankCardView != null) {

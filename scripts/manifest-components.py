@@ -13,6 +13,8 @@ KNOWN = {'android/app/IntentService': 'android/app/Service', 'android/app/ListAc
 START, END = '<!-- components: start -->', '<!-- components: end -->'
 # declared by hand above the markers (the launcher, with its intent filter)
 BY_HAND = {'torlatro.yongche.ui.SetupActivity'}
+# components the code opens by an implicit intent
+ACTIONS = {'torlatro.yongche.ui.route.ReleaseOtherRouteActivity_': 'shuilai.page.edit_other_route'}
 
 def read(name):
     """(access flags, super class) of a class file."""
@@ -58,8 +60,15 @@ for dp, _, fs in os.walk(os.path.join(classes, 'torlatro')):
 entries = sorted((k, n) for n, k in found.items() if n + '_' not in found and n not in BY_HAND)
 lines = []
 for k, n in entries:
-    extra = ' android:exported="true"' if n.endswith('.wxapi.WXEntryActivity') else ''
-    lines.append(f'        <{k} android:name="{n}"{extra} />')
+    extra = ' android:exported="true"' if '.wxapi.WX' in n else ''
+    action = ACTIONS.get(n)
+    if action:
+        lines.append(f'        <{k} android:name="{n}"{extra}>\n            <intent-filter>\n'
+                     f'                <action android:name="{action}" />\n'
+                     f'                <category android:name="android.intent.category.DEFAULT" />\n'
+                     f'            </intent-filter>\n        </{k}>')
+    else:
+        lines.append(f'        <{k} android:name="{n}"{extra} />')
 path = os.path.join(root, 'src/main/AndroidManifest.xml')
 text = open(path).read()
 a, b = text.index(START) + len(START), text.index(END)

@@ -13,7 +13,8 @@ import com.open.crop.CropImageView;
 import java.io.File;
 
 import torlatro.yongche.R;
-import torlatro.yongche.util.Logger;
+import torlatro.yongche.util.DebugLog;
+import torlatro.yongche.util.LogUtil;
 
 /**
  * Callers get result -100 on failure. start() launches it with request code 903, which
@@ -50,7 +51,7 @@ public class CropImageUI extends Activity {
 						new CropClickListener(this, cropImageView));
 			}
 		} catch (Exception e) {
-			Logger.error(TAG, "选取图片失败:", e);
+			DebugLog.errorWithCause("选取图片失败:", e);
 			System.gc();
 			onCropFailed();
 		}
@@ -67,7 +68,7 @@ public class CropImageUI extends Activity {
 	}
 
 	private void onCropFailed() {
-		Logger.warn(TAG, "选取图片失败");
+		LogUtil.e(TAG, "选取图片失败");
 		setResult(-100);
 		finish();
 

@@ -112,7 +112,7 @@ public class CommentActivity extends BaseActivity {
     }
 
     /**
-     * Nothing is drawn when lib.common.text.StringUtil.isEmpty(nick) is true. A nick ending in 先生 picks 他, any other nick
+     * Nothing is drawn when StringUtil.isEmpty(nick) is true. A nick ending in 先生 picks 他, any other nick
      * picks 她. The span from 请对 to the end gets hintColor at 0.875 size; for type 1 it starts at
      * index 9, right after the newline.
      */

@@ -11,7 +11,7 @@ class PassengerRatingSuccessListener implements Response.Listener<String> {
     }
 
     /**
-     * When lib.common.text.StringUtil.isEmpty(url) is false the reply opens as a page; the result is posted in both
+     * When StringUtil.isEmpty(url) is false the reply opens as a page; the result is posted in both
      * cases.
      */
     @Override

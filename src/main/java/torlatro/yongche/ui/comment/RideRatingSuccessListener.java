@@ -10,7 +10,7 @@ class RideRatingSuccessListener implements Response.Listener<String> {
     }
 
     /**
-     * When lib.common.text.StringUtil.isEmpty(url) is false the reply is opened as a page first; postRatingResult runs in
+     * When StringUtil.isEmpty(url) is false the reply is opened as a page first; postRatingResult runs in
      * either case.
      */
     @Override

@@ -32,7 +32,7 @@ public class ChooseCityActivity extends BaseActivity {
 	LayoutInflater layoutInflater;
 
 	Context context;
-	android.support.v4.util.ArrayMap sectionIndexer;
+	java.util.Map sectionIndexer;
 	private String currentCity;
 	private TextView otherCityView;
 

@@ -44,7 +44,7 @@ public class FirstChooseCityActivity extends BaseActivity {
 
 	LocationFetcher locationHelper;
 
-	android.support.v4.util.ArrayMap sectionIndex;
+	java.util.Map sectionIndex;
 
 	private String savedCity;
 

@@ -22,7 +22,7 @@ class CurrentOrderTask extends org.androidannotations.api.BackgroundExecutor.Tas
     @Override
     public void execute() {
         try {
-            activity.loadOrderDetail(order);
+            activity.superLoadOrderDetail(order);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

@@ -18,7 +18,7 @@ class DelayedOrderRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.showOrder(order);
+        activity.superShowOrder(order);
     }
 
 

@@ -4,12 +4,12 @@ import torlatro.yongche.R;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import torlatro.yongche.api.OrderApi;
-import torlatro.yongche.session.OrderPageRequest;
-import torlatro.yongche.session.ReceiveOrderRequest;
+import torlatro.yongche.request.OrderApi;
+import torlatro.yongche.session.OrderSession;
+import torlatro.yongche.session.Paginator;
 import torlatro.yongche.ui.comm.PagingListViewActivity;
-import torlatro.yongche.util.ListDataSource;
-import torlatro.yongche.util.net.ImageLoader;
+import torlatro.yongche.util.DataListAdapter;
+import torlatro.yongche.i.net.VolleyManager;
 
 /**
  * Paged list of the driver's past orders. Tapping an item opens that order's detail screen.
@@ -22,43 +22,43 @@ public class DriverHistoryOrderListActivity extends
 		super.onCreate(savedInstanceState);
 
 		final int dividerHeight = getResources().getDimensionPixelOffset(R.dimen.height_divider);
-		((ListView) mListView.getRefreshableView()).setDividerHeight(dividerHeight);
+		((ListView) listView.getRefreshableView()).setDividerHeight(dividerHeight);
 	}
 
-	private DriverHistoryAdapter mAdapter;
+	private DriverOrderListAdapter mAdapter;
 
 	@Override
-	public void onItemClick(final Object data) {
-		// The items from this list's adapter are expected to be ReceiveOrderRequest. Any other
+	public void onDataReceived(final Object data) {
+		// The items from this list's adapter are expected to be OrderSession. Any other
 		// type throws ClassCastException.
-		openOrderDetail((ReceiveOrderRequest) data);
+		openOrderDetail((OrderSession) data);
 	}
 
-	public void openOrderDetail(final ReceiveOrderRequest order) {
-		final String orderId = order.getOrder().getId();
-		OrderNavigator.openDetail(this, orderId);
+	public void openOrderDetail(final OrderSession order) {
+		final int orderId = order.getOrder().getOrderId();
+		OrderActionHelper.openDetail(this, orderId);
 	}
 
 	@Override
-	public void loadPage(final OrderPageRequest request) {
+	public void bindSession(final Paginator request) {
 		// The request is tagged with this activity, so cancelAll(this) in onDestroy drops any page
 		// load still pending.
-		ImageLoader.add(OrderApi.driverHistory(request,
-				new OrderLoadSuccessListener(this), new OrderLoadErrorListener(this, this)), this);
+		VolleyManager.addRequestWithTag(OrderApi.orderPageRequest(request,
+				new OrderListResponseListener(this), new OrderListErrorListener(this, this)), this);
 	}
 
 	@Override
-	protected ListDataSource createAdapter() {
+	protected DataListAdapter createAdapter() {
 		// A reference to the adapter is kept alongside the one handed back to the paging base
 		// class.
-		mAdapter = new DriverHistoryAdapter(this, this);
+		mAdapter = new DriverOrderListAdapter(this, this);
 		return mAdapter;
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ImageLoader.cancelAll(this);
+		VolleyManager.cancelAll(this);
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public class DriverMissOrderListActivity extends PagingListViewActivity {
     }
 
     public void openOrderDetail(OrderSession s) {
-        OrderActionHelper.openDetail(this, s, 4);
+        OrderActionHelper.openMulti(this, s, 4);
     }
 
     @Override
@@ -62,14 +62,14 @@ public class DriverMissOrderListActivity extends PagingListViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs after super.onCreate, since refreshListView and emptyView are used here.
+        // Runs after super.onCreate, since listView and emptyView are used here.
         int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.divider_length);
-        ((ListView) refreshListView.getRefreshableView()).setDividerHeight(dimensionPixelOffset);
+        ((ListView) listView.getRefreshableView()).setDividerHeight(dimensionPixelOffset);
         styleEmptyView();
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
+    public void reload() {
+        super.reload();
     }
 }

@@ -32,7 +32,7 @@ public class DriverOrderListActivity extends PagingListViewActivity {
     }
 
     public void openOrderDetail(OrderSession session) {
-        OrderDetailLauncher.open(this, session.getOrder().getId());
+        OrderActionHelper.openDetail(this, session.getOrder().getOrderId());
     }
 
 
@@ -69,7 +69,7 @@ public class DriverOrderListActivity extends PagingListViewActivity {
             de.greenrobot.event.EventBus.getDefault().post(new BoolHolder(false));
         }
         int dividerHeight = getResources().getDimensionPixelOffset(2131296338);
-        ((ListView) refreshListView.getRefreshableView()).setDividerHeight(dividerHeight);
+        ((ListView) listView.getRefreshableView()).setDividerHeight(dividerHeight);
 
         de.greenrobot.event.EventBus.getDefault().register(this);
 
@@ -111,16 +111,17 @@ public class DriverOrderListActivity extends PagingListViewActivity {
                         OrderSession oldSession = (OrderSession) data.get(i);
                         Order order = oldSession.getOrder();
 
-                        if (order.getId() == event.getOrderId()) {
+                        if (order.getOrderId() == event.getOrderId()) {
 
                             // Status fields are copied straight from the event, so the row changes
                             // without a server round trip.
                             order.setStatus(event.getStatus());
-                            order.setStatusText(event.getStatusText());
-                            order.setStatusDetail(event.getStatusDetail());
+                            order.setStatusDesc(event.getStatusDesc());
+                            // The event's cancelled flag means the passenger has paid; the order
+                            // keeps that flag in canCancel (see OwnerOrderRequest).
                             if(event.isCancelled()){
                                 this.showToast2("乘客已支付");
-                                order.setPaid(true);
+                                order.setCanCancel(true);
                             }
                             oldSession.setOrder(order);
                             adapter.notifyDataSetChanged();

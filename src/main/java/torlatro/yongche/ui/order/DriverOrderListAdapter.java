@@ -1,5 +1,6 @@
 package torlatro.yongche.ui.order;
 
+import torlatro.yongche.ui.comm.PagingListViewActivity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +11,9 @@ import torlatro.yongche.ui.view.DriverOrderItemView_;
 import torlatro.yongche.util.DataListAdapter;
 
 class DriverOrderListAdapter extends DataListAdapter {
-	final DriverOrderListActivity	owner;
+	final PagingListViewActivity	owner;
 
-	public DriverOrderListAdapter(DriverOrderListActivity context, Context mcontext) {
+	public DriverOrderListAdapter(PagingListViewActivity context, Context mcontext) {
 		super(mcontext);
 		owner = context;
 	}
@@ -24,7 +25,7 @@ class DriverOrderListAdapter extends DataListAdapter {
 		// cast fails.
 		if (view == null) item = DriverOrderItemView_.build(context);
 		else item = (DriverOrderItemView) view;
-		item.bindOrder((OrderSession) items.get(position));
+		item.bindSession((OrderSession) items.get(position));
 		return item;
 	}
 }

@@ -29,7 +29,7 @@ class MissOrderAdapter extends DataListAdapter {
         else
             driverorderitemview = (DriverOrderItemView)view;
         // Items must be OrderSession instances or the cast fails.
-        driverorderitemview.bindOrder((OrderSession)items.get(i));
+        driverorderitemview.bindSession((OrderSession)items.get(i));
         return driverorderitemview;
     }
 }

@@ -21,6 +21,6 @@ final class MissOrderHandler extends WeakHandler {
 
     protected void handleOrderMessage(DriverMissOrderListActivity driverordermissactivity, Message message) {
         if(message.obj instanceof Paginator)
-            driverordermissactivity.bindSession((Paginator)message.obj);
+            driverordermissactivity.onSessionLoaded((Paginator)message.obj);
     }
 }

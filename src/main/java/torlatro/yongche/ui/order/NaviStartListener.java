@@ -28,7 +28,7 @@ class NaviStartListener implements OnStartNavigationListener {
     @Override
     public void onJumpToNavigator(Bundle bundle) {
         Intent intent = BNavigationActivity_.createBuilder(outer.getActivity())
-                .order(outer.order).b();
+                .setSession(outer.order).get();
         intent.putExtras(bundle);
         outer.startActivity(intent);
     }

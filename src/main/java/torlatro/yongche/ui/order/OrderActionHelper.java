@@ -49,28 +49,28 @@ public class OrderActionHelper {
 		if (!hasPhoneStatePermission(context)) {
 			return null;
 		}
-		return DriverOrderDetailActivity_.intentBuilder(context).setOrderId(orderId).flagAutoAccept(flagAutoAccept).get();
+		return DriverOrderDetailActivity_.intentBuilder(context).setOrderId(orderId).setSource(flagAutoAccept).get();
 	}
 
 	public static Intent createMultiIntent(Context context, int orderId, int from, int position) {
 		if (!hasPhoneStatePermission(context)) {
 			return null;
 		}
-		return DriverMultiOrderDetailActivity_.intentBuilder(context).from(from).position(position).orderId(orderId).get();
+		return DriverMultiOrderDetailActivity_.intentBuilder(context).source(from).orderType(position).orderId(orderId).get();
 	}
 
 	public static Intent createMultiIntent(Context context, OrderSession currentOrder, int from) {
 		if (!hasPhoneStatePermission(context)) {
 			return null;
 		}
-		return DriverMultiOrderDetailActivity_.intentBuilder(context).from(from).currentOrder(currentOrder).get();
+		return DriverMultiOrderDetailActivity_.intentBuilder(context).source(from).currentReceiveOrderRequest(currentOrder).get();
 	}
 
 	public static Intent createMultiIntent(Context context, OrderSession currentOrder, List nearbyOrders, int from, int position) {
 		if (!hasPhoneStatePermission(context)) {
 			return null;
 		}
-		return DriverMultiOrderDetailActivity_.intentBuilder(context).from(from).position(position).currentOrder(currentOrder).nearbyOrders(nearbyOrders).get();
+		return DriverMultiOrderDetailActivity_.intentBuilder(context).source(from).orderType(position).currentReceiveOrderRequest(currentOrder).receiveOrderRequests(nearbyOrders).get();
 	}
 
 	public static void showAcceptDialog(final Context context, final int from, final OrderSession session, final OrderCallback callback) {
@@ -80,8 +80,8 @@ public class OrderActionHelper {
 		}
 
 		Order order = session.getOrder();
-		String message = TimeFormatter.formatWeekdayTime(order.getStartTime()) + "\n起  点: " + order.getStartGeo().getName() + "\n终  点: "
-				+ order.getEndGeo().getName();
+		String message = TimeFormatter.formatWeekdayTime(order.getStartTime()) + "\n起  点: " + order.getStartGeo().getDisplayName() + "\n终  点: "
+				+ order.getEndGeo().getDisplayName();
 
 		// Cannot be dismissed by back or an outside tap, so the driver must choose; cancel only
 		// closes it.

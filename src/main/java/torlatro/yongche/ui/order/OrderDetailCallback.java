@@ -14,12 +14,12 @@ class OrderDetailCallback implements OrderCallback {
     /**
      * Deletes the stored record of the current order, then closes the screen.
      */
-    public void onDelete() {
+    public void onAccepted() {
         activity.deleteOrderRecord(activity.currentOrder);
         activity.finish();
     }
 
-    public void onOrderLoaded(Order order) {
+    public void onOrderUpdated(Order order) {
         if(order != null)
         {
             activity.currentOrder.setOrder(order);

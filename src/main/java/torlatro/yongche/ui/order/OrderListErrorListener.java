@@ -1,14 +1,15 @@
 package torlatro.yongche.ui.order;
 
+import torlatro.yongche.ui.comm.PagingListViewActivity;
 import android.content.Context;
 
 import torlatro.yongche.request.ApiErrorHandler;
 
 class OrderListErrorListener extends ApiErrorHandler {
 
-	final DriverOrderListActivity	owner;
+	final PagingListViewActivity	owner;
 
-	OrderListErrorListener(DriverOrderListActivity context, Context commonUiContext) {
+	OrderListErrorListener(PagingListViewActivity context, Context commonUiContext) {
 		super(commonUiContext);
 		owner = context;
 	}

@@ -1,5 +1,6 @@
 package torlatro.yongche.ui.order;
 
+import torlatro.yongche.ui.comm.PagingListViewActivity;
 import com.android.volley.Response;
 
 import torlatro.yongche.session.Paginator;
@@ -9,9 +10,9 @@ import torlatro.yongche.session.Paginator;
  */
 class OrderListResponseListener implements Response.Listener<Paginator> {
 
-	final DriverOrderListActivity	owner;
+	final PagingListViewActivity	owner;
 
-	OrderListResponseListener(DriverOrderListActivity context) {
+	OrderListResponseListener(PagingListViewActivity context) {
 		owner = context;
 	}
 

@@ -24,8 +24,8 @@ class OrderPagerAdapter extends FragmentListAdapter {
     }
 
     @Override
-    public Fragment createFragment(int i) {
-        return OrderFragment.builder().orderSession((OrderSession) getListItem(i)).source(activity.source).a();
+    public Fragment getItem(int i) {
+        return OrderFragmentBuilder.builder().setReceiveOrderRequest((OrderSession) getDataItem(i)).setSource(activity.source).build();
     }
 
     /**

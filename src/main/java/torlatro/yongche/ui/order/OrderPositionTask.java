@@ -19,7 +19,7 @@ class OrderPositionTask extends org.androidannotations.api.BackgroundExecutor.Ta
     @Override
     public void execute() {
         try {
-            activity.loadOrderAt(position);
+            activity.superLoadOrderAt(position);
         } catch (Throwable e) {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
         }

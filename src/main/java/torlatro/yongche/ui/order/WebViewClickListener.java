@@ -14,11 +14,10 @@ class WebViewClickListener implements android.view.View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Nothing opens when this check on the order's end-time value is true; otherwise that same
-        // value becomes the page URL.
-        if(!StringUtil.isEmpty(fragment.order.getEndTime()) )
+        // Opens the banner link (banner_ad_url, kept in avatar) when there is one.
+        if(!StringUtil.isEmpty(fragment.order.getAvatar()) )
         {
-            WebViewActivity.intentFrom(fragment.getActivity()) .setUrl(fragment.order.getEndTime()) .a();
+            WebViewActivity.intentFrom(fragment.getActivity()) .setUrl(fragment.order.getAvatar()) .start();
         }
     }
 }

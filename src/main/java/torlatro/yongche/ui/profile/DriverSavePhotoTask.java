@@ -19,6 +19,8 @@ class DriverSavePhotoTask extends org.androidannotations.api.BackgroundExecutor.
 		// handler instead of being swallowed.
 		try {
 			DriverInfoActivity_.callSuperSaveVerification(activity, photo);
+			// The screen reads the car back from CarCache, so it is redrawn once the car is stored.
+			activity.runOnUiThread(activity::refreshUi);
 		} catch (Throwable e) {
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
 		}

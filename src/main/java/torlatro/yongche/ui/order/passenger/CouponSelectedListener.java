@@ -1,7 +1,6 @@
 package torlatro.yongche.ui.order.passenger;
 
 import torlatro.yongche.model.Payment;
-import torlatro.yongche.ui.user.discount.OnCouponSelectedListener;
 
 /**
  * Applies the chosen coupon to the order, then redraws so the price reflects it.

@@ -37,8 +37,6 @@ import torlatro.yongche.ui.BaseActivity;
 import torlatro.yongche.ui.comm.listview.AlertDialogBuilder;
 import torlatro.yongche.ui.pay.PayManager;
 import torlatro.yongche.ui.pay.PayOrder;
-import torlatro.yongche.ui.user.discount.DiscountDialog;
-import torlatro.yongche.ui.user.discount.DiscountDialogBuilder;
 import torlatro.yongche.ui.view.PayMethodItemView;
 import torlatro.yongche.ui.view.PayMethodItemView_;
 import torlatro.yongche.util.CommonUtils;

@@ -28,6 +28,8 @@ public class Order implements Serializable, Cloneable {
 
     private boolean flagged = false;
 
+    private boolean rejected = false;
+
     private Location startGeo;
 
     private Location endGeo;
@@ -407,5 +409,10 @@ public class Order implements Serializable, Cloneable {
     @Override
     public int hashCode() {
         return orderId;
+    }
+
+    /** Marks the order as turned down by this driver. */
+    public void reject() {
+        this.rejected = true;
     }
 }

@@ -235,7 +235,7 @@ public  abstract class BaseRequest extends Request {
         // after getUrl() has filled it.
         if (!TextUtils.isEmpty(url) && url.contains("api.map.baidu.com")) {
 
-            return super.getHeaders();
+            try { return super.getHeaders(); } catch (com.android.volley.AuthFailureError e) { return null; }
         }
 
         // Headers are built from params once and cached. Later calls reuse the cached map.

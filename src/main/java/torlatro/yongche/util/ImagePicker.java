@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.IOException;
 
-import torlatro.yongche.ui.comm.CropImageUI;
+import torlatro.yongche.ui.comm.CropImageUIActivity;
 
 /**
  * Gets a picture from the camera (request 901) or the gallery (902) and crops it in CropImageUI
@@ -100,7 +100,7 @@ public abstract class ImagePicker {
         }
         File output = createImageFile(activity, "crop.jpg");
         output.delete();
-        CropImageUI.start(activity, input, output, width, height);
+        CropImageUIActivity.startCrop(activity, input, output, width, height);
     }
 
     public abstract void onPickFailed();

@@ -18,8 +18,9 @@ class HomePagerAdapter extends com.github.ksoichiro.android.observablescrollview
     }
 
     /**
-     * Positions 1 and 2 get a DailyListFragment whose page number and request code equal the
-     * position. Position 0 and any out-of-range position get NearByListFragment.
+     * Positions 1 and 2 get a DailyListFragment whose page number equals the position. Position 0
+     * and any out-of-range position get NearByListFragment. The pages live in the home fragment's
+     * child fragment manager and reach it as their parent fragment.
      */
     @Override
     protected Fragment createItem(int position) {
@@ -28,17 +29,14 @@ class HomePagerAdapter extends com.github.ksoichiro.android.observablescrollview
             case 1:
                 f = new DailyListFragment();
                 ((DailyListFragment)f).setPageNumber(1);
-                f.setTargetFragment(targetFragment, 1);
                 break;
             case 2:
                 f = new DailyListFragment();
                 ((DailyListFragment)f).setPageNumber(2);
-                f.setTargetFragment(targetFragment, 2);
                 break;
             case 0:
             default:
                 f = new NearByListFragment();
-                f.setTargetFragment(targetFragment, 0);
                 break;
         }
 

@@ -65,9 +65,10 @@ public abstract class ListFragment extends Fragment {
 	}
 
 	public boolean isFragmentActive() {
-		// Every show method except showEmptyView checks this, so calls made after detaching change
+		// Every show method except showEmptyView checks this, so calls made after detaching, or
+		// before the views exist (the pager adds its pages before their views are made), change
 		// nothing.
-		return getActivity() != null && !isDetached() && isAdded();
+		return getActivity() != null && !isDetached() && isAdded() && recyclerView != null;
 	}
 
 	public void showContent() {
@@ -163,9 +164,9 @@ public abstract class ListFragment extends Fragment {
 
 		View view = inflater.inflate(getLayoutId(), container, false);
 		recyclerView = (ObservableRecyclerView) view.findViewById(R.id.reclyer_view);
-		// The target fragment becomes the scroll host only when it implements the callbacks. Its
+		// The parent fragment becomes the scroll host only when it implements the callbacks. Its
 		// view must already exist and contain R.id.container.
-		Fragment parentFragment = getTargetFragment();
+		Fragment parentFragment = getParentFragment();
 		if (parentFragment != null && parentFragment instanceof ObservableScrollViewCallbacks) {
 			recyclerView.setTouchInterceptionViewGroup((ViewGroup) parentFragment.getView().findViewById(R.id.container));
 			recyclerView.setScrollViewCallbacks((ObservableScrollViewCallbacks) parentFragment);

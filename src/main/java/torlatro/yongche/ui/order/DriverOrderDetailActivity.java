@@ -77,7 +77,8 @@ public class DriverOrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * Status 6 gets the canceled layout. Every other status gets the driver info fragment.
+     * Status 6 (finished) gets the passenger summary with the comment button (OrderDetailFragment).
+     * Every other status gets the trip page with the bottom bar (DriverOrderFragment2).
      */
     private OrderBaseFragment2 createDetailFragment(AccountInfo session) {
         return session.getDriver().getStatus() == 6 ? OrderDetailFragment.newInstance().build() : DriverOrderFragment2

@@ -9,11 +9,12 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
 
-import torlatro.yongche.api.PassengerOrderApi;
-import torlatro.yongche.api.ResponseHandler;
-import torlatro.yongche.model.order.PassengerOrder;
+import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.f.bank.RideOrder;
+import torlatro.yongche.i.net.VolleyManager;
+import torlatro.yongche.request.ApiErrorHandler;
+import torlatro.yongche.request.TripRequestFactory;
 import torlatro.yongche.ui.BaseActivity;
-import torlatro.yongche.util.net.ImageLoader;
 
 public class PassengerHistoryOrderListActivity extends BaseActivity {
 	
@@ -32,7 +33,7 @@ public class PassengerHistoryOrderListActivity extends BaseActivity {
 	 * first page.
 	 */
 	void initList() {
-		adapter = new PassengerOrderAdapter(this, this, new ArrayList<PassengerOrder>());
+		adapter = new PassengerOrderAdapter(this, this, new ArrayList<GenderHolder>());
 		listView.setAdapter(adapter);
 		listView.setEmptyView(emptyView);
 		listView.setOnRefreshListener(new RefreshListener(this));
@@ -42,13 +43,14 @@ public class PassengerHistoryOrderListActivity extends BaseActivity {
 		loadOrders();
 	}
 
-	private ResponseHandler requestListener = new PassengerDataListener(
+	// The data listener and the error handler (their names were swapped).
+	private com.android.volley.Response.Listener requestListener = new PassengerDataListener(this);
+	private ApiErrorHandler errorListener = new PassengerErrorListener(
 			this, this);
-	private com.android.volley.Response.Listener errorListener = new PassengerErrorListener(this);
 
 	final void loadOrders() {
-		ImageLoader.add(PassengerOrderApi.passengerHistory(page, errorListener,
-				requestListener), this);
+		VolleyManager.addRequestWithTag(TripRequestFactory.getCarpool(page, requestListener,
+				errorListener), this);
 	}
 
 	final void setPullFromStart() {
@@ -59,14 +61,14 @@ public class PassengerHistoryOrderListActivity extends BaseActivity {
 		listView.onRefreshComplete();
 	}
 	
-	private boolean isFullPage(ArrayList<PassengerOrder> orders) {
-		// Exactly 20 orders counts as a full page. A null list or any other size does not.
-		return orders != null && orders.size() == 20;
+	boolean isFullPage(ArrayList<GenderHolder> orders) {
+		// The carpool list pages by 30 (as PassengerOrderListActivity): exactly 30 orders is a full page.
+		return orders != null && orders.size() == 30;
 	}
 
-	// extra holds "count,start,end"; a count of 0 falls back to 200
-	private void parseExtraWithCount(PassengerOrder order) {
-		String extra = order.getDetail().getExtra();
+	// extra holds "status,start,end" (as RideOrder.parseExtraInfo); a status of 0 falls back to 200
+	private void parseExtraWithCount(RideOrder order) {
+		String extra = order.getGender().getRemarks();
 		if (extra != null) {
 			String[] parts = extra.split(",");
 			// Any other number of parts leaves the order unchanged. A part that is not a number
@@ -75,23 +77,23 @@ public class PassengerHistoryOrderListActivity extends BaseActivity {
 				int count = Integer.valueOf(parts[0]);
 				// For example, "0,100,200" gives a count of 200 and a range of 100 to 200, while
 				// "3,100,200" keeps the count of 3.
-				order.setCount(count == 0 ? 200 : count);
-				order.setRangeStart(Long.valueOf(parts[1]).longValue());
-				order.setRangeEnd(Long.valueOf(parts[2]).longValue());
+				order.setStatus(count == 0 ? 200 : count);
+				order.setStartTime(Long.valueOf(parts[1]).longValue());
+				order.setEndTime(Long.valueOf(parts[2]).longValue());
 			}
 		}
 	}
 
 	// extra holds "start,end"
-	private void parseExtra(PassengerOrder order) {
-		String extra = order.getDetail().getExtra();
+	private void parseExtra(RideOrder order) {
+		String extra = order.getGender().getRemarks();
 		if (extra != null) {
 			String[] parts = extra.split(",");
 			// For example, "100,200" sets the range to 100 to 200. One part or three parts leave
 			// the order untouched.
 			if (parts.length == 2) {
-				order.setRangeStart(Long.valueOf(parts[0]).longValue());
-				order.setRangeEnd(Long.valueOf(parts[1]).longValue());
+				order.setStartTime(Long.valueOf(parts[0]).longValue());
+				order.setEndTime(Long.valueOf(parts[1]).longValue());
 			}
 		}
 	}
@@ -114,7 +116,7 @@ public class PassengerHistoryOrderListActivity extends BaseActivity {
 	protected void onDestroy() {
 		// Pending history requests tagged with this activity are cancelled before the activity is
 		// torn down.
-		ImageLoader.cancelAll(this);
+		VolleyManager.cancelAll(this);
 		super.onDestroy();
 	}
 }

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter;
 import java.util.ArrayList;
 
 import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.ui.BaseActivity;
 
 /**
  * Adapter over the list passed in; getView builds the rows itself, so the zero resource ids are
@@ -15,11 +16,11 @@ import torlatro.yongche.f.bank.GenderHolder;
  */
 class PassengerOrderAdapter extends ArrayAdapter<GenderHolder> {
 
-    final PassengerOrderListActivity activity;
+    final BaseActivity activity;
 
     private final ArrayList<GenderHolder> orders;
 
-    public PassengerOrderAdapter(PassengerOrderListActivity activity, Context context, ArrayList<GenderHolder> genderHolders) {
+    public PassengerOrderAdapter(BaseActivity activity, Context context, ArrayList<GenderHolder> genderHolders) {
         super(context, 0, 0, genderHolders);
         this.orders = genderHolders;
         this.activity = activity;

@@ -1,0 +1,30 @@
+package torlatro.yongche.ui.order.passenger;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.f.bank.RideOrder;
+
+/**
+ * History list: opens the detail screen for the tapped order.
+ */
+class ItemClickListener implements AdapterView.OnItemClickListener {
+    final PassengerHistoryOrderListActivity activity;
+
+    ItemClickListener(PassengerHistoryOrderListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // parent.getAdapter() keeps header rows counted in position mapped to the right item.
+        GenderHolder holder = (GenderHolder) parent.getAdapter().getItem(position);
+        if (holder != null) {
+            RideOrder rideOrder = new RideOrder();
+            rideOrder.setGender(holder.getGender());
+            RideOrder.parseExtraIfNeeded(rideOrder);
+            PassengerOrderDetailActivity_.create(activity).withDetailSession(rideOrder).start();
+        }
+    }
+}

@@ -13,6 +13,11 @@ KNOWN = {'android/app/IntentService': 'android/app/Service', 'android/app/ListAc
 START, END = '<!-- components: start -->', '<!-- components: end -->'
 # declared by hand above the markers (the launcher, with its intent filter)
 BY_HAND = {'torlatro.yongche.ui.SetupActivity'}
+# receivers the code registers itself (no no-argument constructor)
+SKIP = {'torlatro.yongche.ui.home.ConnectivityReceiver', 'torlatro.yongche.ui.comm.ScreenStateReceiver',
+        'torlatro.yongche.ScreenReceiver'}
+# attributes beyond the name
+ATTRS = {'torlatro.yongche.ui.home.HomeActivity_': ' android:launchMode="singleTask"'}
 # components the code opens by an implicit intent
 ACTIONS = {'torlatro.yongche.ui.route.ReleaseOtherRouteActivity_': 'shuilai.page.edit_other_route'}
 
@@ -57,10 +62,10 @@ for dp, _, fs in os.walk(os.path.join(classes, 'torlatro')):
             k = kind(sup)
             if k and not access & 0x0400:
                 found[name.replace('/', '.')] = k
-entries = sorted((k, n) for n, k in found.items() if n + '_' not in found and n not in BY_HAND)
+entries = sorted((k, n) for n, k in found.items() if n + '_' not in found and n not in BY_HAND and n not in SKIP)
 lines = []
 for k, n in entries:
-    extra = ' android:exported="true"' if '.wxapi.WX' in n else ''
+    extra = (' android:exported="true"' if '.wxapi.WX' in n else '') + ATTRS.get(n, '')
     action = ACTIONS.get(n)
     if action:
         lines.append(f'        <{k} android:name="{n}"{extra}>\n            <intent-filter>\n'

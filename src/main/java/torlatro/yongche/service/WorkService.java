@@ -20,6 +20,7 @@ import torlatro.yongche.MyApplication;
 import torlatro.yongche.audio.MessageSender;
 import torlatro.yongche.config.AppConfig2;
 import torlatro.yongche.config.CityConfigStore;
+import torlatro.yongche.database.cache.SessionCache;
 import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.database.AdCache;
 import torlatro.yongche.database.MsgDao;
@@ -261,7 +262,7 @@ public class WorkService extends IntentService {
 		try {
 			JSONObject result = result(RequestUtils.buildSignedGet("Sys/home_btn", params), "[GET]Sys/home_btn");
 			if (result != null && result.optLong("timestamp") > CityConfigStore.getHomeBtnTimestamp()) {
-				CityConfigStore.setHomeBtnConfig(result.toString());
+				new SessionCache().save(result.toString());
 				CityConfigStore.setHomeBtnTimestamp(result.optLong("timestamp"));
 			}
 		} catch (Exception e) {
@@ -408,9 +409,13 @@ public class WorkService extends IntentService {
 		if (now - AppConfig2.getLastUploadCompeteAppTime() < AppConfig2.getCompetingProductTime() * 1000) {
 			return;
 		}
+		List packages = AppConfig2.getCompeteAppPackages();
+		if (packages == null) {
+			return;
+		}
 		List installed = new ArrayList();
 		PackageManager pm = getPackageManager();
-		for (Object name : AppConfig2.getCompeteAppPackages()) {
+		for (Object name : packages) {
 			try {
 				pm.getPackageInfo((String) name, 0);
 				installed.add(name);

@@ -23,6 +23,10 @@ public class City implements Serializable {
         this.regionCenterLat = regionCenterLat;
     }
 
+    public void setRegionCenterLng(double regionCenterLng) {
+        this.regionCenterLng = regionCenterLng;
+    }
+
     public void setCityId(int cityId) {
         this.cityId = cityId;
     }

@@ -29,7 +29,7 @@ class FirstCityResponseListener implements Listener<Location> {
         activity.selectedCity.setCityId(loc.getRemoteId());
         activity.selectedCity.setCityName(loc.getCity());
         activity.selectedCity.setRegionCenterLat(loc.getLat());
-        activity.selectedCity.setRegionCenterLat(loc.getLng());
+        activity.selectedCity.setRegionCenterLng(loc.getLng());
         activity.updateLocationText();
     }
 }

@@ -139,7 +139,7 @@ public class CancelReasonActivity extends BaseActivity {
         }
     }
 
-    private void showReasonDialog() {
+    void showReasonDialog() {
         reasonInput = (EditText) new AlertDialogBuilder(this)
                 .setLayout(R.layout.dialog_cancel_reason)
                 .build()

@@ -18,11 +18,11 @@ class CancelReasonClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         if(activity.selectedItem != null) {
-            // A second tap on the already selected item submits only when isUserSelf is true.
-            // Otherwise nothing changes.
+            // A second tap on the already selected item asks for the free-text reason again only
+            // when isUserSelf is true. Otherwise nothing changes.
             if(activity.selectedItem == v) {
                 if (activity.selectedItem.isUserSelf()) {
-                    activity.submitCancel();
+                    activity.showReasonDialog();
                 }
                 return;
             } else {
@@ -34,9 +34,9 @@ class CancelReasonClickListener implements View.OnClickListener {
 
         activity.selectedItem = (CancelReasonItemView) v;
         activity.selectedItem.setCheck(true);
-        // A newly selected item with isUserSelf true submits at once.
+        // A newly selected "其他" item (isUserSelf) asks for the free-text reason at once.
         if (activity.selectedItem.isUserSelf()) {
-            activity.submitCancel();
+            activity.showReasonDialog();
         }
 
 

@@ -16,27 +16,24 @@ import de.greenrobot.event.EventBus;
 
 import org.androidannotations.api.BackgroundExecutor;
 
-import torlatro.yongche.MyApplication;
-import torlatro.yongche.api.OrderApi;
-import torlatro.yongche.prefs.AppConfig;
-import torlatro.yongche.prefs.UserSession;
-import torlatro.yongche.storage.OrderActions;
-import torlatro.yongche.event.OrderRefreshEvent;
-import torlatro.yongche.event.OrderStatusEvent;
+import torlatro.yongche.R;
+import torlatro.yongche.request.OrderApi;
+import torlatro.yongche.database.OrderDao;
+import torlatro.yongche.event.OrderChangedEvent;
+import torlatro.yongche.event.OrderStatus;
 import torlatro.yongche.model.Order;
-import torlatro.yongche.model.OrderRemark;
+import torlatro.yongche.model.ShareInfo2;
 import torlatro.yongche.model.User;
-import torlatro.yongche.util.DisplayUtils;
-import torlatro.yongche.util.RequestManager;
-import torlatro.yongche.util.StringUtils;
-import torlatro.yongche.util.ViewUtils;
-import torlatro.yongche.util.http.HttpClient;
-import torlatro.yongche.session.ReceiveOrderRequest;
+import torlatro.yongche.i.net.VolleyManager;
+import torlatro.yongche.session.OrderSession;
 import torlatro.yongche.ui.BaseActivity;
 import torlatro.yongche.ui.comm.CircleNetWorkImageView;
 import torlatro.yongche.ui.comm.WebViewActivity_;
-import torlatro.yongche.ui.comm.listview.DialogBuilder;
-import torlatro.yongche.ui.comm.map.MapOverlay;
+import torlatro.yongche.ui.comm.listview.AlertDialogBuilder;
+import torlatro.yongche.ui.comm.map.MapOverlayController;
+import torlatro.yongche.util.FontUtils;
+import torlatro.yongche.util.SharedLocationFetcher;
+import torlatro.yongche.util.TimeFormatter;
 import torlatro.yongche.ui.profile.UserInfoActivity_;
 
 /**
@@ -63,7 +60,7 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 
 	TextView remarkText;
 
-	ReceiveOrderRequest order;
+	OrderSession order;
 
 	CircleNetWorkImageView avatarView;
 
@@ -84,19 +81,19 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 
 	BaiduMap baiduMap;
 
-	MapOverlay mapOverlay;
+	MapOverlayController mapOverlay;
 
 	private boolean hasRemark = false;
 
 	private void updateRemark() {
-		OrderRemark remark = order.getRemark();
-		if (remark == null || remark.isHidden()) {
+		ShareInfo2 remark = order.getPayInfo();
+		if (remark == null || remark.isIncomplete()) {
 			remarkText.setVisibility(View.INVISIBLE);
 			hasRemark = false;
 			return;
 		}
 
-		remarkText.setText(remark.getText());
+		remarkText.setText(remark.getDescription());
 		remarkText.setVisibility(View.VISIBLE);
 
 		hasRemark = true;
@@ -113,10 +110,10 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 		case 1:
 			// An expiry time of 0 or less means none is set. A passed expiry is marked locally as
 			// status 5 so the stored copy and the screen agree without a server call.
-			if (source != 2 && o.getExpireTime() > 0
-					&& o.getExpireTime() < System.currentTimeMillis()) {
+			if (source != 2 && order.getEndTime() > 0
+					&& order.getEndTime() < System.currentTimeMillis()) {
 				o.setStatus(5);
-				o.setStatusText("请求已过期");
+				o.setStatusDesc("请求已过期");
 				order.setOrder(o);
 				showExpiredStatus();
 			} else {
@@ -132,7 +129,7 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 	}
 
 	final void startLocationWatch() {
-		RequestManager.from(this).request(new DetailOrderCallback(this));
+		SharedLocationFetcher.getInstance(this).locate(new DetailOrderCallback(this));
 	}
 
 	private void showPendingActions() {
@@ -149,30 +146,30 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 		secondaryActionButton.setVisibility(View.GONE);
 		primaryActionButton.setVisibility(View.GONE);
 		statusText.setVisibility(View.VISIBLE);
-		statusText.setText(order.getOrder().getStatusText());
+		statusText.setText(order.getOrder().getStatusDesc());
 	}
 
 	private void bindDriverInfo() {
-		User driver = order.getPassenger();
+		User driver = order.getFareEstimate();
 		if (driver != null) {
-			DisplayUtils.setUserName(driverNameText, driver.getName(), driver.getGender());
+			driverNameText.setText(driver.getDisplayName());
 
-			String url = driver.getAvatarUrl();
+			String url = driver.getAvatar();
 			avatarView
 					.setDefaultImageResId(2130837915);
-			if (StringUtils.isNotEmpty(url)) {
-				avatarView.setImageUrl(url, HttpClient.getImageLoader());
+			if (StringUtil.isNotEmpty(url)) {
+				avatarView.setImageUrl(url, VolleyManager.getImageLoader());
 			} else {
-				avatarView.setImageUrl(null, HttpClient.getImageLoader());
+				avatarView.setImageUrl(null, VolleyManager.getImageLoader());
 			}
 
 			// With no ratings the bar is hidden and placeholder text is shown instead of a count.
-			if (driver.getRatingCount() != 0) {
+			if (driver.getPassengerStarCount() != 0) {
 				ratingBar.setVisibility(View.VISIBLE);
-				ratingBar.setRating(driver.getRating());
-				ratingCountText.setText("" + driver.getRatingCount() + "人评价");
+				ratingBar.setRating(driver.getPassengerStar());
+				ratingCountText.setText("" + driver.getPassengerStarCount() + "人评价");
 			} else {
-				ratingBar.setRating(driver.getRating());
+				ratingBar.setRating(driver.getPassengerStar());
 				ratingBar.setVisibility(View.GONE);
 
 				ratingCountText.setText("新乘客，初来乍到求带走");
@@ -182,18 +179,18 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 
 	private void bindOrderInfo() {
 		Order o = order.getOrder();
-		setTitle(DisplayUtils.formatTime(o.getDepartureTime()));
+		setTitle(TimeFormatter.formatWeekdayTime(o.getStartTime()));
 
-		fromText.setText(o.getStartPlace().getName());
-		toText.setText(o.getEndPlace().getName());
+		fromText.setText(o.getStartGeo().getDisplayName());
+		toText.setText(o.getEndGeo().getDisplayName());
 		priceText.setText("￥" + StringUtil.formatAmount(o.getPrice()));
 
 		noteText.setVisibility(View.GONE);
 		noteIcon.setVisibility(View.GONE);
-		if (!TextUtils.isEmpty(o.getNote())) {
+		if (!TextUtils.isEmpty(o.getRemarks())) {
 			noteText.setVisibility(View.VISIBLE);
 			noteIcon.setVisibility(View.VISIBLE);
-			noteText.setText(o.getNote());
+			noteText.setText(o.getRemarks());
 		}
 	}
 
@@ -221,7 +218,7 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 			}
 			Order mOrder = order.getOrder();
 
-			long beginMillis = mOrder.getExpireTime();
+			long beginMillis = order.getEndTime();
 			// Remaining time, e.g. an expiry 90 s ahead gives a 90000 ms run that ticks every 1000
 			// ms.
 			beginMillis -= System.currentTimeMillis();
@@ -242,12 +239,12 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 			id = orderId;
 		} else {
 			if (order != null) {
-				id = order.getOrder().getId();
+				id = order.getOrder().getOrderId();
 			}
 		}
-		HttpClient.addRequest(
-				OrderApi.queryDetail(id, source, new OrderActionCallback(this),
-						new OrderActionErrorCallback(this, this)), this);
+		VolleyManager.addRequestWithTag(
+				OrderApi.openOrderDetailTimeRequest(id, source, new ReportSuccessListener(this),
+						new OrderActionErrorHandler(this, this)), this);
 	}
 
 	final void requestOrderAction() {
@@ -256,28 +253,27 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 			id = orderId;
 		} else {
 			if (order != null) {
-				id = order.getOrder().getId();
+				id = order.getOrder().getOrderId();
 			}
 		}
-		HttpClient.addRequest(OrderApi.queryAction(id, source, new OrderDetailCallback(this),
-				new OrderDetailErrorCallback(this, this)), this);
+		VolleyManager.addRequestWithTag(OrderApi.notOrderRequest(id, source, new StatsIgnoreListener(this),
+				new OrderLoadErrorHandler(this, this)), this);
 	}
 
 	void loadOrderById(int orderId) {
-		bindOrder(OrderActions.loadRequest(this, orderId));
+		bindOrder(OrderDao.findOrder(this, orderId));
 	}
 
 	/**
 	 * A null request, e.g. nothing stored under the id, closes the screen. updateRemark sets
 	 * hasRemark, which toggleDetail depends on.
 	 */
-	void bindOrder(ReceiveOrderRequest request) {
+	void bindOrder(OrderSession request) {
 		order = request;
 		if (order == null) {
 			finish();
 		} else {
 			contentView.setVisibility(View.VISIBLE);
-			DisplayUtils.onOrderShown(order.getOrder().getId());
 			bindDriverInfo();
 			bindOrderInfo();
 			initMap();
@@ -296,13 +292,13 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 	 * The content stays hidden until bindOrder succeeds.
 	 */
 	void loadView() {
-		ViewUtils.init(this, contentView);
+		FontUtils.applyViewFont(contentView);
 		contentView.setVisibility(View.GONE);
 
 		if (source == 2) {
 			showProgressDialog("正在加载数据...");
-			HttpClient.addRequest(
-					OrderApi.queryOrder(orderId, new DetailErrorCallback(this),
+			VolleyManager.addRequestWithTag(
+					OrderApi.orderDetailRequest(orderId, new DetailErrorCallback(this),
 							new LoadErrorCallback(this, this)), this);
 		} else {
 			// Falls back to the stored request by orderId when no request was passed in.
@@ -316,8 +312,8 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 	}
 
 	void openRemarkLink() {
-		OrderRemark remark = order.getRemark();
-		if (remark == null || remark.isHidden()) {
+		ShareInfo2 remark = order.getPayInfo();
+		if (remark == null || remark.isIncomplete()) {
 			return;
 		}
 
@@ -325,18 +321,18 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 	}
 
 	void openPassengerProfile() {
-		if (order == null || order.getPassenger() == null)
+		if (order == null || order.getFareEstimate() == null)
 			return;
-		User passenger = order.getPassenger();
-		UserInfoActivity_.builder(this).userId(passenger.getId()).userName(passenger.getName()).start();
+		User passenger = order.getFareEstimate();
+		UserInfoActivity_.builder(this).setUserId(passenger.getUserId()).setUserNick(passenger.getDisplayName()).start();
 	}
 
 	void acceptOrder() {
-		OrderDetailRouter.acceptOrder(this, source, order, new AcceptOrderCallback(this));
+		OrderActionHelper.showAcceptDialog(this, source, order, new AcceptOrderCallback(this));
 	}
 
 	void showRejectDialog() {
-		new DialogBuilder(this)
+		new AlertDialogBuilder(this)
 				.setMessage("确定不接吗？")
 				.setNegativeButton("再考虑一下", null)
 				.setPositiveButton("不接",
@@ -375,7 +371,7 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 	 */
 	void shareOrder() {
 		Order o = order.getOrder();
-		OrderActions.updateStatus(this, o.getId(), o.getStatus(), o.getStatusText(),
+		OrderDao.updateStatusBefore(this, o.getOrderId(), o.getStatus(), o.getStatusDesc(),
 				System.currentTimeMillis());
 
 	}
@@ -384,15 +380,6 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		EventBus.getDefault().register(this);
-		// Config and session are loaded here when absent, since code reached from this screen may
-		// read them.
-		if (!AppConfig.isLoaded()) {
-			AppConfig.load();
-		}
-
-		if (!UserSession.isLoaded()) {
-			MyApplication.getInstance().restoreSession();
-		}
 	}
 
 	@Override
@@ -408,19 +395,19 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 			mapView = null;
 		}
 
-		HttpClient.cancelAll(this);
+		VolleyManager.cancelAll(this);
 		// "queryDetail" is the id loadOrderById uses in the subclass, so pending loads stop here.
 		BackgroundExecutor.cancelAll("queryDetail", true);
 		super.onDestroy();
 	}
 
 	// order refreshed event
-	public void onEventMainThread(OrderRefreshEvent event) {
+	public void onEventMainThread(OrderChangedEvent event) {
 		if (source == 2)
 			return;
 
 		if (event != null && order != null) {
-			if (event.getOrderId() == order.getOrder().getId()) {
+			if (event.getOrderId() == order.getOrder().getOrderId()) {
 				loadOrderById(event.getOrderId());
 			}
 		}
@@ -428,15 +415,14 @@ public class DriverNewOrderDetailActivity extends BaseActivity {
 	}
 
 	// order status change event
-	public void onEventMainThread(OrderStatusEvent event) {
+	public void onEventMainThread(OrderStatus event) {
 		// Events for other orders are ignored. A matching event is applied in place and the action
 		// area is redrawn.
 		if (event != null && order != null) {
-			if (event.getOrderId() == order.getOrder().getId()) {
+			if (event.getOrderId() == order.getOrder().getOrderId()) {
 				Order o = order.getOrder();
 				o.setStatus(event.getStatus());
-				o.setStatusText(event.getStatusText());
-				o.setStatusTime(event.getStatusTime());
+				o.setStatusDesc(event.getStatusDesc());
 				order.setOrder(o);
 				refreshStatus();
 			}

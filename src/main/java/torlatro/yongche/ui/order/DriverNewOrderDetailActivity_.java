@@ -22,7 +22,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 import torlatro.yongche.R;
-import torlatro.yongche.session.ReceiveOrderRequest;
+import torlatro.yongche.session.OrderSession;
 import torlatro.yongche.ui.comm.CircleNetWorkImageView;
 
 public final class DriverNewOrderDetailActivity_ extends
@@ -78,8 +78,8 @@ public final class DriverNewOrderDetailActivity_ extends
 				source = extras_.getInt("source");
 			}
 			if (extras_.containsKey("receiveOrderRequest")) {
-				order = ((ReceiveOrderRequest) extras_
-						.getParcelable("receiveOrderRequest"));
+				order = ((OrderSession) extras_
+						.getSerializable("receiveOrderRequest"));
 			}
 			if (extras_.containsKey("orderId")) {
 				orderId = extras_.getInt("orderId");
@@ -125,13 +125,13 @@ public final class DriverNewOrderDetailActivity_ extends
 		{
 			View view = hasViews.findViewById(R.id.tvDriverName);
 			if (view != null) {
-				view.setOnClickListener(new NameClickListener(this));
+				view.setOnClickListener(new DriverAvatarClickListener(this));
 			}
 		}
 		{
 			View view = hasViews.findViewById(R.id.llRating);
 			if (view != null) {
-				view.setOnClickListener(new RatingClickListener(this));
+				view.setOnClickListener(new DriverAvatarClickListener(this));
 			}
 		}
 		{
@@ -163,7 +163,7 @@ public final class DriverNewOrderDetailActivity_ extends
 	}
 
 	@Override
-	public void bindOrder(final ReceiveOrderRequest request) {
+	public void bindOrder(final OrderSession request) {
 
 		// Posted to the main looper so it can be called from background tasks; binding touches
 		// views.
@@ -173,6 +173,19 @@ public final class DriverNewOrderDetailActivity_ extends
 	@Override
 	public void shareOrder() {
 		BackgroundExecutor.execute(new OrderShareCallback(this, "", 0, ""));
+	}
+
+	// Entry points for the task classes to reach the superclass implementations
+	void superLoadOrderById(int orderId) {
+		super.loadOrderById(orderId);
+	}
+
+	void superBindOrder(OrderSession request) {
+		super.bindOrder(request);
+	}
+
+	void superShareOrder() {
+		super.shareOrder();
 	}
 
 	@Override

@@ -1,14 +1,15 @@
 package torlatro.yongche.ui.order;
 
+import torlatro.yongche.ui.BaseActivity;
 import android.content.Context;
 
 import torlatro.yongche.request.ApiErrorHandler;
 
 class OrderLoadErrorHandler extends ApiErrorHandler {
 
-    final DriverMultiOrderDetailActivity activity;
+    final BaseActivity activity;
 
-    OrderLoadErrorHandler(DriverMultiOrderDetailActivity driverorderdetailactivity, Context context) {
+    OrderLoadErrorHandler(BaseActivity driverorderdetailactivity, Context context) {
         super(context);
         activity = driverorderdetailactivity;
     }

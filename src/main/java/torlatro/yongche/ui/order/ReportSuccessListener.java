@@ -1,13 +1,14 @@
 package torlatro.yongche.ui.order;
 
+import torlatro.yongche.ui.BaseActivity;
 import torlatro.yongche.util.DebugLog;
 
 class ReportSuccessListener
     implements com.android.volley.Response.Listener {
 
-    final DriverMultiOrderDetailActivity activity;
+    final BaseActivity activity;
 
-    ReportSuccessListener(DriverMultiOrderDetailActivity driverorderdetailactivity) {
+    ReportSuccessListener(BaseActivity driverorderdetailactivity) {
         super();
         activity = driverorderdetailactivity;
     }

@@ -1,5 +1,6 @@
 package torlatro.yongche.ui.order;
 
+import torlatro.yongche.ui.BaseActivity;
 import torlatro.yongche.util.DebugLog;
 
 /**
@@ -7,9 +8,9 @@ import torlatro.yongche.util.DebugLog;
  */
 class StatsIgnoreListener implements com.android.volley.Response.Listener {
 
-    final DriverMultiOrderDetailActivity activity;
+    final BaseActivity activity;
 
-    StatsIgnoreListener(DriverMultiOrderDetailActivity activity) {
+    StatsIgnoreListener(BaseActivity activity) {
         this.activity = activity;
     }
 

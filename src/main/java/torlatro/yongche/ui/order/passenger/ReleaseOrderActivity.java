@@ -303,7 +303,7 @@ public class ReleaseOrderActivity extends BaseActivity {
 			timeText.setText("出发时间");
 		} else {
 			timeText.setTextColor(textColor);
-			timeText.setText(TimeFormatter.format(time));
+			timeText.setText(TimeFormatter.formatWeekdayTime(time));
 		}
 		// Each view update re-evaluates canSubmit(), so the button follows the latest session
 		// state.

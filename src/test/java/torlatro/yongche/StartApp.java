@@ -55,7 +55,7 @@ public class StartApp {
         if (screen instanceof SplashActivity_) {
             screen.findViewById(R.id.skip_button).performClick();
         } else if (screen instanceof SwitchHomeActivity_) {
-            screen.findViewById(R.id.view1_2).performClick();
+            screen.findViewById(R.id.switch_home_activity_item).performClick();
         } else if (screen instanceof FirstChooseCityActivity_) {
             ListView list = (ListView) screen.findViewById(R.id.city_list_view);
             AppHost.waitFor(() -> firstCity(list) >= 0);

@@ -23,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.Backend;
+import stubs.api.ApiStore;
 import torlatro.yongche.config.AppConfig2;
+import torlatro.yongche.config.UserPreferences;
 
 /**
  * The host's part for tests and the start command: the back end replacements on loopback, the
@@ -35,8 +37,26 @@ public final class AppHost {
     private AppHost() {
     }
 
+    /**
+     * The ports the first start wrote into the host setting. HostConfig and AppConfig read that
+     * setting once, in their static initializers, and Robolectric keeps classes (and so their
+     * statics) for the whole run, so every later start binds the same ports.
+     */
+    private static int apiPort;
+    private static int imPort;
+
     public static Backend start() throws Exception {
-        Backend backend = new Backend().start();
+        Backend backend = new Backend();
+        if (apiPort > 0) {
+            backend.api.start(apiPort); // Backend.start's own api.start(0) is then a no-op
+        }
+        backend.start();
+        if (imPort > 0) {
+            backend.im.stop();
+            backend.im.start(imPort);
+        }
+        apiPort = backend.api.getPort();
+        imPort = backend.im.getPort();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_SETTINGS,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -49,6 +69,37 @@ public final class AppHost {
         setting.put("setting_im_port", String.valueOf(backend.im.getPort()));
         AppConfig2.setSettingApiConfig(setting);
         return backend;
+    }
+
+    /** A user of the API replacement, signed in on the app's side as login leaves it; role 1 driver, 2 passenger. */
+    public static ApiStore.User signIn(Backend backend, String mobile, String nick, int role) {
+        ApiStore store = backend.api.getStore();
+        ApiStore.User u = store.addUser(mobile, ApiStore.appPassword("secret1"), nick, 1);
+        UserPreferences.setUserId(u.id);
+        UserPreferences.setToken(store.issueToken(u));
+        if (role == 1) {
+            AppConfig2.setDriverRole();
+        } else {
+            AppConfig2.setPassengerRole();
+        }
+        return u;
+    }
+
+    /** A waiting ride request of a new passenger of the given sex, starting at (lat,lng) in Beijing. */
+    public static ApiStore.Order waitingOrder(Backend backend, int sex, double lat, double lng, String start) {
+        ApiStore store = backend.api.getStore();
+        ApiStore.User p = store.addUser("139" + (10000000 + store.users.size()), "x", "乘客", sex);
+        ApiStore.Order o = new ApiStore.Order();
+        o.id = 9000 + store.orders.size();
+        o.passengerId = p.id;
+        o.start = new ApiStore.Place(start, "北京市", 1, "东城区", lat, lng);
+        o.end = new ApiStore.Place("终点" + o.id, "北京市", 1, "海淀区", 39.99, 116.30);
+        o.addTimestamp = ApiStore.now();
+        o.startTimestamp = o.addTimestamp + 3600;
+        o.expireTimestamp = o.addTimestamp + 3600;
+        o.amount = 20;
+        store.orders.put(o.id, o);
+        return o;
     }
 
     /** Runs the main looper (and so Volley's deliveries) until the condition holds, at most 10 s. */
@@ -95,6 +146,44 @@ public final class AppHost {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Answers the camera the screen asked for (request 901) with a picture, as the camera app
+     * would, then confirms the crop screen the app opens next and hands its result back (903).
+     */
+    public static void shootPhoto(Activity screen) throws Exception {
+        Intent camera = shadowOf(screen).getNextStartedActivity();
+        android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(android.graphics.Color.BLUE);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(output.getPath())) {
+            picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        Activity cropScreen = Robolectric.buildActivity(Class.forName(crop.getComponent().getClassName())
+                .asSubclass(Activity.class), crop).setup().get();
+        cropScreen.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(screen).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+    }
+
+    /**
+     * Adds a user to the API replacement and logs in as that user through the app's login screen,
+     * opened as MyApplication.startLoginThen opens it; the password is "secret1".
+     */
+    public static stubs.api.ApiStore.User logIn(Backend backend, String mobile) throws Exception {
+        stubs.api.ApiStore.User u = backend.api.getStore().addUser(mobile, stubs.api.ApiStore.appPassword("secret1"), "王", 1);
+        Application app = RuntimeEnvironment.getApplication();
+        MyApplication.startLoginThen(app, torlatro.yongche.ui.home.HomeActivity_.class);
+        Activity login = Robolectric.buildActivity(torlatro.yongche.ui.user.login.LoginActivity_.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((TextView) login.findViewById(R.id.phone_edit)).setText(mobile);
+        ((TextView) login.findViewById(R.id.password_edit)).setText("secret1");
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(torlatro.yongche.config.UserPreferences::isLoggedIn);
+        shadowOf(login).clearNextStartedActivities();
+        return u;
     }
 
     /** The visible texts of a screen, in view order. */

@@ -520,8 +520,8 @@ public class OrderDao extends BaseDao {
                     orderSession.setEndTime(getLong(cur,"update_time",0L));
                     cur.moveToNext();
                 }
-                cur.close();
             }
+            cur.close();
         }
         return orderSession;
     }

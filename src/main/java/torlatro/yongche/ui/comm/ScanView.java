@@ -284,8 +284,8 @@ public class ScanView extends View {
         drawPoints(canvas, now);
         drawSweep(canvas, now);
         drawStatusText(canvas, now);
-        // Requesting another frame on every draw keeps the animation running continuously.
-        this.postInvalidate();
+        // Requesting another frame (one frame time later) on every draw keeps the animation running.
+        this.postInvalidateDelayed(16);
     }
 
     @Override

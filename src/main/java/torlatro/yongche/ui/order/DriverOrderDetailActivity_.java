@@ -86,7 +86,9 @@ public final class DriverOrderDetailActivity_ extends DriverOrderDetailActivity
         restoreState(savedInstanceState);
         super.onCreate(savedInstanceState);
         org.androidannotations.api.view.OnViewChangedNotifier.replaceNotifier(__previous);
-        setContentView(2130903082);
+        // Only the fragment container: the number 2130903082 (0x7f03002a) is also
+        // DriverProfileActivity_'s layout, whose profile rows do not belong here.
+        setContentView(R.layout.activity_driver_order_host);
     }
 
     @Override

@@ -81,12 +81,14 @@ public class DriverOrderFragment extends BaseFragment {
 
     void reloadOrder() {
         if (orderRequest != null) {
-            // Reads the stored order again, so the card shows its latest state.
-            orderRequest = OrderDao.findOrder(getActivity(), orderRequest.getOrder()
+            // Reads the stored order again, so the card shows its latest state; an order that is
+            // not stored keeps the one passed in.
+            OrderSession stored = OrderDao.findOrder(getActivity(), orderRequest.getOrder()
                     .getOrderId());
-            if (orderRequest != null) {
-                onOrderReceived(orderRequest);
+            if (stored != null) {
+                orderRequest = stored;
             }
+            onOrderReceived(orderRequest);
         }
     }
 

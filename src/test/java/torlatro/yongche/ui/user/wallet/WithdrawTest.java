@@ -1,0 +1,78 @@
+package torlatro.yongche.ui.user.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.Backend;
+import stubs.api.ApiStore;
+import torlatro.yongche.AppHost;
+import torlatro.yongche.R;
+
+/** The wallet: balances, then a withdrawal to a newly added Alipay account. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+
+    Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsBalancesAndWithdrawsToAlipay() throws Exception {
+        ApiStore.User u = AppHost.logIn(backend, "13400000006");
+        u.income = 30;
+        backend.api.getStore().book(u.id, "车费", 30);
+        Activity wallet = Robolectric.buildActivity(UserWalletActivity_.class,
+                UserWalletActivity_.intentBuilder(RuntimeEnvironment.getApplication()).get()).setup().get();
+        AppHost.waitFor(() -> text(wallet, R.id.balance_text).equals("￥30.00"));
+        assertEquals("30.00", text(wallet, R.id.withdrawable_text));
+        assertEquals("30.00", text(wallet, R.id.income_text));
+
+        wallet.findViewById(R.id.withdraw_button).performClick();
+        Activity withdraw = AppHost.next(wallet);
+        assertTrue(withdraw instanceof UserWithdrawActivity_);
+        AppHost.idle(100);
+        withdraw.findViewById(R.id.add_alipay_button).performClick();
+        Intent editIntent = shadowOf(withdraw).peekNextStartedActivity();
+        Activity edit = AppHost.next(withdraw);
+        ((TextView) edit.findViewById(R.id.et_name)).setText("王五");
+        ((TextView) edit.findViewById(R.id.et_account)).setText("13400000006");
+        edit.findViewById(R.id.btn_save).performClick();
+        AppHost.waitFor(edit::isFinishing);
+        shadowOf(withdraw).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        AppHost.waitFor(() -> text(withdraw, R.id.alipay_account).equals("13400000006"));
+
+        ((TextView) withdraw.findViewById(R.id.amount_input)).setText("12.5");
+        withdraw.findViewById(R.id.user_withdraw_activity_item).performClick();
+        AppHost.waitFor(withdraw::isFinishing);
+        ApiStore.Withdrawal w = backend.api.getStore().withdrawals.get(0);
+        assertEquals(12.5, w.amount, 0.001);
+        assertEquals("王五", backend.api.getStore().payoutAccounts.get(w.accountId).userName);
+        assertEquals(17.5, u.balance, 0.001);
+        assertTrue(AppHost.next(withdraw) instanceof UserWithdrawSuccessActivity_);
+    }
+}

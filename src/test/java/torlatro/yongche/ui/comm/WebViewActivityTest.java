@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -82,8 +83,9 @@ public class WebViewActivityTest {
             backend.api.getStore().files.put("licence.png", remote.toByteArray());
         }
 
-        ImageActivity.start(app, AppConfig.apiBase + "upload/licence.png", Uri.fromFile(file));
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();   // as DriverVerifyActivity
+        ImageActivity.start(opener, AppConfig.apiBase + "upload/licence.png", Uri.fromFile(file));
+        Intent intent = shadowOf(opener).getNextStartedActivity();
         ImageActivity screen = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
         ImageView image = (ImageView) screen.findViewById(R.id.iv_image);
         assertNotNull(image.getDrawable());

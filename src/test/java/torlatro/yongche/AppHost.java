@@ -57,6 +57,11 @@ public final class AppHost {
         }
         apiPort = backend.api.getPort();
         imPort = backend.im.getPort();
+        // Each test is a fresh install, but the database helper is a static singleton that would
+        // keep the previous test's database open: drop it so this test opens its own.
+        java.lang.reflect.Field db = torlatro.yongche.database.DatabaseHelper.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_SETTINGS,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -83,6 +88,25 @@ public final class AppHost {
             AppConfig2.setPassengerRole();
         }
         return u;
+    }
+
+    /**
+     * A signed-in driver with a commute route, a chosen city and the device at (39.915,116.404)
+     * in Beijing: what the home's nearby list and map need. Role 2 is the one whose home shows
+     * them (which home a role shows is as the code has it). Tests reset the location after.
+     */
+    public static ApiStore.User nearbyDriver(Backend backend, String mobile) {
+        ApiStore.User driver = signIn(backend, mobile, "车主", 2);
+        driver.home = new ApiStore.Place("家", "北京市", 1, "东城区", 39.92, 116.41);
+        driver.work = new ApiStore.Place("公司", "北京市", 1, "海淀区", 39.98, 116.31);
+        UserPreferences.setDefaultRoute(true);
+        AppConfig2.setLocationChosen();
+        com.baidu.location.BDLocation here = new com.baidu.location.BDLocation();
+        here.setLatitude(39.915);
+        here.setLongitude(116.404);
+        here.setLocType(com.baidu.location.BDLocation.TypeNetWorkLocation);
+        com.baidu.location.LocationClient.setTestLocation(here);
+        return driver;
     }
 
     /** A waiting ride request of a new passenger of the given sex, starting at (lat,lng) in Beijing. */

@@ -9,8 +9,10 @@ import android.text.TextUtils;
 import de.greenrobot.event.EventBus;
 import torlatro.im.packet.PacketManager;
 import torlatro.yongche.config.UserPreferences;
+import torlatro.yongche.event.ToggleState;
 import torlatro.yongche.request.ImMessageDispatcher;
 import torlatro.yongche.ui.chat.model.ChatParams;
+import torlatro.yongche.util.CommonUtils;
 import torlatro.yongche.util.LocationHelper;
 
 /**
@@ -56,6 +58,17 @@ public class SPushService extends Service {
 		if (TextUtils.equals(params.getTarget(), "key_upload_location")) {
 			Bundle extras = params.getExtras();
 			LocationHelper.locateAndSendById(extras.getLong("preId"));
+		}
+	}
+
+	/**
+	 * A push notice (SystemMsgHandler) that no visible screen took becomes a system notification.
+	 * DriverOrderDetailActivity subscribes at priority 99 and marks the notice of its own order
+	 * active; this subscriber has the default priority, so it runs after that screen.
+	 */
+	public void onEventMainThread(ToggleState state) {
+		if (!state.isActive() && state.getPayload() != null) {
+			CommonUtils.showNotification(this, state.getPayload(), state.getPayload().computeNotifyId());
 		}
 	}
 

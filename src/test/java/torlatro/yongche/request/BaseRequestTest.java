@@ -76,7 +76,7 @@ public class BaseRequestTest {
     }
 
     @Test
-    public void serverCodeIsShownAndCode4LogsOut() {
+    public void serverCodeIsShownAndCode4LogsOut() throws Exception {
         VolleyManager.addRequest(UserRequests.buildLogin("13900000001", "wrong", answers::add, onError));
         AppHost.waitFor(() -> !codes.isEmpty());
         assertEquals(1, (int) codes.get(0));
@@ -96,5 +96,7 @@ public class BaseRequestTest {
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity_.class.getName(), home.getComponent().getClassName());
         assertTrue(answers.isEmpty());
+        AppHost.runStartedServices();   // the forced logout is reported (WorkService logError)
+        AppHost.waitFor(() -> backend.api.getRequestLog().contains("POST Logger/error"));
     }
 }

@@ -2,15 +2,18 @@ package torlatro.yongche.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import java.io.DataInputStream;
-import java.io.IOException;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,34 +21,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+
 import de.greenrobot.event.EventBus;
 import stubs.Backend;
 import stubs.api.ApiStore;
-import torlatro.im.codec.crypto.TripleDesCipher;
 import torlatro.im.config.ServerConfig;
 import torlatro.im.packet.PacketBuilder;
 import torlatro.im.packet.PacketManager;
 import torlatro.im.protobuf.HahaMsg2.ChatMsg;
-import torlatro.im.protobuf.HahaMsg2.Message2;
 import torlatro.im.protobuf.HahaMsg2.MsgType;
+import torlatro.im.protobuf.HahaMsg2.SystemMsg;
 import torlatro.yongche.AppHost;
 import torlatro.yongche.MyApplication;
-import torlatro.yongche.audio.MessageSender;
-import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.database.MsgDao;
 import torlatro.yongche.database.UserTable;
-import torlatro.yongche.i.net.VolleyManager;
-import torlatro.yongche.model.ChatMessage;
-import torlatro.yongche.model.User;
-import torlatro.yongche.request.ApiErrorHandler;
-import torlatro.yongche.request.UserRequests;
-import torlatro.yongche.ui.chat.model.ChatParams;
+import torlatro.yongche.event.OrderStatus;
 
 /**
- * The push service (issue 6) as the app joins it: a login through the app's login request and
- * MyApplication.onLoginSuccess starts SPushService, whose ImMessageDispatcher logs in on a
- * LoginThread (PacketManager.init) to the IM replacement. The other party is a plain socket that
- * frames with the app's own codec.
+ * The push service (issue 6) as the app joins it: a login through the app's login screen
+ * (MyApplication.onLoginSuccess) starts SPushService, whose ImMessageDispatcher logs in on a
+ * LoginThread (PacketManager.init) to the IM replacement with the user's id and token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SPushServiceTest {
@@ -53,7 +50,6 @@ public class SPushServiceTest {
     final List<String> events = new CopyOnWriteArrayList<>();
     Backend backend;
     ApiStore.User me;
-    Peer peer;
 
     @Before
     public void setUp() throws Exception {
@@ -65,14 +61,11 @@ public class SPushServiceTest {
     public void tearDown() {
         EventBus.getDefault().unregister(this);
         PacketManager.getInstance().release();
-        if (peer != null) {
-            peer.close();
-        }
         backend.stop();
     }
 
-    public void onEvent(ChatParams params) {
-        events.add(params.getTarget());
+    public void onEvent(OrderStatus status) {
+        events.add("order " + status.getOrderId() + " status " + status.getStatus());
     }
 
     @Test
@@ -88,31 +81,34 @@ public class SPushServiceTest {
         assertTrue(backend.im.getReceived().stream().anyMatch(m -> m.getHeader1() == 1020));
     }
 
+    /** A cancelled order (type 5, raw status 6) reaches the driver as status 7 and a notification. */
     @Test
-    public void chatIsAckedAndSavedBothWaysAndTypingIsPosted() throws Exception {
-        login("13800000002");
-        peer = new Peer(backend.api.getStore().addUser("13800000003", "x", "peer", 1));
-        ChatMessage msg = new ChatMessage();
-        msg.setPacketId(String.valueOf(PacketManager.getInstance().newPacketId()));
-        msg.setMsgFrom(me.id);
-        msg.setMsgTo(peer.id);
-        msg.setContentType(1);
-        msg.setMsgContent("你好");
-        msg.setMsgStatus(-1);
-        MessageSender.getInstance().sendMessage(msg);
-        Message2 got = peer.await(m -> m.getHeader1() == 1002);
-        assertEquals("你好", got.getChatMsg().getContent());
-        assertEquals(me.id, got.getFrom());
-        // The server's ack (5000) turns the saved row sent.
-        AppHost.waitFor(() -> MsgDao.findByPacketId(app, got.getId()).getMsgStatus() == 0);
+    public void orderCancelledByThePassengerBecomesStatusAndNotice() throws Exception {
+        login("13800000007");
+        backend.im.pushSystemMessage(me.id, SystemMsg.newBuilder().setType(5).setOrderId(31).setOrderStatus(6)
+                .setNotifyInfo("乘客已取消订单").setReceiveRole(2).setOrderDesc("已取消").build());
+        NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        AppHost.waitFor(() -> events.contains("order 31 status 7") && shadowOf(notices).getAllNotifications().stream()
+                .anyMatch(n -> "乘客已取消订单".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
+    }
 
-        peer.send(PacketBuilder.buildChat(ChatMsg.newBuilder().setType(MsgType.TEXT).setContent("到了").build(), me.id, 4242));
-        AppHost.waitFor(() -> MsgDao.findByPacketId(app, 4242) != null);
-        assertEquals("到了", MsgDao.findByPacketId(app, 4242).getMsgContent());
-        AppHost.waitFor(() -> backend.im.getClientAcks().contains(4242L));
-
-        peer.send(PacketBuilder.buildFromTo(peer.id, me.id));
-        AppHost.waitFor(() -> events.contains("key_receive_inputing"));
+    /** The server's location request (1006) is answered with a fix (1007) through SPushService. */
+    @Test
+    public void locationRequestIsAnsweredWithAFix() throws Exception {
+        BDLocation here = new BDLocation();
+        here.setLatitude(39.9);
+        here.setLongitude(116.4);
+        here.setLocType(BDLocation.TypeNetWorkLocation);
+        LocationClient.setTestLocation(here);
+        try {
+            login("13800000002");
+            backend.im.requestLocation(1, me.id, 0);
+            AppHost.waitFor(() -> backend.im.getLastLocation(me.id) != null);
+            assertEquals(39.9, backend.im.getLastLocation(me.id).getLat(), 1e-6);
+            assertEquals(116.4, backend.im.getLastLocation(me.id).getLng(), 1e-6);
+        } finally {
+            LocationClient.setTestLocation(null);
+        }
     }
 
     /** The frame allows bodies up to 65535 bytes; one over 32767 must still be read whole and in step. */
@@ -120,16 +116,26 @@ public class SPushServiceTest {
     public void framesUpToTheTwoByteLimitStayInStep() throws Exception {
         char[] big = new char[40000];
         Arrays.fill(big, 'x');
-        ChatMsg text = ChatMsg.newBuilder().setType(MsgType.TEXT).setContent(new String(big)).build();
-        byte[] frame = PacketBuilder.buildChat(text, 1, 99);
-        assertEquals(frame.length - 2, ((frame[0] & 0xff) << 8) | (frame[1] & 0xff));
-
         login("13800000004");
-        peer = new Peer(backend.api.getStore().addUser("13800000005", "x", "peer", 1));
-        peer.send(PacketBuilder.buildChat(text, me.id, 99));
-        peer.send(PacketBuilder.buildChat(ChatMsg.newBuilder().setType(MsgType.TEXT).setContent("after").build(), me.id, 100));
-        AppHost.waitFor(() -> MsgDao.findByPacketId(app, 100) != null);
-        assertEquals(40000, MsgDao.findByPacketId(app, 99).getMsgContent().length());
+        ApiStore.User peer = backend.api.getStore().addUser("13800000005", "x", "peer", 1);
+        ServerConfig c = new ServerConfig();
+        c.setKey("1.0");
+        c.setName("peer");
+        c.setToken("android");
+        c.setTimeMillis(peer.id);
+        c.setPath(backend.api.getStore().issueToken(peer));
+        c.setSecret("peer-device");
+        try (Socket socket = new Socket(InetAddress.getLoopbackAddress(), backend.im.getPort())) {
+            OutputStream out = socket.getOutputStream();
+            out.write(PacketBuilder.buildLogin(c));
+            byte[] frame = PacketBuilder.buildChat(text(new String(big)), me.id, 99);
+            assertEquals(frame.length - 2, ((frame[0] & 0xff) << 8) | (frame[1] & 0xff));
+            out.write(frame);
+            out.write(PacketBuilder.buildChat(text("after"), me.id, 100));
+            out.flush();
+            AppHost.waitFor(() -> MsgDao.findByPacketId(app, 100) != null);
+            assertEquals(40000, MsgDao.findByPacketId(app, 99).getMsgContent().length());
+        }
     }
 
     @Test
@@ -141,66 +147,14 @@ public class SPushServiceTest {
         AppHost.waitFor(() -> backend.im.getLoginCount(me.id) == 2 && backend.im.isOnline(me.id));
     }
 
-    /** Logs in as LoginActivity does (login request, then onLoginSuccess) and runs the started services. */
-    void login(String mobile) throws Exception {
-        me = backend.api.getStore().addUser(mobile, ApiStore.appPassword("123456"), "me", 1);
-        VolleyManager.addRequest(UserRequests.buildLogin(mobile, "123456",
-                user -> app.onLoginSuccess((User) user), new ApiErrorHandler(app) { }));
-        AppHost.waitFor(() -> UserPreferences.getUserId() == me.id);
-        AppHost.runStartedServices();
-        AppHost.waitFor(() -> backend.im.isOnline(me.id));
+    static ChatMsg text(String s) {
+        return ChatMsg.newBuilder().setType(MsgType.TEXT).setContent(s).build();
     }
 
-    /** The other party on a plain socket, framing with the app's codec. */
-    class Peer {
-        final int id;
-        final Socket socket;
-        final List<Message2> inbox = new CopyOnWriteArrayList<>();
-
-        Peer(ApiStore.User user) throws IOException {
-            id = user.id;
-            ServerConfig c = new ServerConfig();
-            c.setKey("1.0");
-            c.setName("peer");
-            c.setToken("android");
-            c.setTimeMillis(id);
-            c.setPath(backend.api.getStore().issueToken(user));
-            c.setSecret("peer-device");
-            socket = new Socket(InetAddress.getLoopbackAddress(), backend.im.getPort());
-            Thread t = new Thread(this::read);
-            t.setDaemon(true);
-            t.start();
-            send(PacketBuilder.buildLogin(c));
-            await(m -> m.getHeader1() == 8001);
-        }
-
-        void read() {
-            try {
-                DataInputStream in = new DataInputStream(socket.getInputStream());
-                while (true) {
-                    byte[] body = new byte[in.readUnsignedShort()];
-                    in.readFully(body);
-                    inbox.add(Message2.parseFrom(new TripleDesCipher().decrypt(body)));
-                }
-            } catch (IOException ignored) {
-            }
-        }
-
-        void send(byte[] frame) throws IOException {
-            socket.getOutputStream().write(frame);
-            socket.getOutputStream().flush();
-        }
-
-        Message2 await(Predicate<Message2> p) {
-            AppHost.waitFor(() -> inbox.stream().anyMatch(p));
-            return inbox.stream().filter(p).findFirst().get();
-        }
-
-        void close() {
-            try {
-                socket.close();
-            } catch (IOException ignored) {
-            }
-        }
+    /** Logs in through the app's login screen and runs the services the app started. */
+    void login(String mobile) throws Exception {
+        me = AppHost.logIn(backend, mobile);
+        AppHost.runStartedServices();
+        AppHost.waitFor(() -> backend.im.isOnline(me.id));
     }
 }

@@ -140,11 +140,13 @@ public class NavigationView extends FrameLayout {
 	
 	private void showCredit() {
 		if (currentUser != null) {
-			// Shows the count for the role that is currently active.
+			// Shows the credit of the role that is currently active. As in UserParser and
+			// UserDbMapper, the driverOrderCount slot holds the passenger credit and
+			// passengerOrderCount the driver credit.
 			if (AppConfig2.isPassenger()) {
-				creditView.setCredit(currentUser.getPassengerOrderCount(), true);
+				creditView.setCredit(currentUser.getDriverOrderCount(), true);
 			} else {
-				creditView.setCredit(currentUser.getDriverOrderCount(), false);
+				creditView.setCredit(currentUser.getPassengerOrderCount(), false);
 			}
 		}
 	}

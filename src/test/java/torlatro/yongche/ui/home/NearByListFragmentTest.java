@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 
 import java.lang.reflect.Field;
@@ -31,8 +30,6 @@ import stubs.Backend;
 import stubs.api.ApiStore;
 import torlatro.yongche.AppHost;
 import torlatro.yongche.R;
-import torlatro.yongche.config.AppConfig2;
-import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.session.OrderSession;
 import torlatro.yongche.ui.order.DriverMultiOrderDetailActivity_;
 
@@ -47,18 +44,7 @@ public class NearByListFragmentTest {
     public void setUp() throws Exception {
         backend = AppHost.start();
         store = backend.api.getStore();
-        // This role shows the home with the nearby tab (which home a role shows is as written).
-        ApiStore.User driver = AppHost.signIn(backend, "13800000001", "车主", 2);
-        // A driver with a commute route set sees the nearby list (Home/index tells the app).
-        driver.home = new ApiStore.Place("家", "北京市", 1, "东城区", 39.92, 116.41);
-        driver.work = new ApiStore.Place("公司", "北京市", 1, "海淀区", 39.98, 116.31);
-        UserPreferences.setDefaultRoute(true);
-        AppConfig2.setLocationChosen();
-        BDLocation here = new BDLocation();
-        here.setLatitude(39.915);
-        here.setLongitude(116.404);
-        here.setLocType(BDLocation.TypeNetWorkLocation);
-        LocationClient.setTestLocation(here);
+        AppHost.nearbyDriver(backend, "13800000001");
     }
 
     @After

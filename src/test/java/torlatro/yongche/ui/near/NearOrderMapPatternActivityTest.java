@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 
 import org.junit.After;
@@ -21,8 +20,6 @@ import stubs.Backend;
 import stubs.api.ApiStore;
 import torlatro.yongche.AppHost;
 import torlatro.yongche.R;
-import torlatro.yongche.config.AppConfig2;
-import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.session.OrderSession;
 import torlatro.yongche.ui.home.HomeActivity_;
 
@@ -41,17 +38,7 @@ public class NearOrderMapPatternActivityTest {
     @Test
     public void mapModeLoadsTheOrdersNearTheDriver() throws Exception {
         backend = AppHost.start();
-        // This role shows the home with the nearby tab (which home a role shows is as written).
-        ApiStore.User driver = AppHost.signIn(backend, "13800000002", "车主", 2);
-        driver.home = new ApiStore.Place("家", "北京市", 1, "东城区", 39.92, 116.41);
-        driver.work = new ApiStore.Place("公司", "北京市", 1, "海淀区", 39.98, 116.31);
-        UserPreferences.setDefaultRoute(true);
-        AppConfig2.setLocationChosen();
-        BDLocation here = new BDLocation();
-        here.setLatitude(39.915);
-        here.setLongitude(116.404);
-        here.setLocType(BDLocation.TypeNetWorkLocation);
-        LocationClient.setTestLocation(here);
+        AppHost.nearbyDriver(backend, "13800000002");
         ApiStore.Order near = AppHost.waitingOrder(backend, 2, 39.916, 116.404, "王府井");
         AppHost.waitingOrder(backend, 1, 41.5, 116.404, "太远了");
 

@@ -48,7 +48,7 @@ public class UserUpdatePasswordActivity extends BaseActivity {
     private void savePassword() {
         showProgressDialog("正在保存...");
         VolleyManager.addRequestWithTag(UserRequests.buildUpdatePassword(oldPasswordEdit.getText().toString().trim(),
-                newPasswordEdit.getText().toString(), new UserUpdatePasswordCallback(this),
+                newPasswordEdit.getText().toString().trim(), new UserUpdatePasswordCallback(this),
                 new UserUpdatePasswordErrorListener(this, this)), this);
     }
 }

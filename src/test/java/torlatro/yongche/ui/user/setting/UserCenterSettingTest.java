@@ -1,6 +1,8 @@
 package torlatro.yongche.ui.user.setting;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
@@ -54,5 +56,57 @@ public class UserCenterSettingTest {
         assertFalse(u.loggedIn);
         assertNull(u.token);
         assertNotEquals(token, UserPreferences.getToken());
+    }
+
+    Activity openSettings() {
+        return Robolectric.buildActivity(UserCenterSettingActivity_.class,
+                UserCenterSettingActivity_.createIntentBuilder(RuntimeEnvironment.getApplication()).get()).setup().get();
+    }
+
+    @Test
+    public void savesOrderPushQuantityWhenLeaving() throws Exception {
+        ApiStore.User u = AppHost.logIn(backend, "13700000010");
+        Activity setting = openSettings();
+        setting.findViewById(R.id.item_push_quantity).performClick();
+        org.robolectric.android.controller.ActivityController<PushSettingActivity_> push = Robolectric
+                .buildActivity(PushSettingActivity_.class, org.robolectric.Shadows.shadowOf(setting).getNextStartedActivity()).setup();
+        push.get().findViewById(R.id.icon_third).performClick();
+        push.pause().stop();
+        AppHost.waitFor(() -> u.pushSetting == 3 && UserPreferences.getPushSetting() == 3);
+    }
+
+    @Test
+    public void switchesPhonePushOff() throws Exception {
+        ApiStore.User u = AppHost.logIn(backend, "13700000011");
+        Activity setting = openSettings();
+        setting.findViewById(R.id.item_push).performClick();
+        Activity push = AppHost.next(setting);
+        android.widget.CheckBox box = (android.widget.CheckBox) push.findViewById(R.id.item_push);
+        assertTrue(box.isChecked());
+        box.performClick();
+        AppHost.waitFor(() -> u.whether == 0 && UserPreferences.getWhetherPush() == 0);
+        assertFalse(box.isChecked());
+    }
+
+    @Test
+    public void hostSettingNeedsTheImPortThenSavesAndLogsOut() throws Exception {
+        AppHost.logIn(backend, "13700000012");
+        Activity host = Robolectric.buildActivity(SettingHostActivity_.class,
+                SettingHostActivity_.builder(RuntimeEnvironment.getApplication()).get()).setup().get();
+        android.widget.EditText imPort = (android.widget.EditText) host.findViewById(R.id.imPortEdit);
+        assertEquals(String.valueOf(backend.im.getPort()), imPort.getText().toString());
+        assertEquals("127.0.0.1", ((android.widget.EditText) host.findViewById(R.id.apiIpEdit)).getText().toString());
+        imPort.setText("");
+        host.findViewById(R.id.btnSave).performClick();
+        assertEquals("请输入IM端口", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(UserPreferences.isLoggedIn());
+
+        imPort.setText("1");
+        ((android.widget.EditText) host.findViewById(R.id.apiVirtualHostEdit)).setText("carpool.test");
+        host.findViewById(R.id.btnSave).performClick();
+        assertEquals("1", torlatro.yongche.config.AppConfig2.getSettingApiConfig().get("setting_im_port"));
+        assertEquals("carpool.test", torlatro.yongche.config.AppConfig2.getSettingApiConfig().get("setting_api_virtual_host"));
+        assertFalse(UserPreferences.isLoggedIn());
+        assertTrue(host.isFinishing());
     }
 }

@@ -21,9 +21,9 @@ import stubs.api.ApiStore;
 import torlatro.yongche.AppHost;
 import torlatro.yongche.R;
 
-/** The wallet: balances, then a withdrawal to a newly added Alipay account. */
+/** The wallet: balances, a withdrawal to a newly added Alipay account, the account details. */
 @RunWith(RobolectricTestRunner.class)
-public class WithdrawTest {
+public class WalletTest {
 
     Backend backend;
 
@@ -74,5 +74,20 @@ public class WithdrawTest {
         assertEquals("王五", backend.api.getStore().payoutAccounts.get(w.accountId).userName);
         assertEquals(17.5, u.balance, 0.001);
         assertTrue(AppHost.next(withdraw) instanceof UserWithdrawSuccessActivity_);
+    }
+
+    @Test
+    public void listsAccountDetails() throws Exception {
+        ApiStore.User u = AppHost.logIn(backend, "13400000008");
+        backend.api.getStore().book(u.id, "车费", 30);
+        backend.api.getStore().book(u.id, "提现", -10);
+        Activity wallet = Robolectric.buildActivity(UserWalletActivity_.class,
+                UserWalletActivity_.intentBuilder(RuntimeEnvironment.getApplication()).get()).setup().get();
+        wallet.findViewById(R.id.user_wallet_activity_item).performClick();
+        Activity details = AppHost.next(wallet);
+        AppHost.waitFor(() -> AppHost.texts(details).contains("+30.00"));
+        java.util.List<String> texts = AppHost.texts(details);
+        assertTrue(texts.toString(), texts.contains("车费") && texts.contains("-10.00") && texts.contains("提现"));
+        assertTrue(texts.indexOf("-10.00") < texts.indexOf("+30.00"));
     }
 }

@@ -1,0 +1,119 @@
+package torlatro.yongche.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.Backend;
+import stubs.api.ApiStore;
+import torlatro.yongche.AppHost;
+import torlatro.yongche.R;
+import torlatro.yongche.config.AppConfig2;
+import torlatro.yongche.config.UserPreferences;
+import torlatro.yongche.ui.home.HomeActivity_;
+
+/** The driver's side of an order: open from the nearby list, accept, trip steps, cancel. */
+@RunWith(RobolectricTestRunner.class)
+public class DriverOrderTest {
+
+    private Backend backend;
+    private ApiStore store;
+    private ApiStore.User driver;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppHost.start();
+        store = backend.api.getStore();
+        // As NearByListFragmentTest: this role shows the home with the nearby tab.
+        driver = AppHost.signIn(backend, "13800000001", "车主", 2);
+        driver.driverVerify = 3;
+        driver.home = new ApiStore.Place("家", "北京市", 1, "东城区", 39.92, 116.41);
+        driver.work = new ApiStore.Place("公司", "北京市", 1, "海淀区", 39.98, 116.31);
+        UserPreferences.setDefaultRoute(true);
+        AppConfig2.setLocationChosen();
+        BDLocation here = new BDLocation();
+        here.setLatitude(39.915);
+        here.setLongitude(116.404);
+        here.setLocType(BDLocation.TypeNetWorkLocation);
+        LocationClient.setTestLocation(here);
+    }
+
+    private org.robolectric.android.controller.ActivityController<HomeActivity_> home;
+
+    @After
+    public void tearDown() {
+        // The home stays subscribed to the app's events otherwise, into the next test.
+        if (home != null) {
+            home.pause().stop().destroy();
+        }
+        LocationClient.setTestLocation(null);
+        backend.stop();
+    }
+
+    /** Opens the home, waits for the nearby list and taps its first row; returns the screen it opens. */
+    private Activity openFromNearbyList() throws Exception {
+        Intent intent = HomeActivity_.createIntentBuilder(RuntimeEnvironment.getApplication()).get();
+        home = Robolectric.buildActivity(HomeActivity_.class, intent).setup();
+        Activity home = this.home.get();
+        AppHost.waitFor(() -> {
+            RecyclerView list = (RecyclerView) home.findViewById(R.id.reclyer_view);
+            if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() < 2) {
+                return false;
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 2000);
+            return list.getChildCount() > 0;
+        });
+        ((RecyclerView) home.findViewById(R.id.reclyer_view)).getChildAt(0).performClick();
+        return AppHost.next(home);
+    }
+
+    private static void confirm(int which) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+    }
+
+    @Test
+    public void acceptsAnOrderAndReportsEachTripStep() throws Exception {
+        ApiStore.Order o = AppHost.waitingOrder(backend, 2, 39.916, 116.404, "王府井");
+        Activity multi = openFromNearbyList();
+        assertTrue(AppHost.texts(multi).contains("王府井"));
+        multi.findViewById(R.id.multi_order_accept).performClick();
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        AppHost.waitFor(() -> o.status == ApiStore.ST_ACCEPTED);
+        assertEquals(driver.id, o.driverId);
+        Activity detail = AppHost.next(multi);
+        AppHost.waitFor(() -> AppHost.texts(detail).contains("到达上车点"));
+        int[] expected = {ApiStore.ST_AT_START, ApiStore.ST_ON_BOARD, ApiStore.ST_TO_PAY};
+        String[] next = {"已接到乘客", "送达终点", "提醒乘客支付"};
+        for (int i = 0; i < 3; i++) {
+            detail.findViewById(R.id.actionButton).performClick();
+            int want = expected[i];
+            String label = next[i];
+            AppHost.waitFor(() -> o.status == want && AppHost.texts(detail).contains(label));
+        }
+        detail.findViewById(R.id.actionButton).performClick();
+        AppHost.waitFor(() -> o.payRemind);
+    }
+}

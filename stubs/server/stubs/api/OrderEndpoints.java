@@ -141,7 +141,7 @@ final class OrderEndpoints {
                 throw new ApiError(1, "订单状态已改变");
             }
             o.payRemind = true;
-            pushStatus(s, st, o, o.passengerId, 2, "车主提醒您支付车费");
+            pushStatus(s, st, o, o.passengerId, 1, "车主提醒您支付车费");
             return ok(null);
         });
         s.on("Owner/openOrderDetailTime", r -> {
@@ -184,10 +184,10 @@ final class OrderEndpoints {
             o.cancelledBy = u.id;
             if (o.passengerId == u.id) {
                 o.status = ApiStore.ST_PASSENGER_CANCELLED;
-                pushStatus(s, st, o, o.driverId, 1, "乘客已取消订单");
+                pushStatus(s, st, o, o.driverId, 2, "乘客已取消订单");
             } else {
                 o.status = ApiStore.ST_DRIVER_CANCELLED;
-                pushStatus(s, st, o, o.passengerId, 2, "车主已取消订单");
+                pushStatus(s, st, o, o.passengerId, 1, "车主已取消订单");
             }
             return ok(null);
         });
@@ -233,7 +233,7 @@ final class OrderEndpoints {
         for (ApiStore.Order o : st.orders.values()) {
             if (o.status == ApiStore.ST_WAITING && o.expireTimestamp > 0 && now > o.expireTimestamp) {
                 o.status = ApiStore.ST_EXPIRED;
-                pushStatus(s, st, o, o.passengerId, 2, "您的订单已过期，没有车主接单");
+                pushStatus(s, st, o, o.passengerId, 1, "您的订单已过期，没有车主接单");
             }
         }
     }
@@ -361,10 +361,10 @@ final class OrderEndpoints {
                 "userStarCount", (int) stars[1],
                 "userCredit", p == null ? 0 : p.passengerCredit,
                 "userRealNameVerify", p == null ? 0 : p.realNameVerify,
-                "receiveRole", 1);
+                "receiveRole", 2);
     }
 
-    /** Tells one party that an order changed state (SystemMsg type 5). receiveRole: 1 driver, 2 passenger. */
+    /** Tells one party that an order changed state (SystemMsg type 5). receiveRole, as the app reads it: 1 passenger, 2 driver. */
     static void pushStatus(ApiServer s, ApiStore st, ApiStore.Order o, int userId, int receiveRole, String notify) {
         if (userId <= 0) {
             return;
@@ -378,7 +378,7 @@ final class OrderEndpoints {
                 "receiveRole", receiveRole,
                 "orderAmt", (int) Math.round(o.amount),
                 "orderStartTimestamp", o.startTimestamp,
-                "userId", receiveRole == 2 ? o.driverId : o.passengerId));
+                "userId", receiveRole == 1 ? o.driverId : o.passengerId));
     }
 
     private static Object grab(ApiServer s, ApiRequest r, ApiStore.User u) {
@@ -407,10 +407,10 @@ final class OrderEndpoints {
             u.lat = r.d("current_lat", u.lat);
             u.lng = r.d("current_lng", u.lng);
         }
-        pushStatus(s, st, o, o.passengerId, 2, "车主" + u.nick + "已接单");
+        pushStatus(s, st, o, o.passengerId, 1, "车主" + u.nick + "已接单");
         for (ApiStore.User d : st.users.values()) {
             if (d.driverVerify == 3 && d.id != u.id && d.id != o.passengerId) {
-                s.push(d.id, Json.obj("type", 2, "orderId", o.id, "orderDesc", "订单已被其他车主抢走", "receiveRole", 1));
+                s.push(d.id, Json.obj("type", 2, "orderId", o.id, "orderDesc", "订单已被其他车主抢走", "receiveRole", 2));
             }
         }
         return ok(null);
@@ -436,7 +436,7 @@ final class OrderEndpoints {
             u.lng = r.d("current_lng", u.lng);
         }
         o.status = to;
-        pushStatus(s, st, o, o.passengerId, 2, notify);
+        pushStatus(s, st, o, o.passengerId, 1, notify);
         return o;
     }
 }

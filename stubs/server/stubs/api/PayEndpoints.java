@@ -327,8 +327,8 @@ public final class PayEndpoints {
             d.income = ApiStore.round2(d.income + o.amount);
         }
         o.status = ApiStore.ST_PAID;
-        OrderEndpoints.pushStatus(s, st, o, o.driverId, 1, "乘客已支付车费");
-        OrderEndpoints.pushStatus(s, st, o, o.passengerId, 2, "支付成功");
+        OrderEndpoints.pushStatus(s, st, o, o.driverId, 2, "乘客已支付车费");
+        OrderEndpoints.pushStatus(s, st, o, o.passengerId, 1, "支付成功");
     }
 
     private static ApiStore.Coupon bestCoupon(ApiStore st, ApiStore.User u) {

@@ -62,6 +62,18 @@ public final class AppHost {
         java.lang.reflect.Field db = torlatro.yongche.database.DatabaseHelper.class.getDeclaredField("instance");
         db.setAccessible(true);
         db.set(null, null);
+        // Likewise the event buses: screens of earlier tests, never destroyed, would still get
+        // this test's events.
+        java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        java.lang.reflect.Field orderBus = torlatro.yongche.util.SystemMsgHandler.class.getDeclaredField("eventBus");
+        orderBus.setAccessible(true);
+        orderBus.set(null, null);
+        // And the WeChat API, which keeps the application it was first made with.
+        java.lang.reflect.Field wechat = torlatro.yongche.share.WechatApiSingleton.class.getDeclaredField("instance");
+        wechat.setAccessible(true);
+        wechat.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_SETTINGS,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,

@@ -173,12 +173,13 @@ public class WorkService extends IntentService {
 	}
 
 	/**
-	 * Shows the alert for an order that was cancelled (a driver's order, or a passenger's).
+	 * Shows the alert for an order that was cancelled: receive role 1 (SystemMsgHandler's passenger)
+	 * opens the passenger's detail (type 3), any other the driver's (type 2).
 	 */
 	void showAlertOrderCancel(TripStats event) {
 		Bundle bundle = new Bundle();
 		bundle.putInt("orderId", (int) event.getStartTime());
-		bundle.putInt("type", event.getRating() == 1 ? 2 : 3);
+		bundle.putInt("type", event.getRating() == 1 ? 3 : 2);
 		MyApplication.getComponent().restoreState(bundle);
 	}
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,14 +22,14 @@ import stubs.api.ApiStore;
 import torlatro.yongche.AppHost;
 import torlatro.yongche.MyApplication;
 import torlatro.yongche.config.UserPreferences;
+import torlatro.yongche.f.bank.OrderDetail;
 import torlatro.yongche.i.net.VolleyManager;
-import torlatro.yongche.model.User;
 import torlatro.yongche.ui.home.HomeActivity_;
 
 /**
- * The request layer (issue 7): requests built by the app's factories go to the host the app's
- * host setting names, the API replacement answers, the app's parsers fill the model, and
- * ApiErrorHandler turns the server's codes into the app's reactions.
+ * The request layer (issue 7): requests built by the app's factories go to the host the host
+ * setting names, signed with the session token; the app's parsers fill the model; ApiErrorHandler
+ * turns the server's codes into the app's reactions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseRequestTest {
@@ -37,18 +38,16 @@ public class BaseRequestTest {
     final List<Integer> codes = new CopyOnWriteArrayList<>();
     final ApiErrorHandler onError = new ApiErrorHandler(app) {
         @Override
-        public void onError(int code, String message, org.json.JSONObject json) {
+        public void onError(int code, String message, JSONObject json) {
             codes.add(code);
             super.onError(code, message, json);
         }
     };
     Backend backend;
-    ApiStore.User me;
 
     @Before
     public void setUp() throws Exception {
         backend = AppHost.start();
-        me = backend.api.getStore().addUser("13900000001", ApiStore.appPassword("123456"), "小王", 1);
         backend.api.setCheckHmac(true);   // a signed request names its user only with the right Hmac
     }
 
@@ -58,44 +57,40 @@ public class BaseRequestTest {
     }
 
     @Test
-    public void loginRequestIsAnsweredAndParsedIntoTheUser() {
-        VolleyManager.addRequest(UserRequests.buildLogin("13900000001", "123456", answers::add, onError));
-        AppHost.waitFor(() -> !answers.isEmpty());
-        User user = (User) answers.get(0);
-        assertEquals(me.id, user.getUserId());
-        assertEquals(me.token, user.getToken());
-        assertEquals("小王", user.getNick());
-        assertTrue(backend.api.getRequestLog().contains("GET User/login"));
-
-        // Once logged in, requests are signed with the token (User-Id, Hmac headers).
-        app.onLoginSuccess(user);
+    public void signedRequestIsAnsweredAndParsed() throws Exception {
+        ApiStore.User me = AppHost.logIn(backend, "13900000001");
+        synchronized (backend.api.getStore().lock) {
+            me.home = new ApiStore.Place("回龙观", "北京市", 1, "昌平区", 40.07, 116.33);
+            me.work = new ApiStore.Place("中关村", "北京市", 1, "海淀区", 39.98, 116.31);
+        }
         VolleyManager.addRequest(UserRequests.buildMyProfile(answers::add, onError));
-        AppHost.waitFor(() -> answers.size() == 2 || !codes.isEmpty());
+        AppHost.waitFor(() -> !answers.isEmpty() || !codes.isEmpty());
         assertTrue(codes.isEmpty());
-        assertTrue(answers.get(1) != null);
+        OrderDetail info = (OrderDetail) answers.get(0);
+        assertEquals(me.id, info.getPassenger().getUserId());
+        assertEquals("回龙观", info.getPickupAddress());
+        assertEquals("中关村", info.getDestAddress());
+        assertTrue(backend.api.getRequestLog().contains("GET User/my_info"));
     }
 
     @Test
     public void serverCodeIsShownAndCode4LogsOut() throws Exception {
-        VolleyManager.addRequest(UserRequests.buildLogin("13900000001", "wrong", answers::add, onError));
+        ApiStore.User me = AppHost.logIn(backend, "13900000002");
+        VolleyManager.addRequest(UserRequests.buildLogin("13900000002", "wrong", answers::add, onError));
         AppHost.waitFor(() -> !codes.isEmpty());
         assertEquals(1, (int) codes.get(0));
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
-        assertTrue(answers.isEmpty());
 
-        // Logged in, then a login elsewhere gives the user a new token: code 4 logs out.
-        VolleyManager.addRequest(UserRequests.buildLogin("13900000001", "123456",
-                u -> app.onLoginSuccess((User) u), onError));
-        AppHost.waitFor(() -> UserPreferences.getUserId() == me.id);
+        // A login elsewhere gives the user a new token: the next signed request gets code 4.
         backend.api.getStore().issueToken(me);
         shadowOf(app).clearNextStartedActivities();
         VolleyManager.addRequest(UserRequests.buildMyProfile(answers::add, onError));
         AppHost.waitFor(() -> !UserPreferences.isLoggedIn());
         assertEquals(1, codes.size());   // handled here, not passed on to onError
+        assertTrue(answers.isEmpty());
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         Intent home = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity_.class.getName(), home.getComponent().getClassName());
-        assertTrue(answers.isEmpty());
         AppHost.runStartedServices();   // the forced logout is reported (WorkService logError)
         AppHost.waitFor(() -> backend.api.getRequestLog().contains("POST Logger/error"));
     }

@@ -32,6 +32,7 @@ public final class DriverOrderFragment2 extends DriverOrderDetailFragment implem
 
 	private void initPresenter(Bundle savedInstanceState) {
 		OnViewChangedNotifier.registerOnViewChangedListener(this);
+		setHasOptionsMenu(true);
 	}
 
 	public static DriverOrderFragmentFactory factory() {

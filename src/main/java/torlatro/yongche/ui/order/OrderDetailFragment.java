@@ -26,6 +26,7 @@ public final class OrderDetailFragment extends OrderBaseFragment
     private void bindPresenter(Bundle bundle)
     {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
+        setHasOptionsMenu(true);
     }
 
     public static OrderDetailFragmentBuilder newInstance()

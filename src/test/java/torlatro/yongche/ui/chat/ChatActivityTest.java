@@ -39,15 +39,10 @@ import torlatro.im.protobuf.HahaMsg2.Message2;
 import torlatro.yongche.AppHost;
 import torlatro.yongche.MyApplication;
 import torlatro.yongche.R;
-import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.database.MsgDao;
-import torlatro.yongche.i.net.VolleyManager;
 import torlatro.yongche.model.ChatMessage;
 import torlatro.yongche.model.Location;
 import torlatro.yongche.model.Session;
-import torlatro.yongche.model.User;
-import torlatro.yongche.request.ApiErrorHandler;
-import torlatro.yongche.request.UserRequests;
 
 /** Chat between the signed-in user (the app, over its IM stack) and a second user on a plain socket. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,12 +57,9 @@ public class ChatActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = AppHost.start();
-        me = backend.api.getStore().addUser("13800000001", ApiStore.appPassword("123456"), "张", 1);
+        // Logged in through the login screen; MyApplication then starts the push service that logs in to IM.
+        me = AppHost.logIn(backend, "13800000001");
         other = backend.api.getStore().addUser("13800000002", ApiStore.appPassword("x"), "李先生", 1);
-        // Logged in as LoginActivity does; MyApplication then starts the push service that logs in to IM.
-        VolleyManager.addRequest(UserRequests.buildLogin("13800000001", "123456",
-                user -> app.onLoginSuccess((User) user), new ApiErrorHandler(app) { }));
-        AppHost.waitFor(() -> UserPreferences.getUserId() == me.id);
         AppHost.runStartedServices();
         AppHost.waitFor(() -> backend.im.isOnline(me.id));
         ServerConfig c = new ServerConfig();
@@ -100,6 +92,9 @@ public class ChatActivityTest {
         // Destroyed screens leave the event bus, which outlives the test.
         screens.forEach(ActivityController::destroy);
         PacketManager.getInstance().release();
+        // The IM client is one per process: let its reader end before the next test logs in.
+        AppHost.waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.isAlive() && t.getClass().getSimpleName().equals("ReaderThread")));
         backend.stop();
         if (peer != null) {
             peer.close();
@@ -128,6 +123,20 @@ public class ChatActivityTest {
                 shadowOf(from).getNextStartedActivity()).setup();
         screens.add(screen);
         return screen.get();
+    }
+
+    static String dbgIm() {
+        try {
+            Class<?> w = Class.forName("torlatro.im.net.PacketWriter");
+            java.lang.reflect.Field q = w.getDeclaredField("sendQueue"); q.setAccessible(true);
+            Object conn = Class.forName("torlatro.im.net.SocketConnection").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field wf = conn.getClass().getDeclaredField("writer"); wf.setAccessible(true);
+            Object writer = wf.get(conn);
+            java.lang.reflect.Field wr = w.getDeclaredField("writing"); wr.setAccessible(true);
+            java.lang.reflect.Field cl = w.getDeclaredField("closing"); cl.setAccessible(true);
+            java.lang.reflect.Field out = w.getDeclaredField("output"); out.setAccessible(true);
+            return "queue=" + ((java.util.Collection<?>) q.get(null)).size() + " writing=" + wr.get(writer) + " closing=" + cl.get(writer) + " output=" + (out.get(writer) != null);
+        } catch (Exception e) { return e.toString(); }
     }
 
     final List<ActivityController<ChatActivity_>> screens = new java.util.ArrayList<>();
@@ -182,6 +191,8 @@ public class ChatActivityTest {
 
         chat.confirmResend(chat.adapter.getMessage(0));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle(2000);
+        System.out.println("DBG2 recv=" + backend.im.getReceived().stream().map(m -> m.getHeader1() + ":" + m.getFrom() + ">" + m.getTo()).collect(java.util.stream.Collectors.toList()) + " online=" + backend.im.isOnline(me.id) + " inbox=" + inbox.size() + " tag=" + chat.adapter.getMessage(0).getTag() + " " + dbgIm());
         assertEquals("在吗", await(m -> m.getHeader1() == 1002).getContent());
         AppHost.waitFor(() -> MsgDao.findByPacketId(app, 777).getMsgStatus() == 0);
     }

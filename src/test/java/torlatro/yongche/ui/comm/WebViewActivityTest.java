@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 import java.io.ByteArrayOutputStream;
@@ -23,13 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.sdk.openapi.StandInWXAPI;
 
 import stubs.Backend;
 import torlatro.yongche.AppHost;
 import torlatro.yongche.MyApplication;
 import torlatro.yongche.R;
 import torlatro.yongche.config.AppConfig;
+import torlatro.yongche.wxapi.WXEntryActivity;
 
 /** The in-app web page and the image viewer (issue 9), opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +74,30 @@ public class WebViewActivityTest {
         // A link into the app (type 3) is run as an in-app action, not loaded: it closes the page.
         web.getWebViewClient().shouldOverrideUrlLoading(screen.webFragment.webView, AppConfig.apiBase + "app?type=3");
         assertTrue(screen.isFinishing());
+    }
+
+    /** A page link asking to share (type 6) goes to WeChat; its answer reaches the page or a toast. */
+    @Test
+    public void pageShareGoesToWechatAndItsAnswerBack() throws Exception {
+        String url = AppConfig.apiBase + "Activity/invite";
+        WebViewActivity_ screen = Robolectric.buildActivity(WebViewActivity_.class,
+                WebViewActivity_.intent(app).setTitle("邀请").setUrl(url).get()).setup().get();
+        WebView view = screen.webFragment.webView;
+        String share = AppConfig.apiBase + "app?type=6&title=t&content=c&url=" + url + "&share_platform=3&js=onShared";
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, share);
+        assertEquals("没有安装微信客户端", ShadowToast.getTextOfLatestToast());
+
+        StandInWXAPI.setInstalledForTest(true);
+        try {
+            StandInWXAPI.answerForTest(BaseResp.ErrCode.ERR_OK);
+            shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, share);
+            Robolectric.buildActivity(WXEntryActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+            AppHost.idle(10);
+            assertEquals("javascript:onShared()", shadowOf(view).getLastLoadedUrl());
+        } finally {
+            StandInWXAPI.setInstalledForTest(false);
+            StandInWXAPI.answerForTest(BaseResp.ErrCode.ERR_USER_CANCEL);
+        }
     }
 
     @Test

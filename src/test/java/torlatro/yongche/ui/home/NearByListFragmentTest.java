@@ -30,8 +30,10 @@ import stubs.Backend;
 import stubs.api.ApiStore;
 import torlatro.yongche.AppHost;
 import torlatro.yongche.R;
+import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.session.OrderSession;
 import torlatro.yongche.ui.order.DriverMultiOrderDetailActivity_;
+import torlatro.yongche.ui.route.ReleaseRouteActivity_;
 
 /** The driver's nearby list on the home screen: load, filter, refresh, paging and opening an order. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +41,13 @@ public class NearByListFragmentTest {
 
     private Backend backend;
     private ApiStore store;
+    private ApiStore.User driver;
 
     @Before
     public void setUp() throws Exception {
         backend = AppHost.start();
         store = backend.api.getStore();
-        AppHost.nearbyDriver(backend, "13800000001");
+        driver = AppHost.nearbyDriver(backend, "13800000001");
     }
 
     @After
@@ -144,5 +147,21 @@ public class NearByListFragmentTest {
         AppHost.waitFor(() -> rows(list).size() == 1);
         assertEquals("女乘客", rows(list).get(0).getOrder().getStartGeo().getAddress());
         assertEquals("女", ((TextView) list.getActivity().findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void withoutACommuteRouteTheListAsksForOneFirst() throws Exception {
+        order(1, 500, "王府井");
+        driver.home = null;
+        driver.work = null;
+        UserPreferences.setDefaultRoute(false); // as login leaves a user without a route
+        NearByListFragment list = openHome();
+        // No orders, but a button that sets a route.
+        View retry = list.getView().findViewById(R.id.retry_button);
+        AppHost.waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(list).size());
+        retry.performClick();
+        Intent opened = shadowOf(list.getActivity()).getNextStartedActivity();
+        assertEquals(ReleaseRouteActivity_.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -116,4 +116,60 @@ public class DriverOrderTest {
         detail.findViewById(R.id.actionButton).performClick();
         AppHost.waitFor(() -> o.payRemind);
     }
+
+    @Test
+    public void listsMyOrdersAndRatesThePassengerOfAPaidOne() throws Exception {
+        ApiStore.Order o = AppHost.waitingOrder(backend, 2, 39.916, 116.404, "王府井");
+        o.driverId = driver.id;
+        o.status = ApiStore.ST_PAID;
+        // As the driver home opens the list.
+        Activity list = Robolectric.buildActivity(DriverOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DriverOrderListActivity.class)).setup().get();
+        android.widget.ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
+                list.findViewById(R.id.listView)).getRefreshableView();
+        AppHost.waitFor(() -> AppHost.texts(list).contains("王府井"));
+        int at = rows.getHeaderViewsCount();
+        rows.performItemClick(rows.getAdapter().getView(at, null, rows), at, 0);
+        Activity detail = AppHost.next(list);
+        AppHost.waitFor(() -> detail.findViewById(R.id.order_detail_fragment_item_7) != null
+                && detail.findViewById(R.id.order_detail_fragment_item_7).getVisibility() == View.VISIBLE);
+        View rate = detail.findViewById(R.id.order_detail_fragment_item_7);
+        rate.performClick();
+        Intent commentIntent = shadowOf(detail).peekNextStartedActivityForResult().intent;
+        Activity comment = AppHost.next(detail);
+        ((android.widget.RatingBar) comment.findViewById(R.id.rating_bar)).setRating(5);
+        comment.findViewById(R.id.send_button).performClick();
+        AppHost.waitFor(comment::isFinishing);
+        assertTrue(o.driverCommented);
+        assertEquals(o.passengerId, store.comments.get(0).toUserId);
+        // Back on the order, which reloads and offers no second rating.
+        shadowOf(detail).receiveResult(commentIntent, shadowOf(comment).getResultCode(), null);
+        AppHost.waitFor(() -> detail.findViewById(R.id.order_detail_fragment_item_7) != rate);
+        AppHost.idle(100);
+        assertTrue(detail.findViewById(R.id.order_detail_fragment_item_7).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void cancelsAnAcceptedOrderWithADriverReason() throws Exception {
+        ApiStore.Order o = AppHost.waitingOrder(backend, 2, 39.916, 116.404, "王府井");
+        o.driverId = driver.id;
+        o.status = ApiStore.ST_ACCEPTED;
+        // As OrderActionHelper.openDetail opens it.
+        Activity detail = Robolectric.buildActivity(DriverOrderDetailActivity_.class,
+                OrderActionHelper.createDetailIntent(RuntimeEnvironment.getApplication(), o.id)).setup().get();
+        AppHost.waitFor(() -> AppHost.texts(detail).contains("到达上车点"));
+        // The first tap folds the order panel away, the second opens the reasons.
+        shadowOf(detail).clickMenuItem(R.id.driver_order_detail_cancel_order);
+        assertEquals(null, shadowOf(detail).peekNextStartedActivity());
+        shadowOf(detail).clickMenuItem(R.id.driver_order_detail_cancel_order);
+        Activity reasons = AppHost.next(detail);
+        android.widget.LinearLayout list = (android.widget.LinearLayout) reasons.findViewById(R.id.reasonContainer);
+        AppHost.waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(1).performClick();
+        reasons.findViewById(R.id.btnCancel).performClick();
+        AppHost.waitFor(() -> o.status == ApiStore.ST_DRIVER_CANCELLED && reasons.isFinishing());
+        assertEquals(store.driverCancelReasons.get(1), o.cancelReason);
+        AppHost.waitFor(() -> !AppHost.texts(detail).contains("到达上车点"));
+        System.out.println(AppHost.texts(detail));
+    }
 }

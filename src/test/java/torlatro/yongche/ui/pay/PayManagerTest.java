@@ -128,4 +128,19 @@ public class PayManagerTest {
         assertEquals(1, results.size());
         assertEquals(2001, results.get(0).what);
     }
+
+    /** A coupon of the pay method counts only from its threshold: a rate if it has one, else a reduction. */
+    @Test
+    public void couponAppliesFromItsThreshold() {
+        PayOrder o = method(2);
+        o.setDiscount(0.8);
+        o.setThreshold(10);
+        assertEquals(20, o.applyDiscount(20), 1e-9);
+        o.setCouponId("k1");
+        assertEquals(16, o.applyDiscount(20), 1e-9);
+        assertEquals(9, o.applyDiscount(9), 1e-9);
+        o.setDiscount(0);
+        o.setReduction(5);
+        assertEquals(15, o.applyDiscount(20), 1e-9);
+    }
 }

@@ -14,6 +14,6 @@ class PayOrderConfirmClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.onPayConfirmed();
+        activity.onPayClicked();
     }
 }

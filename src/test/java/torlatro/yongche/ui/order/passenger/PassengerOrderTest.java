@@ -102,6 +102,98 @@ public class PassengerOrderTest {
         assertTrue(o.remark, o.remark.startsWith("3"));
         assertEquals(ApiStore.ST_WAITING, o.status);
         assertEquals(o.id, detail.getDetailSession().getGenderCode());
-        System.out.println(AppHost.texts(detail));
+    }
+
+    /** A driver grabs the order through the API, as the driver's app does. */
+    private void driverGrabs(int orderId) throws Exception {
+        ApiStore.User d = store.addUser("13900000009", "x", "李师傅", 1);
+        d.driverVerify = 3;
+        store.issueToken(d);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                backend.api.getBaseUrl() + "Owner/order").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("User-Id", String.valueOf(d.id));
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(("order_id=" + orderId).getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
+    }
+
+    @Test
+    public void aDriverAcceptsAndTheWaitingDetailMovesOn() throws Exception {
+        backend.stop();
+        backend = AppHost.start();
+        store = backend.api.getStore();
+        me = AppHost.logIn(backend, "13800000003");
+        AppHost.runStartedServices();
+        AppHost.waitFor(() -> backend.im.isOnline(me.id));
+        PassengerOrderDetailActivity detail = release();
+        AppHost.waitFor(() -> detail.currentFragment instanceof WaitingOrderFragment);
+        ApiStore.Order o = store.orders.values().iterator().next();
+        driverGrabs(o.id);
+        AppHost.waitFor(() -> detail.currentFragment instanceof OrderDetailMapFragment);
+        assertEquals(ApiStore.ST_ACCEPTED, o.status);
+    }
+
+    @Test
+    public void cancelsTheWaitingOrderWithAReason() throws Exception {
+        PassengerOrderDetailActivity detail = release();
+        AppHost.waitFor(() -> detail.currentFragment instanceof WaitingOrderFragment);
+        ApiStore.Order o = store.orders.values().iterator().next();
+        shadowOf(detail).clickMenuItem(R.id.order_action_cancel);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle(10);
+        Activity reasons = AppHost.next(detail);
+        android.widget.LinearLayout list = (android.widget.LinearLayout) reasons.findViewById(R.id.reasonContainer);
+        AppHost.waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        reasons.findViewById(R.id.btnCancel).performClick();
+        AppHost.waitFor(() -> o.status == ApiStore.ST_PASSENGER_CANCELLED && reasons.isFinishing());
+        assertEquals(store.passengerCancelReasons.get(0), o.cancelReason);
+        AppHost.waitFor(() -> detail.currentFragment instanceof OrderDetailFragment);
+    }
+
+    @Test
+    public void paysAnArrivedOrderFromTheBalance() throws Exception {
+        ApiStore.Order o = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "王府井");
+        o.passengerId = me.id;
+        o.driverId = store.addUser("13900000008", "x", "李师傅", 1).id;
+        o.status = ApiStore.ST_TO_PAY;
+        me.balance = 100;
+        // As a notification opens the order.
+        PassengerOrderDetailActivity detail = (PassengerOrderDetailActivity) Robolectric.buildActivity(
+                PassengerOrderDetailActivity_.class, new PassengerOrderDetailIntentBuilder(app).withOrderId(o.id).get())
+                .setup().get();
+        AppHost.waitFor(() -> detail.currentFragment instanceof PayFragment && detail.findViewById(R.id.action_next) != null);
+        detail.findViewById(R.id.action_next).performClick();
+        PayOrderActivity pay = (PayOrderActivity) AppHost.next(detail);
+        AppHost.waitFor(() -> pay.balanceCheckBox.getVisibility() == android.view.View.VISIBLE);
+        pay.payButton.performClick();
+        AppHost.waitFor(() -> o.status == ApiStore.ST_PAID);
+        assertEquals(80, me.balance, 0.001);
+        AppHost.waitFor(pay::isFinishing);
+    }
+
+    @Test
+    public void listsMyOrdersNewestFirstAndOpensOne() throws Exception {
+        ApiStore.Order done = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "西单");
+        done.passengerId = me.id;
+        done.status = ApiStore.ST_PAID;
+        ApiStore.Order cancelled = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "东单");
+        cancelled.passengerId = me.id;
+        cancelled.status = ApiStore.ST_PASSENGER_CANCELLED;
+        AppHost.waitingOrder(backend, 1, 39.915, 116.404, "别人的");
+        // As the passenger home opens it.
+        Activity list = Robolectric.buildActivity(PassengerOrderListActivity_.class,
+                PassengerOrderListActivity_.intentBuilder(app).get()).setup().get();
+        android.widget.ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
+                list.findViewById(R.id.listview_order_carpool_list)).getRefreshableView();
+        AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount()
+                - rows.getFooterViewsCount() == 2);
+        int at = rows.getHeaderViewsCount();
+        rows.performItemClick(rows.getAdapter().getView(at, null, rows), at, 0);
+        PassengerOrderDetailActivity detail = (PassengerOrderDetailActivity) AppHost.next(list);
+        assertEquals(cancelled.id, detail.getDetailSession().getGenderCode());
+        AppHost.waitFor(() -> detail.currentFragment instanceof OrderDetailFragment);
     }
 }

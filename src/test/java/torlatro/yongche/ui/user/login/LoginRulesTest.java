@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,16 +55,20 @@ public class LoginRulesTest {
     }
 
     @Test
-    public void userWhoMustCompleteInfoIsNotLoggedInYet() throws Exception {
-        ApiStore.User u = backend.api.getStore().addUser("13800000021", ApiStore.appPassword("secret1"), "", 0);
+    public void userWhoMustCompleteInfoIsNotLoggedInAndNeedsAnAvatar() throws Exception {
+        ApiStore.User u = backend.api.getStore().addUser("13800000021", ApiStore.appPassword("secret1"), "王", 1);
         u.needCompleteInfo = true;
         Activity login = LoginActivityTest.openLogin(HomeActivity_.class);
         LoginActivityTest.type(login, R.id.phone_edit, "13800000021");
         LoginActivityTest.type(login, R.id.password_edit, "secret1");
         login.findViewById(R.id.login_button).performClick();
-        AppHost.waitFor(() -> { System.out.println("DBG " + ShadowToast.getTextOfLatestToast() + " " + shadowOf(login).peekNextStartedActivity() + " " + shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity()); return shadowOf(login).peekNextStartedActivity() != null; });
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(CompleteInfoActivity_.class.getName(), next.getComponent().getClassName());
+        AppHost.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertFalse(UserPreferences.isLoggedIn());
+        Activity complete = AppHost.next(login);
+        assertTrue(complete instanceof CompleteInfoActivity_);
+        LoginActivityTest.type(complete, R.id.name_edit, "钱");
+        shadowOf(complete).clickMenuItem(R.id.complete_info_activity_item_3);
+        assertEquals("请添加头像", ShadowToast.getTextOfLatestToast());
         assertFalse(UserPreferences.isLoggedIn());
     }
 

@@ -109,4 +109,21 @@ public class UserCenterSettingTest {
         assertFalse(UserPreferences.isLoggedIn());
         assertTrue(host.isFinishing());
     }
+
+    @Test
+    public void sendsFeedbackWithDriverWordsReplaced() throws Exception {
+        ApiStore.User u = AppHost.logIn(backend, "13700000013");
+        Activity setting = openSettings();
+        setting.findViewById(R.id.item_others).performClick();
+        android.content.Intent inputIntent = org.robolectric.Shadows.shadowOf(setting).peekNextStartedActivity();
+        Activity input = AppHost.next(setting);
+        ((android.widget.EditText) input.findViewById(R.id.etLimitedInput)).setText("师傅很准时");
+        org.robolectric.Shadows.shadowOf(input).clickMenuItem(R.id.menu_ok);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(input.isFinishing());
+        org.robolectric.Shadows.shadowOf(setting).receiveResult(inputIntent,
+                org.robolectric.Shadows.shadowOf(input).getResultCode(), org.robolectric.Shadows.shadowOf(input).getResultIntent());
+        AppHost.waitFor(() -> !u.complaints.isEmpty());
+        assertEquals("车主很准时", u.complaints.get(0));
+    }
 }

@@ -1,6 +1,7 @@
 package torlatro.yongche.ui.user.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,21 +16,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.Backend;
 import stubs.api.ApiStore;
 import torlatro.yongche.AppHost;
 import torlatro.yongche.R;
+import torlatro.yongche.config.AppConfig2;
 
-/** The wallet: balances, a withdrawal to a newly added Alipay account, the account details. */
+/** The wallet: balances, a withdrawal to a newly added Alipay account, the account details, the withdrawal gates. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
     Backend backend;
+    ApiStore.User u;
 
     @Before
     public void setUp() throws Exception {
         backend = AppHost.start();
+        u = AppHost.logIn(backend, "13400000006");
     }
 
     @After
@@ -41,14 +46,18 @@ public class WalletTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void showsBalancesAndWithdrawsToAlipay() throws Exception {
-        ApiStore.User u = AppHost.logIn(backend, "13400000006");
-        u.income = 30;
-        backend.api.getStore().book(u.id, "车费", 30);
+    Activity openWallet(String balance) {
         Activity wallet = Robolectric.buildActivity(UserWalletActivity_.class,
                 UserWalletActivity_.intentBuilder(RuntimeEnvironment.getApplication()).get()).setup().get();
-        AppHost.waitFor(() -> text(wallet, R.id.balance_text).equals("￥30.00"));
+        AppHost.waitFor(() -> text(wallet, R.id.balance_text).equals(balance));
+        return wallet;
+    }
+
+    @Test
+    public void showsBalancesAndWithdrawsToAlipay() throws Exception {
+        u.income = 30;
+        backend.api.getStore().book(u.id, "车费", 30);
+        Activity wallet = openWallet("￥30.00");
         assertEquals("30.00", text(wallet, R.id.withdrawable_text));
         assertEquals("30.00", text(wallet, R.id.income_text));
 
@@ -78,16 +87,57 @@ public class WalletTest {
 
     @Test
     public void listsAccountDetails() throws Exception {
-        ApiStore.User u = AppHost.logIn(backend, "13400000008");
         backend.api.getStore().book(u.id, "车费", 30);
         backend.api.getStore().book(u.id, "提现", -10);
-        Activity wallet = Robolectric.buildActivity(UserWalletActivity_.class,
-                UserWalletActivity_.intentBuilder(RuntimeEnvironment.getApplication()).get()).setup().get();
+        Activity wallet = openWallet("￥20.00");
         wallet.findViewById(R.id.user_wallet_activity_item).performClick();
         Activity details = AppHost.next(wallet);
         AppHost.waitFor(() -> AppHost.texts(details).contains("+30.00"));
         java.util.List<String> texts = AppHost.texts(details);
         assertTrue(texts.toString(), texts.contains("车费") && texts.contains("-10.00") && texts.contains("提现"));
         assertTrue(texts.indexOf("-10.00") < texts.indexOf("+30.00"));
+    }
+
+    @Test
+    public void emptyOrFrozenBalanceCannotBeWithdrawn() throws Exception {
+        Activity wallet = openWallet("￥0.00");
+        wallet.findViewById(R.id.withdraw_button).performClick();
+        assertEquals("余额为0，无法提现", ShadowToast.getTextOfLatestToast());
+        wallet.finish();
+
+        // Recharged money is balance, but only income can be withdrawn.
+        backend.api.getStore().book(u.id, "充值", 20);
+        Activity again = openWallet("￥20.00");
+        again.findViewById(R.id.withdraw_button).performClick();
+        assertEquals("可提现金额为0，无法提现", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void amountAboveWithdrawableOrWithoutAccountIsRefused() throws Exception {
+        u.income = 10;
+        backend.api.getStore().book(u.id, "车费", 10);
+        Activity wallet = openWallet("￥10.00");
+        wallet.findViewById(R.id.withdraw_button).performClick();
+        Activity withdraw = AppHost.next(wallet);
+        AppHost.idle(100);
+        ((TextView) withdraw.findViewById(R.id.amount_input)).setText("10.01");
+        withdraw.findViewById(R.id.user_withdraw_activity_item).performClick();
+        assertEquals("提现金额超限", ShadowToast.getTextOfLatestToast());
+        ((TextView) withdraw.findViewById(R.id.amount_input)).setText("10");
+        withdraw.findViewById(R.id.user_withdraw_activity_item).performClick();
+        assertEquals("请设置支付宝信息", ShadowToast.getTextOfLatestToast());
+        AppHost.idle(500);
+        assertTrue(backend.api.getStore().withdrawals.isEmpty());
+    }
+
+    @Test
+    public void unverifiedUserIsSentToVerifyFirst() throws Exception {
+        AppConfig2.setWithdrawVerify(1);
+        u.income = 10;
+        backend.api.getStore().book(u.id, "车费", 10);
+        Activity wallet = openWallet("￥10.00");
+        wallet.findViewById(R.id.withdraw_button).performClick();
+        assertTrue(AppHost.next(wallet) instanceof WithDrawVerifyActivity_);
     }
 }

@@ -17,7 +17,7 @@ BY_HAND = {'torlatro.yongche.ui.SetupActivity'}
 SKIP = {'torlatro.yongche.ui.home.ConnectivityReceiver', 'torlatro.yongche.ui.comm.ScreenStateReceiver',
         'torlatro.yongche.ScreenReceiver'}
 # attributes beyond the name
-ATTRS = {'torlatro.yongche.ui.home.HomeActivity_': ' android:launchMode="singleTask"'}
+ATTRS = {'torlatro.yongche.ui.home.HomeActivity_': ' android:launchMode="singleTask" android:theme="@style/HomeTheme"'}
 # components the code opens by an implicit intent
 ACTIONS = {'torlatro.yongche.ui.route.ReleaseOtherRouteActivity_': 'shuilai.page.edit_other_route'}
 

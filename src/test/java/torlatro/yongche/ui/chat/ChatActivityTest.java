@@ -57,6 +57,8 @@ public class ChatActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = AppHost.start();
+        // The services the app started at launch run before the login, as on a device.
+        AppHost.runStartedServices();
         // Logged in through the login screen; MyApplication then starts the push service that logs in to IM.
         me = AppHost.logIn(backend, "13800000001");
         other = backend.api.getStore().addUser("13800000002", ApiStore.appPassword("x"), "李先生", 1);
@@ -125,20 +127,6 @@ public class ChatActivityTest {
         return screen.get();
     }
 
-    static String dbgIm() {
-        try {
-            Class<?> w = Class.forName("torlatro.im.net.PacketWriter");
-            java.lang.reflect.Field q = w.getDeclaredField("sendQueue"); q.setAccessible(true);
-            Object conn = Class.forName("torlatro.im.net.SocketConnection").getMethod("getInstance").invoke(null);
-            java.lang.reflect.Field wf = conn.getClass().getDeclaredField("writer"); wf.setAccessible(true);
-            Object writer = wf.get(conn);
-            java.lang.reflect.Field wr = w.getDeclaredField("writing"); wr.setAccessible(true);
-            java.lang.reflect.Field cl = w.getDeclaredField("closing"); cl.setAccessible(true);
-            java.lang.reflect.Field out = w.getDeclaredField("output"); out.setAccessible(true);
-            return "queue=" + ((java.util.Collection<?>) q.get(null)).size() + " writing=" + wr.get(writer) + " closing=" + cl.get(writer) + " output=" + (out.get(writer) != null);
-        } catch (Exception e) { return e.toString(); }
-    }
-
     final List<ActivityController<ChatActivity_>> screens = new java.util.ArrayList<>();
 
     @Test
@@ -169,7 +157,7 @@ public class ChatActivityTest {
                 + "/complain_user_id/" + other.id));
     }
 
-    /** A failed message from the history is sent again once the user confirms; a too short clip is dropped. */
+    /** A failed message from the history is sent again from its error icon once confirmed; a too short clip is dropped. */
     @Test
     public void failedMessageIsResentOnConfirm() throws Exception {
         ChatActivity first = open();
@@ -189,10 +177,10 @@ public class ChatActivityTest {
         chat.showToastWithDuration(new File(chat.getCacheDir(), "short.amr").getPath(), 0);
         assertEquals(1, chat.adapter.getCount());
 
-        chat.confirmResend(chat.adapter.getMessage(0));
+        android.widget.ListView rows = chat.listView.getRefreshableView();
+        AppHost.waitFor(() -> rows.findViewById(R.id.alert) != null && rows.findViewById(R.id.alert).isShown());
+        rows.findViewById(R.id.alert).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.idle(2000);
-        System.out.println("DBG2 recv=" + backend.im.getReceived().stream().map(m -> m.getHeader1() + ":" + m.getFrom() + ">" + m.getTo()).collect(java.util.stream.Collectors.toList()) + " online=" + backend.im.isOnline(me.id) + " inbox=" + inbox.size() + " tag=" + chat.adapter.getMessage(0).getTag() + " " + dbgIm());
         assertEquals("在吗", await(m -> m.getHeader1() == 1002).getContent());
         AppHost.waitFor(() -> MsgDao.findByPacketId(app, 777).getMsgStatus() == 0);
     }

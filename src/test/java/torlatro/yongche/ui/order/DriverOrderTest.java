@@ -158,9 +158,6 @@ public class DriverOrderTest {
         Activity detail = Robolectric.buildActivity(DriverOrderDetailActivity_.class,
                 OrderActionHelper.createDetailIntent(RuntimeEnvironment.getApplication(), o.id)).setup().get();
         AppHost.waitFor(() -> AppHost.texts(detail).contains("到达上车点"));
-        // The first tap folds the order panel away, the second opens the reasons.
-        shadowOf(detail).clickMenuItem(R.id.driver_order_detail_cancel_order);
-        assertEquals(null, shadowOf(detail).peekNextStartedActivity());
         shadowOf(detail).clickMenuItem(R.id.driver_order_detail_cancel_order);
         Activity reasons = AppHost.next(detail);
         android.widget.LinearLayout list = (android.widget.LinearLayout) reasons.findViewById(R.id.reasonContainer);
@@ -170,6 +167,21 @@ public class DriverOrderTest {
         AppHost.waitFor(() -> o.status == ApiStore.ST_DRIVER_CANCELLED && reasons.isFinishing());
         assertEquals(store.driverCancelReasons.get(1), o.cancelReason);
         AppHost.waitFor(() -> !AppHost.texts(detail).contains("到达上车点"));
-        System.out.println(AppHost.texts(detail));
+        assertTrue(AppHost.texts(detail).contains("车主已取消"));
+    }
+
+    @Test
+    public void anOrderTakenMeanwhileIsNotOpened() throws Exception {
+        ApiStore.Order o = AppHost.waitingOrder(backend, 2, 39.916, 116.404, "王府井");
+        Activity multi = openFromNearbyList();
+        int other = store.addUser("13900000007", "x", "别的车主", 1).id;
+        o.driverId = other;
+        o.status = ApiStore.ST_ACCEPTED;
+        multi.findViewById(R.id.multi_order_accept).performClick();
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        AppHost.waitFor(() -> "订单已被其他车主抢走".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(other, o.driverId);
+        assertEquals(null, shadowOf(multi).peekNextStartedActivity());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 }

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.alipay.sdk.app.PayTask;
+
 import stubs.Backend;
 import stubs.api.ApiStore;
 import torlatro.yongche.AppHost;
@@ -71,16 +73,22 @@ public class PassengerOrderTest {
         d.findViewById(R.id.ok_button).performClick();
     }
 
-    /** Fills the release form as a passenger does and submits it; returns the detail screen it opens. */
-    private PassengerOrderDetailActivity release() throws Exception {
+    /** Opens the release form, picks the start, the given end and a time, and waits for the estimate. */
+    private Activity form(Location end) throws Exception {
         Activity release = Robolectric.buildActivity(NewReleaseOrderActivity_.class,
                 NewReleaseOrderActivity_.create(app).get()).setup().get();
         choose(release, R.id.text_order_start_address, place("王府井", 39.915, 116.404));
-        choose(release, R.id.text_order_end_address, place("中关村", 39.98, 116.31));
+        choose(release, R.id.text_order_end_address, end);
         release.findViewById(R.id.text_order_departure_time).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_end).performClick();
         release.findViewById(R.id.button_order_driver_submit).performClick();
         AppHost.waitFor(() -> AppHost.texts(release).stream().anyMatch(t -> t.startsWith("全程")));
+        return release;
+    }
+
+    /** Fills the release form as a passenger does and submits it; returns the detail screen it opens. */
+    private PassengerOrderDetailActivity release() throws Exception {
+        Activity release = form(place("中关村", 39.98, 116.31));
         release.findViewById(R.id.text_no_passenger_count).performClick();
         pick("3");
         release.findViewById(R.id.text_no_extra_fee).performClick();
@@ -153,25 +161,55 @@ public class PassengerOrderTest {
         AppHost.waitFor(() -> detail.currentFragment instanceof OrderDetailFragment);
     }
 
-    @Test
-    public void paysAnArrivedOrderFromTheBalance() throws Exception {
-        ApiStore.Order o = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "王府井");
+    /** An order arrived at its end and to pay, opened as a notification opens it, then its pay page. */
+    private PayOrderActivity openPay(ApiStore.Order o) throws Exception {
         o.passengerId = me.id;
         o.driverId = store.addUser("13900000008", "x", "李师傅", 1).id;
         o.status = ApiStore.ST_TO_PAY;
-        me.balance = 100;
-        // As a notification opens the order.
         PassengerOrderDetailActivity detail = (PassengerOrderDetailActivity) Robolectric.buildActivity(
                 PassengerOrderDetailActivity_.class, new PassengerOrderDetailIntentBuilder(app).withOrderId(o.id).get())
                 .setup().get();
         AppHost.waitFor(() -> detail.currentFragment instanceof PayFragment && detail.findViewById(R.id.action_next) != null);
         detail.findViewById(R.id.action_next).performClick();
         PayOrderActivity pay = (PayOrderActivity) AppHost.next(detail);
-        AppHost.waitFor(() -> pay.balanceCheckBox.getVisibility() == android.view.View.VISIBLE);
+        AppHost.waitFor(() -> pay.payMethodGroup.getChildCount() > 0 || pay.balanceCheckBox.isShown());
+        return pay;
+    }
+
+    @Test
+    public void paysAnArrivedOrderFromTheBalance() throws Exception {
+        me.balance = 100;
+        ApiStore.Order o = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "王府井");
+        PayOrderActivity pay = openPay(o);
+        AppHost.waitFor(() -> pay.balanceCheckBox.isShown());
         pay.payButton.performClick();
         AppHost.waitFor(() -> o.status == ApiStore.ST_PAID);
         assertEquals(80, me.balance, 0.001);
         AppHost.waitFor(pay::isFinishing);
+    }
+
+    @Test
+    public void anOnlineChannelAnswersUnpaidUnlessTheTestSaysPaid() throws Exception {
+        ApiStore.Order o = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "王府井");
+        PayOrderActivity pay = openPay(o);
+        pay.payMethodGroup.getChildAt(1).performClick(); // 支付宝支付
+        pay.payButton.performClick();
+        AppHost.waitFor(() -> store.charges.size() == 1 && pay.payButton.isEnabled());
+        AppHost.idle(500);
+        assertEquals(ApiStore.ST_TO_PAY, o.status);
+        assertTrue(!pay.isFinishing());
+
+        PayTask.answerForTest("9000", "");
+        try {
+            pay.payButton.performClick();
+            // The paid answer makes the app report the order as paying; the charge itself is
+            // completed by the payer's notice, which the test gives.
+            AppHost.waitFor(() -> store.charges.size() == 2 && o.paying != null);
+            backend.api.completeCharge(new java.util.ArrayList<>(store.charges.keySet()).get(1));
+            assertEquals(ApiStore.ST_PAID, o.status);
+        } finally {
+            PayTask.answerForTest("6001", "用户取消");
+        }
     }
 
     @Test
@@ -195,5 +233,28 @@ public class PassengerOrderTest {
         PassengerOrderDetailActivity detail = (PassengerOrderDetailActivity) AppHost.next(list);
         assertEquals(cancelled.id, detail.getDetailSession().getGenderCode());
         AppHost.waitFor(() -> detail.currentFragment instanceof OrderDetailFragment);
+    }
+
+    @Test
+    public void refusesAnEndInAnotherCityOrATripTooShort() throws Exception {
+        Activity other = Robolectric.buildActivity(NewReleaseOrderActivity_.class,
+                NewReleaseOrderActivity_.create(app).get()).setup().get();
+        Location tianjin = place("天津站", 39.14, 117.21);
+        tianjin.setRemoteId(2);
+        choose(other, R.id.text_order_end_address, tianjin);
+        android.app.AlertDialog alert = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("您填写的地址不属于当前城市北京",
+                ((android.widget.TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle(10);
+        assertEquals("将去向何方？", ((android.widget.TextView) other.findViewById(R.id.text_order_end_address)).getText().toString());
+        assertTrue(!other.findViewById(R.id.button_order_driver_submit).isEnabled());
+
+        Activity release = form(place("东单", 39.92, 116.41));
+        release.findViewById(R.id.button_current_coupon).performClick();
+        assertEquals("这么近走着就到了", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        AppHost.idle(600);
+        assertEquals(null, shadowOf(release).peekNextStartedActivity());
+        assertTrue(store.orders.isEmpty());
     }
 }

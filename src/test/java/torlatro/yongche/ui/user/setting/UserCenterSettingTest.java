@@ -120,7 +120,7 @@ public class UserCenterSettingTest {
         ((android.widget.EditText) input.findViewById(R.id.etLimitedInput)).setText("师傅很准时");
         org.robolectric.Shadows.shadowOf(input).clickMenuItem(R.id.menu_ok);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(input.isFinishing());
+        AppHost.waitFor(input::isFinishing);
         org.robolectric.Shadows.shadowOf(setting).receiveResult(inputIntent,
                 org.robolectric.Shadows.shadowOf(input).getResultCode(), org.robolectric.Shadows.shadowOf(input).getResultIntent());
         AppHost.waitFor(() -> !u.complaints.isEmpty());

@@ -203,7 +203,7 @@ final class OrderEndpoints {
             }
             boolean rateDriver = o.passengerId == u.id;
             if (rateDriver ? o.passengerCommented : o.driverCommented) {
-                throw new ApiError(1, "您已评价过");
+                throw new ApiError(6002, "您已评价过");
             }
             ApiStore.Comment c = new ApiStore.Comment();
             c.id = st.newId();

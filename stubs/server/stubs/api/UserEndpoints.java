@@ -99,7 +99,10 @@ final class UserEndpoints {
             return ok(null);
         });
         s.on("User/updateUserInfo", r -> {
-            ApiStore.User u = r.requireUser();
+            ApiStore.User u = r.user != null ? r.user : completing(r.getStore().user(r.i("user_id", 0)));
+            if (u == null) {
+                r.requireUser();
+            }
             if (r.has("user_avatar")) {
                 setAvatar(u, r.str("user_avatar"));
             }
@@ -339,9 +342,15 @@ final class UserEndpoints {
     /**
      * Keeps the file; the caller is a logged-in user or holds a valid SMS code (registration).
      */
+    /** A user who logged in but must complete their info first: the app then sends only their id or mobile. */
+    private static ApiStore.User completing(ApiStore.User u) {
+        return u != null && u.needCompleteInfo && u.loggedIn ? u : null;
+    }
+
     private static Object upload(ApiRequest r, boolean image) {
         ApiStore st = r.getStore();
-        if (r.user == null && !(r.has("user_mobile") && st.checkSmsCode(r.str("user_mobile"), r.str("sms_code")))) {
+        if (r.user == null && !(r.has("user_mobile") && (st.checkSmsCode(r.str("user_mobile"), r.str("sms_code"))
+                || completing(st.findByMobile(r.str("user_mobile"))) != null))) {
             throw new ApiError(4, "登录已失效，请重新登录");
         }
         ApiRequest.UploadedFile f = r.files.get("file");

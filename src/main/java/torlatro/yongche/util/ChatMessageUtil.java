@@ -120,9 +120,9 @@ public class ChatMessageUtil {
     }
 
     /**
-     * Copies only the payload: ids, time and status are not carried over. Content, url and
-     * property are set only when ByteUtils.isEmpty reports them non-empty, so empty values stay
-     * unset. Null input gives null.
+     * Copies only the payload: ids, time and status are not carried over. Content is required by
+     * the protocol, so an empty one (voice, location) goes as ""; url and property are set only
+     * when ByteUtils.isEmpty reports them non-empty. Null input gives null.
      */
     public static HahaMsg2.ChatMsg toChatMsg(ChatMessage chatMessage) {
         HahaMsg2.ChatMsg msg = null;
@@ -130,9 +130,7 @@ public class ChatMessageUtil {
             HahaMsg2.ChatMsg.Builder b = HahaMsg2.ChatMsg.newBuilder();
             b.setType1(chatMessage.getContentType());
             b.setFromNick(chatMessage.getTag());
-            if (!ByteUtils.isEmpty(chatMessage.getMsgContent())){
-                b.setContent(chatMessage.getMsgContent());
-            }
+            b.setContent(ByteUtils.isEmpty(chatMessage.getMsgContent()) ? "" : chatMessage.getMsgContent());
             if (!ByteUtils.isEmpty(chatMessage.getMsgUrl())){
                 b.setUrl(chatMessage.getMsgUrl());
             }

@@ -2,7 +2,6 @@ package torlatro.yongche.service;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
@@ -48,11 +47,12 @@ public class WorkServiceTest {
         AppConfig2.setCityId(2);
         AppHost.logIn(backend, "13800000041");
         AppHost.runStartedServices();
-        AppHost.waitFor(() -> AppConfig2.getMaxRoute() == 7 && AppConfig2.getCityLocation() != null
+        // the service stores the timestamp last, on its own thread
+        AppHost.waitFor(() -> AppConfig2.getSysConfigTimestamp() > 0 && AppConfig2.getCityLocation() != null
                 && AppConfig2.getCityLocation().latitude != 0);
+        assertEquals(7, AppConfig2.getMaxRoute());
         assertEquals("每周三可提现", AppConfig2.getWithdraw());
         assertArrayEquals(new String[] {"带宠物"}, AppConfig2.getOrderRemarks());
-        assertTrue(AppConfig2.getSysConfigTimestamp() > 0);
         assertEquals(31.230, AppConfig2.getCityLocation().latitude, 1e-6);   // 上海市
         assertEquals(121.474, AppConfig2.getCityLocation().longitude, 1e-6);
     }

@@ -384,7 +384,7 @@ final class OrderEndpoints {
     private static Object grab(ApiServer s, ApiRequest r, ApiStore.User u) {
         ApiStore st = r.getStore();
         if (u.driverVerify != 3) {
-            throw new ApiError(1, "车主认证通过后才能接单");
+            throw new ApiError(2014, "车主认证通过后才能接单");
         }
         ApiStore.Order o = st.orders.get(r.i("order_id", 0));
         if (o == null) {
@@ -394,7 +394,7 @@ final class OrderEndpoints {
             throw new ApiError(1, "不能接自己的订单");
         }
         if (o.status != ApiStore.ST_WAITING) {
-            throw new ApiError(1, o.driverId != 0 ? "订单已被其他车主抢走" : "订单已失效");
+            throw new ApiError(o.driverId != 0 ? 3003 : 1, o.driverId != 0 ? "订单已被其他车主抢走" : "订单已失效");
         }
         o.driverId = u.id;
         o.status = ApiStore.ST_ACCEPTED;

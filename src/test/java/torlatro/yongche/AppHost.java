@@ -138,6 +138,24 @@ public final class AppHost {
         return o;
     }
 
+    /**
+     * For a test's end: forgets the app's process-wide singletons that Robolectric keeps across
+     * tests (a device process would have ended): the default EventBus, whose subscribers are the
+     * screens a test left open and would take the next test's events, and VolleyManager's request
+     * queue, whose threads and cache belong to the ended test's application.
+     */
+    public static void endProcess() throws Exception {
+        java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        java.lang.reflect.Field volley = torlatro.yongche.i.net.VolleyManager.class.getDeclaredField("instance");
+        volley.setAccessible(true);
+        if (volley.get(null) != null) {
+            torlatro.yongche.i.net.VolleyManager.getRequestQueue().stop();
+            volley.set(null, null);
+        }
+    }
+
     /** Runs the main looper (and so Volley's deliveries) until the condition holds, at most 10 s. */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -59,14 +57,9 @@ public class DriverOrderTest {
         LocationClient.setTestLocation(here);
     }
 
-    private org.robolectric.android.controller.ActivityController<HomeActivity_> home;
-
     @After
-    public void tearDown() {
-        // The home stays subscribed to the app's events otherwise, into the next test.
-        if (home != null) {
-            home.pause().stop().destroy();
-        }
+    public void tearDown() throws Exception {
+        AppHost.endProcess();
         LocationClient.setTestLocation(null);
         backend.stop();
     }
@@ -74,8 +67,7 @@ public class DriverOrderTest {
     /** Opens the home, waits for the nearby list and taps its first row; returns the screen it opens. */
     private Activity openFromNearbyList() throws Exception {
         Intent intent = HomeActivity_.createIntentBuilder(RuntimeEnvironment.getApplication()).get();
-        home = Robolectric.buildActivity(HomeActivity_.class, intent).setup();
-        Activity home = this.home.get();
+        Activity home = Robolectric.buildActivity(HomeActivity_.class, intent).setup().get();
         AppHost.waitFor(() -> {
             RecyclerView list = (RecyclerView) home.findViewById(R.id.reclyer_view);
             if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() < 2) {
@@ -101,7 +93,8 @@ public class DriverOrderTest {
         assertTrue(AppHost.texts(multi).contains("王府井"));
         multi.findViewById(R.id.multi_order_accept).performClick();
         confirm(DialogInterface.BUTTON_POSITIVE);
-        AppHost.waitFor(() -> o.status == ApiStore.ST_ACCEPTED);
+        AppHost.waitFor(() -> o.status == ApiStore.ST_ACCEPTED && (shadowOf(multi).peekNextStartedActivity() != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         assertEquals(driver.id, o.driverId);
         Activity detail = AppHost.next(multi);
         AppHost.waitFor(() -> AppHost.texts(detail).contains("到达上车点"));

@@ -5,9 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,8 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import com.alipay.sdk.app.PayTask;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import stubs.Backend;
 import stubs.api.ApiStore;
@@ -27,7 +35,7 @@ import torlatro.yongche.R;
 import torlatro.yongche.ui.comm.HorizontalSelector;
 import torlatro.yongche.model.Location;
 
-/** The passenger's side of an order: release, wait for a driver, pay, cancel, list. */
+/** The passenger's side of an order: release, wait for a driver, cancel, list (paying: PayOrderTest). */
 @RunWith(RobolectricTestRunner.class)
 public class PassengerOrderTest {
 
@@ -44,7 +52,8 @@ public class PassengerOrderTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        AppHost.endProcess();
         backend.stop();
     }
 
@@ -93,7 +102,7 @@ public class PassengerOrderTest {
         pick("3");
         release.findViewById(R.id.text_no_extra_fee).performClick();
         pick("5");
-        assertTrue(AppHost.texts(release).containsAll(java.util.Arrays.asList("3人", "+5元")));
+        assertTrue(AppHost.texts(release).containsAll(Arrays.asList("3人", "+5元")));
         release.findViewById(R.id.button_current_coupon).performClick();
         AppHost.idle(600);
         return (PassengerOrderDetailActivity) AppHost.next(release);
@@ -149,67 +158,16 @@ public class PassengerOrderTest {
         AppHost.waitFor(() -> detail.currentFragment instanceof WaitingOrderFragment);
         ApiStore.Order o = store.orders.values().iterator().next();
         shadowOf(detail).clickMenuItem(R.id.order_action_cancel);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle(10);
         Activity reasons = AppHost.next(detail);
-        android.widget.LinearLayout list = (android.widget.LinearLayout) reasons.findViewById(R.id.reasonContainer);
+        LinearLayout list = (LinearLayout) reasons.findViewById(R.id.reasonContainer);
         AppHost.waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         reasons.findViewById(R.id.btnCancel).performClick();
         AppHost.waitFor(() -> o.status == ApiStore.ST_PASSENGER_CANCELLED && reasons.isFinishing());
         assertEquals(store.passengerCancelReasons.get(0), o.cancelReason);
         AppHost.waitFor(() -> detail.currentFragment instanceof OrderDetailFragment);
-    }
-
-    /** An order arrived at its end and to pay, opened as a notification opens it, then its pay page. */
-    private PayOrderActivity openPay(ApiStore.Order o) throws Exception {
-        o.passengerId = me.id;
-        o.driverId = store.addUser("13900000008", "x", "李师傅", 1).id;
-        o.status = ApiStore.ST_TO_PAY;
-        PassengerOrderDetailActivity detail = (PassengerOrderDetailActivity) Robolectric.buildActivity(
-                PassengerOrderDetailActivity_.class, new PassengerOrderDetailIntentBuilder(app).withOrderId(o.id).get())
-                .setup().get();
-        AppHost.waitFor(() -> detail.currentFragment instanceof PayFragment && detail.findViewById(R.id.action_next) != null);
-        detail.findViewById(R.id.action_next).performClick();
-        PayOrderActivity pay = (PayOrderActivity) AppHost.next(detail);
-        AppHost.waitFor(() -> pay.payMethodGroup.getChildCount() > 0 || pay.balanceCheckBox.isShown());
-        return pay;
-    }
-
-    @Test
-    public void paysAnArrivedOrderFromTheBalance() throws Exception {
-        me.balance = 100;
-        ApiStore.Order o = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "王府井");
-        PayOrderActivity pay = openPay(o);
-        AppHost.waitFor(() -> pay.balanceCheckBox.isShown());
-        pay.payButton.performClick();
-        AppHost.waitFor(() -> o.status == ApiStore.ST_PAID);
-        assertEquals(80, me.balance, 0.001);
-        AppHost.waitFor(pay::isFinishing);
-    }
-
-    @Test
-    public void anOnlineChannelAnswersUnpaidUnlessTheTestSaysPaid() throws Exception {
-        ApiStore.Order o = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "王府井");
-        PayOrderActivity pay = openPay(o);
-        pay.payMethodGroup.getChildAt(1).performClick(); // 支付宝支付
-        pay.payButton.performClick();
-        AppHost.waitFor(() -> store.charges.size() == 1 && pay.payButton.isEnabled());
-        AppHost.idle(500);
-        assertEquals(ApiStore.ST_TO_PAY, o.status);
-        assertTrue(!pay.isFinishing());
-
-        PayTask.answerForTest("9000", "");
-        try {
-            pay.payButton.performClick();
-            // The paid answer makes the app report the order as paying; the charge itself is
-            // completed by the payer's notice, which the test gives.
-            AppHost.waitFor(() -> store.charges.size() == 2 && o.paying != null);
-            backend.api.completeCharge(new java.util.ArrayList<>(store.charges.keySet()).get(1));
-            assertEquals(ApiStore.ST_PAID, o.status);
-        } finally {
-            PayTask.answerForTest("6001", "用户取消");
-        }
     }
 
     @Test
@@ -224,7 +182,7 @@ public class PassengerOrderTest {
         // As the passenger home opens it.
         Activity list = Robolectric.buildActivity(PassengerOrderListActivity_.class,
                 PassengerOrderListActivity_.intentBuilder(app).get()).setup().get();
-        android.widget.ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView)
+        ListView rows = ((PullToRefreshListView)
                 list.findViewById(R.id.listview_order_carpool_list)).getRefreshableView();
         AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount()
                 - rows.getFooterViewsCount() == 2);
@@ -242,17 +200,17 @@ public class PassengerOrderTest {
         Location tianjin = place("天津站", 39.14, 117.21);
         tianjin.setRemoteId(2);
         choose(other, R.id.text_order_end_address, tianjin);
-        android.app.AlertDialog alert = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("您填写的地址不属于当前城市北京",
-                ((android.widget.TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.idle(10);
-        assertEquals("将去向何方？", ((android.widget.TextView) other.findViewById(R.id.text_order_end_address)).getText().toString());
+        assertEquals("将去向何方？", ((TextView) other.findViewById(R.id.text_order_end_address)).getText().toString());
         assertTrue(!other.findViewById(R.id.button_order_driver_submit).isEnabled());
 
         Activity release = form(place("东单", 39.92, 116.41));
         release.findViewById(R.id.button_current_coupon).performClick();
-        assertEquals("这么近走着就到了", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("这么近走着就到了", ShadowToast.getTextOfLatestToast());
         AppHost.idle(600);
         assertEquals(null, shadowOf(release).peekNextStartedActivity());
         assertTrue(store.orders.isEmpty());

@@ -1,0 +1,94 @@
+package torlatro.yongche.ui.order.passenger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.alipay.sdk.app.PayTask;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.Backend;
+import stubs.api.ApiStore;
+import torlatro.yongche.AppHost;
+import torlatro.yongche.R;
+
+/** The passenger pays an order that arrived: from the balance through the API, or through an outside channel. */
+@RunWith(RobolectricTestRunner.class)
+public class PayOrderTest {
+
+    private Backend backend;
+    private ApiStore store;
+    private ApiStore.User me;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppHost.start();
+        store = backend.api.getStore();
+        me = AppHost.signIn(backend, "13800000002", "乘客", 2);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        PayTask.answerForTest("6001", "用户取消");
+        AppHost.endProcess();
+        backend.stop();
+    }
+
+    /** An order arrived at its end and to pay, opened as a notification opens it, then its pay page. */
+    private PayOrderActivity openPay(ApiStore.Order o) throws Exception {
+        o.passengerId = me.id;
+        o.driverId = store.addUser("13900000008", "x", "李师傅", 1).id;
+        o.status = ApiStore.ST_TO_PAY;
+        PassengerOrderDetailActivity detail = (PassengerOrderDetailActivity) Robolectric.buildActivity(
+                PassengerOrderDetailActivity_.class, new PassengerOrderDetailIntentBuilder(app).withOrderId(o.id).get())
+                .setup().get();
+        AppHost.waitFor(() -> detail.currentFragment instanceof PayFragment && detail.findViewById(R.id.action_next) != null);
+        detail.findViewById(R.id.action_next).performClick();
+        PayOrderActivity pay = (PayOrderActivity) AppHost.next(detail);
+        AppHost.waitFor(() -> pay.payMethodGroup.getChildCount() > 0 || pay.balanceCheckBox.isShown());
+        return pay;
+    }
+
+    @Test
+    public void paysAnArrivedOrderFromTheBalance() throws Exception {
+        me.balance = 100;
+        ApiStore.Order o = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "王府井");
+        PayOrderActivity pay = openPay(o);
+        AppHost.waitFor(() -> pay.balanceCheckBox.isShown());
+        pay.payButton.performClick();
+        AppHost.waitFor(() -> o.status == ApiStore.ST_PAID);
+        assertEquals(80, me.balance, 0.001);
+        AppHost.waitFor(pay::isFinishing);
+    }
+
+    @Test
+    public void anOnlineChannelAnswersUnpaidUnlessTheTestSaysPaid() throws Exception {
+        ApiStore.Order o = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "王府井");
+        PayOrderActivity pay = openPay(o);
+        pay.payMethodGroup.getChildAt(1).performClick(); // 支付宝支付
+        pay.payButton.performClick();
+        AppHost.waitFor(() -> store.charges.size() == 1 && pay.payButton.isEnabled());
+        AppHost.idle(500);
+        assertEquals(ApiStore.ST_TO_PAY, o.status);
+        assertTrue(!pay.isFinishing());
+
+        PayTask.answerForTest("9000", "");
+        pay.payButton.performClick();
+        // The paid answer makes the app report the order as paying; the charge itself is
+        // completed by the payer's notice, which the test gives.
+        AppHost.waitFor(() -> store.charges.size() == 2 && o.paying != null);
+        backend.api.completeCharge(new ArrayList<>(store.charges.keySet()).get(1));
+        assertEquals(ApiStore.ST_PAID, o.status);
+    }
+}

@@ -172,7 +172,8 @@ public class DriverOrderTest {
         o.status = ApiStore.ST_ACCEPTED;
         multi.findViewById(R.id.multi_order_accept).performClick();
         confirm(DialogInterface.BUTTON_POSITIVE);
-        AppHost.waitFor(() -> "订单已被其他车主抢走".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        // the server answers 3003: the app marks the order taken on the screen
+        AppHost.waitFor(() -> AppHost.texts(multi).contains("哎呀，被抢单了"));
         assertEquals(other, o.driverId);
         assertEquals(null, shadowOf(multi).peekNextStartedActivity());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());

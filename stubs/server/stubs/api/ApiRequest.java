@@ -104,7 +104,7 @@ public class ApiRequest {
         return user;
     }
 
-    /** The caller's role as the app sends it: 1 driver, 2 passenger. */
+    /** The caller's role as the app sends it: 1 passenger, 2 driver. */
     public int role() {
         try {
             return Integer.parseInt(header("User-Role"));

@@ -122,7 +122,6 @@ public class ApiStore {
         public boolean passengerCommented;
         public boolean driverCommented;
         public boolean payRemind;
-        public double paidBalance;
         public String promotionKey;
         public int orderSource;
         public Set<Integer> hiddenFor = new HashSet<Integer>();
@@ -248,7 +247,7 @@ public class ApiStore {
         public String text;
         public String url;
         public int show = 1;
-        /** 1 driver, 2 passenger (the app's role numbers) */
+        /** 1 passenger, 2 driver (the app's role numbers) */
         public int role;
     }
 
@@ -272,7 +271,7 @@ public class ApiStore {
         public String id;
         /** 0: every city */
         public int cityId;
-        /** 0 both, 1 driver, 2 passenger */
+        /** 0 both, 1 passenger, 2 driver */
         public int role;
         public int display = 1;
         public int displayCount = 1;
@@ -331,6 +330,8 @@ public class ApiStore {
     public String minVersion = "";
     public String versionDesc = "";
     public String versionUrl = "";
+    /** the quick audit's page (under the server) offered to drivers not yet approved; Sys/config audit_quickly turns it on */
+    public String auditQuicklyPage = "Driver/audit_quickly";
     /** brand -> list of {name, type, color[]} */
     public final Map<String, List<Map<String, Object>>> carBrands = new LinkedHashMap<String, List<Map<String, Object>>>();
     public long carBrandTimestamp = 1;
@@ -401,6 +402,7 @@ public class ApiStore {
         sysConfig.put("withdraw_bank", 1);
         sysConfig.put("withdraw_record", 1);
         sysConfig.put("charge_is_show", 1);
+        sysConfig.put("audit_quickly", 1);
         sysConfig.put("serviceRule", new ArrayList<Object>(java.util.Arrays.asList("按时到达上车地点", "保持车内整洁")));
         sysConfig.put("order_message", new ArrayList<Object>(java.util.Arrays.asList("有行李", "可以稍等")));
         sysConfig.put("passenger_prompt_text", new ArrayList<Object>(java.util.Arrays.asList("请准时到达上车地点")));

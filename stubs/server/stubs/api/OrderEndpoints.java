@@ -165,7 +165,7 @@ final class OrderEndpoints {
             ApiStore st = r.getStore();
             ApiStore.User u = r.requireUser();
             ApiStore.Order o = st.orders.get(r.i("order_id", 0));
-            boolean driver = o != null ? o.driverId == u.id : r.role() == 1;
+            boolean driver = o != null ? o.driverId == u.id : r.role() == 2;
             return ok(Json.obj("cancel_reason", new ArrayList<Object>(driver ? st.driverCancelReasons : st.passengerCancelReasons)));
         });
         s.on("Order/cancel", r -> {
@@ -361,7 +361,14 @@ final class OrderEndpoints {
                 "userStarCount", (int) stars[1],
                 "userCredit", p == null ? 0 : p.passengerCredit,
                 "userRealNameVerify", p == null ? 0 : p.realNameVerify,
-                "receiveRole", 2);
+                "receiveRole", 2,
+                // shown: the new row marked, the driver's new-request notice raised, with a sound
+                "isTop", 1,
+                "showAlert", 1,
+                "showNotify", 1,
+                "msgTitle", "新的顺风车订单",
+                "msgContent", o.start.name + " → " + o.end.name,
+                "pushSound", 1);
     }
 
     /** Tells one party that an order changed state (SystemMsg type 5). receiveRole, as the app reads it: 1 passenger, 2 driver. */

@@ -320,7 +320,6 @@ public final class PayEndpoints {
         }
         st.book(u.id, "支付车费(订单" + o.id + ")", -due);
         u.consume = ApiStore.round2(u.consume + due);
-        o.paidBalance = due;
         ApiStore.User d = st.users.get(o.driverId);
         if (d != null) {
             st.book(d.id, "车费收入(订单" + o.id + ")", o.amount);

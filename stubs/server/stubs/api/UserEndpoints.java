@@ -169,8 +169,9 @@ final class UserEndpoints {
                         "off_time", u.offTime));
             }
             res.put("banner_pic", "");
-            res.put("quick_audit_url", "");
-            res.put("audit_quickly_url", "");
+            String quickAudit = u.driverVerify == 3 ? "" : r.server.getBaseUrl() + r.getStore().auditQuicklyPage;
+            res.put("quick_audit_url", quickAudit);
+            res.put("audit_quickly_url", quickAudit);
             res.put("audit_quickly_desc", "");
             res.put("audit_quickly_success_url", "");
             return ok(res);
@@ -246,7 +247,7 @@ final class UserEndpoints {
         s.on("Comment/my_comment", r -> {
             ApiStore.User u = r.requireUser();
             ApiStore st = r.getStore();
-            boolean asDriver = r.role() == 1;
+            boolean asDriver = r.role() == 2;
             double[] stars = Views.stars(st, u.id, asDriver);
             String[] pc = Views.percents(st, u.id);
             return ok(Json.obj(
@@ -263,7 +264,7 @@ final class UserEndpoints {
             }
             // The caller's role tells which side of the other user is asked for: a driver looks at
             // passengers, a passenger at drivers.
-            boolean otherIsDriver = r.role() != 1;
+            boolean otherIsDriver = r.role() != 2;
             double[] stars = Views.stars(st, o.id, otherIsDriver);
             String[] pc = Views.percents(st, o.id);
             int carried = 0;
@@ -347,10 +348,20 @@ final class UserEndpoints {
         return u != null && u.needCompleteInfo && u.loggedIn ? u : null;
     }
 
+    /** A user completing their info, named by their mobile or, as the app knows it then, their hidden mobile ("158****6666"). */
+    private static ApiStore.User completingByMobile(ApiStore st, String mobile) {
+        for (ApiStore.User u : st.users.values()) {
+            if (completing(u) != null && (mobile.equals(u.mobile) || mobile.equals(Views.hiddenMobile(u.mobile)))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
     private static Object upload(ApiRequest r, boolean image) {
         ApiStore st = r.getStore();
         if (r.user == null && !(r.has("user_mobile") && (st.checkSmsCode(r.str("user_mobile"), r.str("sms_code"))
-                || completing(st.findByMobile(r.str("user_mobile"))) != null))) {
+                || completingByMobile(st, r.str("user_mobile")) != null))) {
             throw new ApiError(4, "登录已失效，请重新登录");
         }
         ApiRequest.UploadedFile f = r.files.get("file");

@@ -299,6 +299,12 @@ final class Views {
         return n;
     }
 
+    /** What the passenger pays for an order: its amount less the coupon used on it. */
+    static double payable(ApiStore s, ApiStore.Order o) {
+        ApiStore.Coupon c = o.promotionKey == null ? null : s.coupons.get(o.promotionKey);
+        return ApiStore.round2(Math.max(0, o.amount - (c == null ? 0 : c.value)));
+    }
+
     /** The order fields passengers read (Passenger/carpool list and detail). */
     static Map<String, Object> passengerOrder(ApiStore s, ApiStore.Order o) {
         Map<String, Object> m = Json.obj(
@@ -309,7 +315,8 @@ final class Views {
                 "start_timestamp", o.addTimestamp,
                 "end_timestamp", o.expireTimestamp,
                 "order_amt", o.amount,
-                "order_user_amt", String.valueOf(ApiStore.round2(o.amount - o.paidBalance)),
+                "order_user_amt", String.valueOf(payable(s, o)),
+                "promotion_pay_order_amt", payable(s, o),
                 "status_desc", statusDesc(o.status),
                 "order_desc", statusDesc(o.status),
                 "order_status", o.status,

@@ -88,7 +88,7 @@ public final class AppHost {
         return backend;
     }
 
-    /** A user of the API replacement, signed in on the app's side as login leaves it; role 1 driver, 2 passenger. */
+    /** A user of the API replacement, signed in on the app's side as login leaves it; role 1 passenger, 2 driver. */
     public static ApiStore.User signIn(Backend backend, String mobile, String nick, int role) {
         ApiStore store = backend.api.getStore();
         ApiStore.User u = store.addUser(mobile, ApiStore.appPassword("secret1"), nick, 1);

@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,16 +23,15 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import stubs.Backend;
 import stubs.api.ApiStore;
 import torlatro.im.packet.PacketManager;
-import torlatro.im.protobuf.HahaMsg2.SystemMsg;
 import torlatro.yongche.AppHost;
 import torlatro.yongche.MyApplication;
 import torlatro.yongche.R;
 import torlatro.yongche.ui.view.AlertTopWindow;
 
 /**
- * The order alert overlay (issue 9, job 8): a new ride request pushed to a driver as a system
- * message with the alert flags becomes the full-screen AlertTopWindow of MyApplication's
- * AlertOrderController, showing the request.
+ * The order alert overlay (issue 9, job 8): a ride request a passenger releases is pushed to the
+ * nearby drivers as a system message, which becomes the full-screen AlertTopWindow of
+ * MyApplication's AlertOrderController, showing the request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlertOrderControllerTest {
@@ -46,15 +49,29 @@ public class AlertOrderControllerTest {
         backend.stop();
     }
 
+    /** A passenger releases a request through the API, as the passenger's app does. */
+    private void passengerReleases(String start, String end) throws Exception {
+        ApiStore store = backend.api.getStore();
+        ApiStore.User p = store.addUser("13900000032", "x", "乘客", 2);
+        store.issueToken(p);
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.api.getBaseUrl() + "Passenger/carpool").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("User-Id", String.valueOf(p.id));
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(("start_name=" + URLEncoder.encode(start, "UTF-8") + "&start_lat=39.909&start_lng=116.461"
+                + "&end_name=" + URLEncoder.encode(end, "UTF-8") + "&end_lat=39.983&end_lng=116.316"
+                + "&start_timestamp=" + (ApiStore.now() + 3600)).getBytes("UTF-8"));
+        assertEquals(200, c.getResponseCode());
+    }
+
     @Test
-    public void pushedRequestShowsTheOverlay() throws Exception {
+    public void releasedRequestShowsTheOverlay() throws Exception {
         ApiStore.User me = AppHost.logIn(backend, "13800000031");
+        me.driverVerify = 3;
         AppHost.runStartedServices();
         AppHost.waitFor(() -> backend.im.isOnline(me.id));
-        backend.im.pushSystemMessage(me.id, SystemMsg.newBuilder().setType(1).setOrderId(77).setOrderType(1)
-                .setOrderStart("国贸").setOrderEnd("中关村").setUserId(5).setUserNick("乘客")
-                .setOrderStartTimestamp(System.currentTimeMillis() / 1000 + 3600).setOrderRealPrice(25)
-                .setIsTop(1).setShowAlert(1).build());
+        passengerReleases("国贸", "中关村");
         ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) shadowOf((WindowManager) app.getSystemService(Context.WINDOW_SERVICE));
         AppHost.waitFor(() -> {
             try {

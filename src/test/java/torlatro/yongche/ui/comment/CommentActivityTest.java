@@ -37,7 +37,7 @@ public class CommentActivityTest {
         backend = AppHost.start();
         ApiStore store = backend.api.getStore();
         passenger = store.addUser("13800000002", ApiStore.appPassword("p"), "李先生", 1);
-        driver = AppHost.signIn(backend, "13800000001", "张", 1);
+        driver = AppHost.signIn(backend, "13800000001", "张", 2);
         order = new ApiStore.Order();
         order.id = 501;
         order.passengerId = passenger.id;
@@ -98,7 +98,7 @@ public class CommentActivityTest {
     /** The passenger rates the driver (type 1): the tag rows show and their flags are sent. */
     @Test
     public void passengerRatesDriverWithFlags() throws Exception {
-        AppHost.signIn(backend, "13800000003", "王", 2);
+        AppHost.signIn(backend, "13800000003", "王", 1);
         ApiStore.User me = backend.api.getStore().users.values().stream().filter(u -> "王".equals(u.nick)).findFirst().get();
         order.passengerId = me.id;
         Activity from = Robolectric.setupActivity(Activity.class);

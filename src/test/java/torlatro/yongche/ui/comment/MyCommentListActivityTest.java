@@ -37,17 +37,27 @@ public class MyCommentListActivityTest {
         backend.stop();
     }
 
-    /** My ratings as a passenger (role 2, as ActivityIntents opens it): 30 a page, pull up for the next. */
+    /**
+     * My ratings as a driver (role 2, as ActivityIntents opens it): passengers' only, 30 a page,
+     * pull up for the next.
+     */
     @Test
     public void listsMyRatingsAndPagesOnPullUp() throws Exception {
         ApiStore store = backend.api.getStore();
-        ApiStore.User driver = store.addUser("13800000009", ApiStore.appPassword("p"), "司机", 1);
-        ApiStore.User me = AppHost.signIn(backend, "13800000001", "张", 1);
+        ApiStore.User passenger = store.addUser("13800000009", ApiStore.appPassword("p"), "乘客", 1);
+        ApiStore.User me = AppHost.signIn(backend, "13800000001", "张", 2);
+        ApiStore.Comment asPassenger = new ApiStore.Comment();
+        asPassenger.fromUserId = passenger.id;
+        asPassenger.toUserId = me.id;
+        asPassenger.star = 3;
+        asPassenger.content = "作为乘客略迟到";
+        store.comments.add(asPassenger);
         for (int i = 0; i < 31; i++) {
             ApiStore.Comment c = new ApiStore.Comment();
             c.id = 900 + i;
-            c.fromUserId = driver.id;
+            c.fromUserId = passenger.id;
             c.toUserId = me.id;
+            c.toDriver = true;
             c.star = 4;
             c.content = "评价" + i;
             c.addTime = ApiStore.now();
@@ -58,11 +68,14 @@ public class MyCommentListActivityTest {
         MyCommentListActivity screen = (MyCommentListActivity) AppHost.next(from);
         PullToRefreshListView list = (PullToRefreshListView) screen.findViewById(R.id.listview);
         AppHost.waitFor(() -> screen.adapter.getCount() == 30);
+        assertEquals("乘客对我的评价", screen.getTitle().toString());
         assertEquals("评价30", ((torlatro.yongche.f.bank.PriceItem) screen.adapter.getItem(0)).getUnit());
         assertEquals(PullToRefreshBase.Mode.BOTH, list.getMode());
 
         pullUp(list);
         AppHost.waitFor(() -> screen.adapter.getCount() == 31);
+        AppHost.idle(500);
+        assertEquals(31, screen.adapter.getCount());
         assertEquals("评价0", ((torlatro.yongche.f.bank.PriceItem) screen.adapter.getItem(30)).getUnit());
         assertEquals(PullToRefreshBase.Mode.PULL_FROM_START, list.getMode());
     }

@@ -45,7 +45,7 @@ public class ChooseLocationActivityTest {
         backend = AppHost.start();
         ApiStore store = backend.api.getStore();
         store.addUser("13900000009", "x", "邻居", 1).work = new ApiStore.Place("国贸", "北京市", 1, "朝阳区", 39.9087, 116.4605);
-        AppHost.signIn(backend, "13800000004", "车主", 1);
+        AppHost.signIn(backend, "13800000004", "车主", 2);
         AppConfig2.setCity("北京市");
         caller = Robolectric.buildActivity(ReleaseRouteActivity_.class,
                 ReleaseRouteActivity_.createIntentBuilder(RuntimeEnvironment.getApplication()).get()).setup().get();

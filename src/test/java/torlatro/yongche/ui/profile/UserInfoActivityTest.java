@@ -37,7 +37,7 @@ public class UserInfoActivityTest {
         backend.stop();
     }
 
-    /** A driver opens a passenger's profile (as OrderBaseFragment does): ratings of them, 30 a page. */
+    /** A passenger opens a driver's profile: passengers' ratings of them only, 30 a page. */
     @Test
     public void showsAnotherUsersProfileAndPagesTheirRatings() throws Exception {
         ApiStore store = backend.api.getStore();
@@ -47,11 +47,17 @@ public class UserInfoActivityTest {
             c.id = 900 + i;
             c.fromUserId = me.id;
             c.toUserId = other.id;
+            c.toDriver = true;
             c.star = 5;
-            c.content = "好乘客" + i;
+            c.content = "好车主" + i;
             c.addTime = ApiStore.now();
             store.comments.add(c);
         }
+        ApiStore.Comment asPassenger = new ApiStore.Comment();
+        asPassenger.fromUserId = me.id;
+        asPassenger.toUserId = other.id;
+        asPassenger.star = 1;
+        store.comments.add(asPassenger);
         Activity from = Robolectric.setupActivity(Activity.class);
         UserInfoActivity_.builder(from).setUserId(other.id).setUserNick("李").start();
         UserInfoActivity screen = (UserInfoActivity) AppHost.next(from);
@@ -86,6 +92,9 @@ public class UserInfoActivityTest {
         AppHost.waitFor(() -> screen.driverInfo != null);
         assertEquals("审核中", screen.driverStatusText.getText().toString());
         assertEquals("审核通过", screen.carPhotoStatusText.getText().toString());
+        // Not yet approved: the quick audit is offered.
+        screen.detailButton.performClick();
+        assertEquals(backend.api.getBaseUrl() + "Driver/audit_quickly", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
 
         screen.findViewById(torlatro.yongche.R.id.drivingLicenseLayout).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();

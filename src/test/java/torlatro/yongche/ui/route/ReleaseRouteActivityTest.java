@@ -52,7 +52,7 @@ public class ReleaseRouteActivityTest {
 
     @Test
     public void releasesTheFirstCommuteRouteWithCar() throws Exception {
-        ApiStore.User me = AppHost.signIn(backend, "13800000001", "张", 1);
+        ApiStore.User me = AppHost.signIn(backend, "13800000001", "张", 2);
         Activity from = Robolectric.setupActivity(Activity.class);
         ReleaseRouteActivity_.createIntentBuilder(from).start();
         ReleaseRouteActivity screen = (ReleaseRouteActivity) AppHost.next(from);

@@ -38,7 +38,7 @@ public class RouteListActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = AppHost.start();
-        me = AppHost.signIn(backend, "13800000001", "张", 1);
+        me = AppHost.signIn(backend, "13800000001", "张", 2);
         me.home = new ApiStore.Place("回龙观", "北京", 1, "昌平", 40.07, 116.33);
         me.work = new ApiStore.Place("中关村", "北京", 1, "海淀", 39.98, 116.31);
         me.onTime = "08:00";

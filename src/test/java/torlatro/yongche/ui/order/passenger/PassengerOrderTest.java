@@ -48,7 +48,7 @@ public class PassengerOrderTest {
     public void setUp() throws Exception {
         backend = AppHost.start();
         store = backend.api.getStore();
-        me = AppHost.signIn(backend, "13800000002", "乘客", 2);
+        me = AppHost.signIn(backend, "13800000002", "乘客", 1);
     }
 
     @After

@@ -35,7 +35,7 @@ public class PayOrderTest {
     public void setUp() throws Exception {
         backend = AppHost.start();
         store = backend.api.getStore();
-        me = AppHost.signIn(backend, "13800000002", "乘客", 2);
+        me = AppHost.signIn(backend, "13800000002", "乘客", 1);
     }
 
     @After
@@ -45,15 +45,21 @@ public class PayOrderTest {
         backend.stop();
     }
 
-    /** An order arrived at its end and to pay, opened as a notification opens it, then its pay page. */
+    /** The order's detail, opened as a notification opens it. */
+    private PassengerOrderDetailActivity openDetail(ApiStore.Order o) {
+        return (PassengerOrderDetailActivity) Robolectric.buildActivity(
+                PassengerOrderDetailActivity_.class, new PassengerOrderDetailIntentBuilder(app).withOrderId(o.id).get())
+                .setup().get();
+    }
+
+    /** An order of ￥20 arrived at its end and to pay, its detail with the fare to pay, then its pay page. */
     private PayOrderActivity openPay(ApiStore.Order o) throws Exception {
         o.passengerId = me.id;
         o.driverId = store.addUser("13900000008", "x", "李师傅", 1).id;
         o.status = ApiStore.ST_TO_PAY;
-        PassengerOrderDetailActivity detail = (PassengerOrderDetailActivity) Robolectric.buildActivity(
-                PassengerOrderDetailActivity_.class, new PassengerOrderDetailIntentBuilder(app).withOrderId(o.id).get())
-                .setup().get();
+        PassengerOrderDetailActivity detail = openDetail(o);
         AppHost.waitFor(() -> detail.currentFragment instanceof PayFragment && detail.findViewById(R.id.action_next) != null);
+        assertTrue(AppHost.texts(detail).toString(), AppHost.texts(detail).contains("需支付20元"));
         detail.findViewById(R.id.action_next).performClick();
         PayOrderActivity pay = (PayOrderActivity) AppHost.next(detail);
         AppHost.waitFor(() -> pay.payMethodGroup.getChildCount() > 0 || pay.balanceCheckBox.isShown());
@@ -70,6 +76,9 @@ public class PayOrderTest {
         AppHost.waitFor(() -> o.status == ApiStore.ST_PAID);
         assertEquals(80, me.balance, 0.001);
         AppHost.waitFor(pay::isFinishing);
+        PassengerOrderDetailActivity done = openDetail(o);
+        AppHost.waitFor(() -> AppHost.texts(done).stream().anyMatch(t -> t.startsWith("实")));
+        assertTrue(AppHost.texts(done).toString(), AppHost.texts(done).contains("实     付:  ￥20"));
     }
 
     @Test

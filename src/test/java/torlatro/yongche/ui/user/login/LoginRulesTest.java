@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +56,7 @@ public class LoginRulesTest {
     }
 
     @Test
-    public void userWhoMustCompleteInfoIsNotLoggedInAndNeedsAnAvatar() throws Exception {
+    public void userWhoMustCompleteInfoIsNotLoggedInUntilCompletedWithAnAvatar() throws Exception {
         ApiStore.User u = backend.api.getStore().addUser("13800000021", ApiStore.appPassword("secret1"), "王", 1);
         u.needCompleteInfo = true;
         Activity login = LoginActivityTest.openLogin(HomeActivity_.class);
@@ -70,6 +71,17 @@ public class LoginRulesTest {
         shadowOf(complete).clickMenuItem(R.id.complete_info_activity_item_3);
         assertEquals("请添加头像", ShadowToast.getTextOfLatestToast());
         assertFalse(UserPreferences.isLoggedIn());
+
+        complete.findViewById(R.id.avatar_view).performClick();
+        AppHost.idle(100);
+        DialogFragment chooser = (DialogFragment) complete.getFragmentManager().findFragmentByTag("chooseImage");
+        chooser.getDialog().findViewById(R.id.confirm_button).performClick();
+        AppHost.shootPhoto(complete);
+        shadowOf(complete).clickMenuItem(R.id.complete_info_activity_item_3);
+        AppHost.waitFor(UserPreferences::isLoggedIn);
+        assertEquals("钱", u.nick);
+        assertTrue(u.avatar, u.avatar.contains("upload/img"));
+        assertFalse(u.needCompleteInfo);
     }
 
     @Test

@@ -87,15 +87,16 @@ public class WalletTest {
 
     @Test
     public void listsAccountDetails() throws Exception {
-        backend.api.getStore().book(u.id, "车费", 30);
+        backend.api.getStore().book(u.id, "车费", 48.40);
+        backend.api.getStore().book(u.id, "车费", 38);
         backend.api.getStore().book(u.id, "提现", -10);
-        Activity wallet = openWallet("￥20.00");
+        Activity wallet = openWallet("￥76.40");
         wallet.findViewById(R.id.user_wallet_activity_item).performClick();
         Activity details = AppHost.next(wallet);
-        AppHost.waitFor(() -> AppHost.texts(details).contains("+30.00"));
+        AppHost.waitFor(() -> AppHost.texts(details).contains("+38.00"));
         java.util.List<String> texts = AppHost.texts(details);
         assertTrue(texts.toString(), texts.contains("车费") && texts.contains("-10.00") && texts.contains("提现"));
-        assertTrue(texts.indexOf("-10.00") < texts.indexOf("+30.00"));
+        assertTrue(texts.toString(), texts.indexOf("-10.00") < texts.indexOf("+38.00") && texts.indexOf("+38.00") < texts.indexOf("+48.40"));
     }
 
     @Test

@@ -107,14 +107,19 @@ public class PassengerOrderDetailActivity extends BaseActivity {
         if (detailSession != null) {
             SessionHelper.applyPushToOrderHolder(detailSession, event);
             showOrderFragment(event.getType(), detailSession.getGender().canCancel());
+            // The new state's page then shows the order as the server now has it (the driver, once one accepts).
+            loadOrderDetail();
         } else {
             showOrderFragment(event.getType(), false);
         }
     }
 
-    /** A page asks for the order to be loaded again. */
+    /**
+     * A page shows the detail: one not loaded from the server (built from a list row, the home card
+     * or a notice) is loaded. A loaded detail is marked shared, so the page it shows asks no more.
+     */
     public void onEventMainThread(MarkerModel event) {
-        if (detailSession != null || orderId > 0) {
+        if (detailSession != null && !detailSession.isShared()) {
             loadOrderDetail();
         }
     }

@@ -18,7 +18,7 @@ import torlatro.yongche.util.TimeFormatter;
 
 /**
  * Passenger's order row: time, status, route and fare. State 5 offers the pay button, state 6
- * (finished) the comment button; the chat button opens an existing chat with the driver.
+ * (finished) not yet rated the comment button; the chat button opens an existing chat with the driver.
  */
 public class PassengerOrderItemView extends LinearLayout {
 
@@ -49,11 +49,11 @@ public class PassengerOrderItemView extends LinearLayout {
 		Order o = holder.getGender();
 		timeView.setText(TimeFormatter.formatWeekdayTime(o.getStartTime()));
 		statusView.setText(StringUtil.nullToEmpty(o.getStatusDesc()));
-		startView.setText(StringUtil.nullToEmpty(o.getStartAddress()));
-		endView.setText(StringUtil.nullToEmpty(o.getEndAddress()));
+		startView.setText(StringUtil.nullToEmpty(o.getStartGeo().getAddress()));
+		endView.setText(StringUtil.nullToEmpty(o.getEndGeo().getAddress()));
 		priceView.setText("￥" + StringUtil.formatAmount(o.getPrice()));
 		payButton.setVisibility(o.getStatus() == 5 ? View.VISIBLE : View.GONE);
-		commentButton.setVisibility(o.getStatus() == 6 ? View.VISIBLE : View.GONE);
+		commentButton.setVisibility(o.getStatus() == 6 && o.isFlagged() ? View.VISIBLE : View.GONE);
 		chatButton.setVisibility(o.getDriverUserId() > 0 ? View.VISIBLE : View.GONE);
 	}
 

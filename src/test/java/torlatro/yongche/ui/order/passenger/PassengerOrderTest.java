@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,9 +31,11 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import stubs.Backend;
 import stubs.api.ApiStore;
+import torlatro.im.packet.PacketManager;
 import torlatro.yongche.AppHost;
 import torlatro.yongche.R;
 import torlatro.yongche.ui.comm.HorizontalSelector;
+import torlatro.yongche.ui.order.CancelReasonActivity;
 import torlatro.yongche.model.Location;
 
 /** The passenger's side of an order: release, wait for a driver, cancel, list (paying: PayOrderTest). */
@@ -53,6 +56,7 @@ public class PassengerOrderTest {
 
     @After
     public void tearDown() throws Exception {
+        PacketManager.getInstance().release();
         AppHost.endProcess();
         backend.stop();
     }
@@ -121,23 +125,27 @@ public class PassengerOrderTest {
         assertEquals(o.id, detail.getDetailSession().getGenderCode());
     }
 
-    /** A driver grabs the order through the API, as the driver's app does. */
-    private void driverGrabs(int orderId) throws Exception {
-        ApiStore.User d = store.addUser("13900000009", "x", "李师傅", 1);
-        d.driverVerify = 3;
-        store.issueToken(d);
+    private ApiStore.User driver;
+
+    /** The driver's step on the order through the API, as the driver's app sends it. */
+    private void driverSends(String api, int orderId) throws Exception {
+        if (driver == null) {
+            driver = store.addUser("13900000009", "x", "周师傅", 1);
+            driver.driverVerify = 3;
+            store.issueToken(driver);
+        }
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                backend.api.getBaseUrl() + "Owner/order").openConnection();
+                backend.api.getBaseUrl() + api).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("User-Id", String.valueOf(d.id));
+        c.setRequestProperty("User-Id", String.valueOf(driver.id));
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         c.getOutputStream().write(("order_id=" + orderId).getBytes("UTF-8"));
         assertEquals(200, c.getResponseCode());
     }
 
-    @Test
-    public void aDriverAcceptsAndTheWaitingDetailMovesOn() throws Exception {
+    /** Logged in through the app with the push service online, releases an order that a driver then accepts. */
+    private PassengerOrderDetailActivity acceptedOrder() throws Exception {
         backend.stop();
         backend = AppHost.start();
         store = backend.api.getStore();
@@ -146,10 +154,45 @@ public class PassengerOrderTest {
         AppHost.waitFor(() -> backend.im.isOnline(me.id));
         PassengerOrderDetailActivity detail = release();
         AppHost.waitFor(() -> detail.currentFragment instanceof WaitingOrderFragment);
+        driverSends("Owner/order", store.orders.values().iterator().next().id);
+        AppHost.waitFor(() -> detail.currentFragment instanceof OrderDetailMapFragment && status(detail).contains("待车主来接"));
+        return detail;
+    }
+
+    private static String status(PassengerOrderDetailActivity detail) {
+        return AppHost.texts(detail).toString();
+    }
+
+    @Test
+    public void aDriverAcceptsAndTheDetailFollowsThePickup() throws Exception {
+        PassengerOrderDetailActivity detail = acceptedOrder();
         ApiStore.Order o = store.orders.values().iterator().next();
-        driverGrabs(o.id);
-        AppHost.waitFor(() -> detail.currentFragment instanceof OrderDetailMapFragment);
         assertEquals(ApiStore.ST_ACCEPTED, o.status);
+        driverSends("Owner/reach_start", o.id);
+        AppHost.waitFor(() -> status(detail).contains("车主已到达上车点"));
+        driverSends("Owner/receive_passenger", o.id);
+        AppHost.waitFor(() -> status(detail).contains("行程开始"));
+        assertTrue(status(detail), status(detail).contains("等待车主确认送达"));
+    }
+
+    @Test
+    public void cancelsAnAcceptedOrderWithAReason() throws Exception {
+        PassengerOrderDetailActivity detail = acceptedOrder();
+        ApiStore.Order o = store.orders.values().iterator().next();
+        shadowOf(detail).clickMenuItem(R.id.action_cancel);
+        // The passenger reads the question before confirming.
+        Thread.sleep(500);
+        AppHost.idle(500);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle(10);
+        Activity reasons = AppHost.next(detail);
+        assertTrue(reasons instanceof CancelReasonActivity);
+        LinearLayout list = (LinearLayout) reasons.findViewById(R.id.reasonContainer);
+        AppHost.waitFor(() -> list.getChildCount() > 0);
+        list.getChildAt(1).performClick();
+        reasons.findViewById(R.id.btnCancel).performClick();
+        AppHost.waitFor(() -> o.status == ApiStore.ST_PASSENGER_CANCELLED);
+        assertEquals(store.passengerCancelReasons.get(1), o.cancelReason);
     }
 
     @Test
@@ -175,6 +218,10 @@ public class PassengerOrderTest {
         ApiStore.Order done = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "西单");
         done.passengerId = me.id;
         done.status = ApiStore.ST_PAID;
+        done.passengerCommented = true;
+        ApiStore.Order toRate = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "北海");
+        toRate.passengerId = me.id;
+        toRate.status = ApiStore.ST_PAID;
         ApiStore.Order cancelled = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "东单");
         cancelled.passengerId = me.id;
         cancelled.status = ApiStore.ST_PASSENGER_CANCELLED;
@@ -185,8 +232,14 @@ public class PassengerOrderTest {
         ListView rows = ((PullToRefreshListView)
                 list.findViewById(R.id.listview_order_carpool_list)).getRefreshableView();
         AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() - rows.getHeaderViewsCount()
-                - rows.getFooterViewsCount() == 2);
+                - rows.getFooterViewsCount() == 3);
         int at = rows.getHeaderViewsCount();
+        PassengerOrderItemView unrated = (PassengerOrderItemView) rows.getAdapter().getView(at + 1, null, rows);
+        assertEquals("北海", unrated.startView.getText().toString());
+        assertEquals(toRate.end.name, unrated.endView.getText().toString());
+        assertEquals(View.VISIBLE, unrated.commentButton.getVisibility());
+        PassengerOrderItemView rated = (PassengerOrderItemView) rows.getAdapter().getView(at + 2, null, rows);
+        assertEquals(View.GONE, rated.commentButton.getVisibility());
         rows.performItemClick(rows.getAdapter().getView(at, null, rows), at, 0);
         PassengerOrderDetailActivity detail = (PassengerOrderDetailActivity) AppHost.next(list);
         assertEquals(cancelled.id, detail.getDetailSession().getGenderCode());

@@ -184,4 +184,31 @@ public class ChatActivityTest {
         assertEquals("在吗", await(m -> m.getHeader1() == 1002).getContent());
         AppHost.waitFor(() -> MsgDao.findByPacketId(app, 777).getMsgStatus() == 0);
     }
+    /** More → send location → OK on the map: the other side gets a location message with the spot and its map picture. */
+    @Test
+    public void locationIsSentFromTheMap() throws Exception {
+        com.baidu.location.BDLocation here = new com.baidu.location.BDLocation();
+        here.setLatitude(39.915);
+        here.setLongitude(116.404);
+        here.setLocType(com.baidu.location.BDLocation.TypeNetWorkLocation);
+        com.baidu.location.LocationClient.setTestLocation(here);
+        try {
+            ChatActivity chat = open();
+            chat.findViewById(R.id.more).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+            ActivityController<SendLocationActivity> map = Robolectric.buildActivity(SendLocationActivity.class, pick.intent).setup();
+            android.widget.TextView address = map.get().findViewById(R.id.tv_address);
+            AppHost.waitFor(() -> address.getText().length() > 0);
+            map.get().findViewById(R.id.comm__map_btn_action).performClick();
+            AppHost.waitFor(map.get()::isFinishing);
+            shadowOf(chat).receiveResult(pick.intent, shadowOf(map.get()).getResultCode(), shadowOf(map.get()).getResultIntent());
+            AppHost.runStartedServices();
+            ChatMsg sent = await(m -> m.getHeader1() == 1002 && m.getChatMsg().getType1() == 4);
+            assertTrue(sent.getProperty().contains("39.915"));
+            assertTrue(sent.getUrl().length() > 0);
+            map.destroy();
+        } finally {
+            com.baidu.location.LocationClient.setTestLocation(null);
+        }
+    }
 }

@@ -184,6 +184,7 @@ public class ChatActivityTest {
         assertEquals("在吗", await(m -> m.getHeader1() == 1002).getContent());
         AppHost.waitFor(() -> MsgDao.findByPacketId(app, 777).getMsgStatus() == 0);
     }
+
     /** More → send location → OK on the map: the other side gets a location message with the spot and its map picture. */
     @Test
     public void locationIsSentFromTheMap() throws Exception {

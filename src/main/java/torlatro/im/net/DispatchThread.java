@@ -28,5 +28,9 @@ class DispatchThread extends Thread {
             }
         }
         reader.running = false;
+        // The reader may have queued a packet after the last check and seen running still set.
+        if(PacketReader.receiveQueue.size() > 0) {
+            reader.startDispatcher();
+        }
     }
 }

@@ -15,7 +15,7 @@ public class PacketReader {
     static LinkedBlockingQueue receiveQueue;
     private static int queueCapacity = 256;
     Timer timer;
-    boolean running = false;
+    volatile boolean running = false;
     long lastReadTime = 0;
     static {
         // put blocks the read loop while 256 packets are waiting.
@@ -24,7 +24,7 @@ public class PacketReader {
     public void start2() {
         new ReaderThread(this).start();
     }
-    private void startDispatcher() {
+    synchronized void startDispatcher() {
         if(!running) {
             running = true;
             new DispatchThread(this).start();

@@ -37,7 +37,7 @@ public class ImMessageDispatcher implements SocketCallback {
 	 * through its dispatcher.
 	 */
 	static ConcurrentLinkedQueue pendingMessages;
-	boolean draining;
+	volatile boolean draining;
 
 	static {
 		pendingMessages = new ConcurrentLinkedQueue();
@@ -49,9 +49,9 @@ public class ImMessageDispatcher implements SocketCallback {
 
 	/**
 	 * While draining is true, no second drain thread is started. The drain thread clears the flag
-	 * once the queue is empty.
+	 * once the queue is empty, then checks the queue again for a message queued meanwhile.
 	 */
-	private void startDraining() {
+	synchronized void startDraining() {
 		if (!this.draining) {
 			this.draining = true;
 			new MessageDrainThread(this).start();

@@ -25,5 +25,8 @@ class MessageDrainThread extends Thread {
 				ex.printStackTrace();
 			}
 		handler.draining = false;
+		// onMessage may have queued a message after the last check and seen the flag still set.
+		if (this.handler.pendingMessages.size() > 0)
+			this.handler.startDraining();
 	}
 }

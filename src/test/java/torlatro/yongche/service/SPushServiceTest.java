@@ -72,8 +72,7 @@ public class SPushServiceTest {
     public void loginConnectsServerChangeArrivesAndLogoutDisconnects() throws Exception {
         login("13800000001");
         backend.api.reviewDriver(me.id, true);   // the operator approves: system message type 4 (1003)
-        AppHost.waitFor(() -> UserTable.getUser(app, me.id).getDriverVerify() == 3);
-        assertTrue(backend.im.getClientAcks().size() > 0);
+        AppHost.waitFor(() -> UserTable.getUser(app, me.id).getDriverVerify() == 3 && backend.im.getClientAcks().size() > 0);
 
         app.restart();
         AppHost.runStartedServices();
@@ -133,7 +132,8 @@ public class SPushServiceTest {
             out.write(frame);
             out.write(PacketBuilder.buildChat(text("after"), me.id, 100));
             out.flush();
-            AppHost.waitFor(() -> MsgDao.findByPacketId(app, 100) != null);
+            // The client decodes packets on a pool, so 100 may be stored before 99.
+            AppHost.waitFor(() -> MsgDao.findByPacketId(app, 99) != null && MsgDao.findByPacketId(app, 100) != null);
             assertEquals(40000, MsgDao.findByPacketId(app, 99).getMsgContent().length());
         }
     }

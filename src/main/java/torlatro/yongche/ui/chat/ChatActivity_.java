@@ -24,7 +24,8 @@ import torlatro.yongche.ui.chat.view.InputView;
 
 /**
  * Every override that updates the screen posts its work to mainHandler, so callers on any thread
- * are fine, but the work runs later, after the method has already returned.
+ * are fine, but the work runs later, after the method has already returned. addMessage alone runs
+ * at once when called on the main thread.
  */
 public final class ChatActivity_ extends ChatActivity
                       implements org.androidannotations.api.view.OnViewChangedListener {
@@ -124,6 +125,12 @@ public final class ChatActivity_ extends ChatActivity
   }
   @Override
   public void addMessage(final ChatMessage message) {
+    // A message being sent is listed before it goes out: the status event of its ack, which the
+    // event bus may deliver ahead of a posted task, then finds its row.
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      super.addMessage(message);
+      return;
+    }
     mainHandler.post(new UpdateMessageTask(this,message));
   }
   @Override

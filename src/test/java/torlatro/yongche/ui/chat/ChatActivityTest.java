@@ -157,6 +157,26 @@ public class ChatActivityTest {
                 + "/complain_user_id/" + other.id));
     }
 
+    /**
+     * Two texts sent quickly while the main thread is busy: each ack is stored before the screen's
+     * looper runs, so both status events come to the screen in one batch. Both end shown as sent.
+     */
+    @Test
+    public void twoQuickTextsBothEndSent() throws Exception {
+        ChatActivity chat = open();
+        for (String text : new String[] {"一", "二"}) {
+            ((EditText) chat.findViewById(R.id.editMessage)).setText(text);
+            chat.findViewById(R.id.send).performClick();
+            long end = System.currentTimeMillis() + 10_000;
+            while (((List<ChatMessage>) MsgDao.listMessages(app, chat.chat, null)).stream()
+                    .anyMatch(m -> m.getMsgStatus() != 0) && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+        }
+        AppHost.waitFor(() -> chat.adapter.getCount() == 2 && chat.adapter.getMessage(0).getMsgStatus() == 0
+                && chat.adapter.getMessage(1).getMsgStatus() == 0);
+    }
+
     /** A failed message from the history is sent again from its error icon once confirmed; a too short clip is dropped. */
     @Test
     public void failedMessageIsResentOnConfirm() throws Exception {

@@ -31,7 +31,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import stubs.Backend;
 import stubs.api.ApiStore;
-import torlatro.im.packet.PacketManager;
 import torlatro.yongche.AppHost;
 import torlatro.yongche.R;
 import torlatro.yongche.ui.comm.HorizontalSelector;
@@ -56,7 +55,6 @@ public class PassengerOrderTest {
 
     @After
     public void tearDown() throws Exception {
-        PacketManager.getInstance().release();
         AppHost.endProcess();
         backend.stop();
     }
@@ -144,8 +142,12 @@ public class PassengerOrderTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    /** Logged in through the app with the push service online, releases an order that a driver then accepts. */
-    private PassengerOrderDetailActivity acceptedOrder() throws Exception {
+    private static String status(PassengerOrderDetailActivity detail) {
+        return AppHost.texts(detail).toString();
+    }
+
+    @Test
+    public void aDriverAcceptsAndTheDetailFollowsThePickup() throws Exception {
         backend.stop();
         backend = AppHost.start();
         store = backend.api.getStore();
@@ -154,19 +156,9 @@ public class PassengerOrderTest {
         AppHost.waitFor(() -> backend.im.isOnline(me.id));
         PassengerOrderDetailActivity detail = release();
         AppHost.waitFor(() -> detail.currentFragment instanceof WaitingOrderFragment);
-        driverSends("Owner/order", store.orders.values().iterator().next().id);
-        AppHost.waitFor(() -> detail.currentFragment instanceof OrderDetailMapFragment && status(detail).contains("待车主来接"));
-        return detail;
-    }
-
-    private static String status(PassengerOrderDetailActivity detail) {
-        return AppHost.texts(detail).toString();
-    }
-
-    @Test
-    public void aDriverAcceptsAndTheDetailFollowsThePickup() throws Exception {
-        PassengerOrderDetailActivity detail = acceptedOrder();
         ApiStore.Order o = store.orders.values().iterator().next();
+        driverSends("Owner/order", o.id);
+        AppHost.waitFor(() -> detail.currentFragment instanceof OrderDetailMapFragment && status(detail).contains("待车主来接"));
         assertEquals(ApiStore.ST_ACCEPTED, o.status);
         driverSends("Owner/reach_start", o.id);
         AppHost.waitFor(() -> status(detail).contains("车主已到达上车点"));
@@ -177,8 +169,14 @@ public class PassengerOrderTest {
 
     @Test
     public void cancelsAnAcceptedOrderWithAReason() throws Exception {
-        PassengerOrderDetailActivity detail = acceptedOrder();
-        ApiStore.Order o = store.orders.values().iterator().next();
+        ApiStore.Order o = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "王府井");
+        o.passengerId = me.id;
+        driverSends("Owner/order", o.id);
+        // Opened as a notice of the order opens it.
+        PassengerOrderDetailActivity detail = (PassengerOrderDetailActivity) Robolectric.buildActivity(
+                PassengerOrderDetailActivity_.class, new PassengerOrderDetailIntentBuilder(app).withOrderId(o.id).get())
+                .setup().get();
+        AppHost.waitFor(() -> status(detail).contains("待车主来接"));
         shadowOf(detail).clickMenuItem(R.id.action_cancel);
         // The passenger reads the question before confirming.
         Thread.sleep(500);

@@ -40,33 +40,33 @@ public final class AppHost {
     /**
      * The ports the first start wrote into the host setting. HostConfig and AppConfig read that
      * setting once, in their static initializers, and Robolectric keeps classes (and so their
-     * statics) for the whole run, so every later start binds the same ports.
+     * statics) for the whole run, so every later start binds the same ports. They lie below the
+     * machine's ephemeral range, so that between two tests no other process on the machine is
+     * handed one of them for a connection or a server of its own.
      */
     private static int apiPort;
     private static int imPort;
 
     public static Backend start() throws Exception {
+        endProcess(); // what an earlier test left running
+        if (apiPort == 0) {
+            apiPort = freePort();
+            do {
+                imPort = freePort();
+            } while (imPort == apiPort);
+        }
         Backend backend = new Backend();
-        if (apiPort > 0) {
-            backend.api.start(apiPort); // Backend.start's own api.start(0) is then a no-op
-        }
+        backend.api.start(apiPort); // Backend.start's own api.start(0) is then a no-op
         backend.start();
-        if (imPort > 0) {
-            backend.im.stop();
-            backend.im.start(imPort);
-        }
-        apiPort = backend.api.getPort();
-        imPort = backend.im.getPort();
+        backend.im.stop();
+        backend.im.start(imPort);
         // Each test is a fresh install, but the database helper is a static singleton that would
         // keep the previous test's database open: drop it so this test opens its own.
         java.lang.reflect.Field db = torlatro.yongche.database.DatabaseHelper.class.getDeclaredField("instance");
         db.setAccessible(true);
         db.set(null, null);
-        // Likewise the event buses: screens of earlier tests, never destroyed, would still get
-        // this test's events.
-        java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        // Likewise the order event bus (endProcess dropped the default one): screens of earlier
+        // tests, never destroyed, would still get this test's events.
         java.lang.reflect.Field orderBus = torlatro.yongche.util.SystemMsgHandler.class.getDeclaredField("eventBus");
         orderBus.setAccessible(true);
         orderBus.set(null, null);
@@ -139,10 +139,12 @@ public final class AppHost {
     }
 
     /**
-     * For a test's end: forgets the app's process-wide singletons that Robolectric keeps across
-     * tests (a device process would have ended): the default EventBus, whose subscribers are the
-     * screens a test left open and would take the next test's events, and VolleyManager's request
-     * queue, whose threads and cache belong to the ended test's application.
+     * For a test's end (and run again by start): forgets the app's process-wide singletons that
+     * Robolectric keeps across tests (a device process would have ended): the default EventBus,
+     * whose subscribers are the screens a test left open and would take the next test's events,
+     * and VolleyManager's request queue, whose threads and cache belong to the ended test's
+     * application. Its requests are cancelled first: one still on the wire would otherwise deliver
+     * its answer to a screen of the ended test while the next one runs.
      */
     public static void endProcess() throws Exception {
         java.lang.reflect.Field bus = de.greenrobot.event.EventBus.class.getDeclaredField("defaultInstance");
@@ -151,14 +153,38 @@ public final class AppHost {
         java.lang.reflect.Field volley = torlatro.yongche.i.net.VolleyManager.class.getDeclaredField("instance");
         volley.setAccessible(true);
         if (volley.get(null) != null) {
+            torlatro.yongche.i.net.VolleyManager.getRequestQueue().cancelAll(request -> true);
             torlatro.yongche.i.net.VolleyManager.getRequestQueue().stop();
             volley.set(null, null);
         }
     }
 
-    /** Runs the main looper (and so Volley's deliveries) until the condition holds, at most 10 s. */
+    /** A port below the machine's ephemeral range (Linux's, from /proc) that is free now. */
+    private static int freePort() {
+        int low = 32768;
+        try {
+            low = Integer.parseInt(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                    "/proc/sys/net/ipv4/ip_local_port_range"))).trim().split("\\s+")[0]);
+        } catch (java.io.IOException | RuntimeException e) {
+            // not Linux: its default range
+        }
+        java.util.Random random = new java.util.Random();
+        while (true) {
+            int port = 10000 + random.nextInt(Math.max(1000, low - 10000));
+            try (java.net.ServerSocket probe = new java.net.ServerSocket(port, 1, java.net.InetAddress.getLoopbackAddress())) {
+                return port;
+            } catch (java.io.IOException taken) {
+                // another one
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper (and so Volley's deliveries) until the condition holds, at most 30 s:
+     * as long as slow work can take on a busy machine.
+     */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

@@ -2,6 +2,7 @@ package torlatro.im.net;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.Socket;
 import java.util.Timer;
 import java.util.concurrent.LinkedBlockingQueue;
 import torlatro.im.bytes.ByteUtils;
@@ -39,6 +40,7 @@ public class PacketReader {
         InputStream ins;
         startTimer();
         ins = null;
+        Socket own = SocketManager.socket;
         try {
             ins = SocketManager.getInstance().getInputStream();
         } catch (IOException e) {
@@ -96,13 +98,17 @@ public class PacketReader {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        onReadEnd();
+        onReadEnd(own);
     }
     /**
      * Runs once the stream ends or fails. A reconnect is scheduled 3s later only if the client is
-     * still logged in.
+     * still logged in. A reader whose socket another connect has already replaced (one that a
+     * failed write started) leaves the new socket, and the timer of its reader, alone.
      */
-    private void onReadEnd() {
+    private void onReadEnd(Socket own) {
+        if(SocketManager.socket != null && SocketManager.socket != own) {
+            return;
+        }
         stopTimer();
         SocketManager.getInstance().close();
         if(SocketConnection.isLoggedIn()) {

@@ -14,7 +14,7 @@ public class PacketWriter {
     private static final String TAG = PacketWriter.class.getSimpleName();
     DataOutputStream output = null;
     boolean closing = false;
-    boolean writing = false;
+    volatile boolean writing = false;
     static{
         sendQueue = new LinkedBlockingQueue(50);
     }
@@ -102,7 +102,7 @@ public class PacketWriter {
             e.printStackTrace();
         }
     }
-    public void startWriting() {
+    public synchronized void startWriting() {
         if(!writing) {
             writing = true;
             new WriterThread(this).start();

@@ -16,21 +16,23 @@ public class SocketConnection {
     static ServerConfig config;
     PacketReader reader;
     PacketWriter writer;
-    boolean scheduled = false;
+    volatile boolean scheduled = false;
     private SocketConnection() {
         reader = new PacketReader();
         writer = new PacketWriter();
     }
     /**
-     * Replaces config on every call, but creates the instance only once.
+     * Replaces config on every call, but creates the instance only once, also when two login
+     * threads call at the same time: a second instance would have a writer whose output nothing
+     * opens, and the packets sent through it would be dropped.
      */
-    public static void init(ServerConfig serverConfig) {
+    public static synchronized void init(ServerConfig serverConfig) {
         SocketConnection.config = serverConfig;
         if(instance == null) {
             instance = new SocketConnection();
         }
     }
-    public static SocketConnection getInstance() {
+    public static synchronized SocketConnection getInstance() {
         if(instance == null) {
             instance = new SocketConnection();
         }
@@ -137,7 +139,7 @@ public class SocketConnection {
      * is ready, are dropped. ConnectTask clears scheduled when it finishes, or it is cleared here
      * if scheduling throws.
      */
-    public void scheduleConnect(String reason,long delayTime) {
+    public synchronized void scheduleConnect(String reason,long delayTime) {
         LogUtil.report("SocketConnection"," from "+reason+" delayTime "+delayTime);
         boolean b = isSocketReady();
         if(!b && !this.scheduled) {

@@ -21,7 +21,7 @@ public class SocketManager {
     int connectCount = 0;
     private SocketManager() {
     }
-    public static SocketManager getInstance() {
+    public static synchronized SocketManager getInstance() {
         if(instance == null) {
             instance = new SocketManager();
         }

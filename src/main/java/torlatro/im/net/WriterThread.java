@@ -4,7 +4,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Sends queued packets in order until the queue is empty or the writer is closing. It then clears
- * writing, so enqueue can start a new thread.
+ * writing, so enqueue can start a new thread, and starts one itself for a packet queued meanwhile.
  */
 class WriterThread extends Thread {
     final PacketWriter writer;
@@ -24,5 +24,9 @@ class WriterThread extends Thread {
             }
         }
         writer.writing = false;
+        // enqueue may have queued a packet after the last check and seen writing still set.
+        if(PacketWriter.sendQueue.size() > 0 && !writer.closing) {
+            writer.startWriting();
+        }
     }
 }

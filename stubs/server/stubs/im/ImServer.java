@@ -57,6 +57,7 @@ public class ImServer {
     static final int ACK_FROM_SERVER = 1;
 
     private ServerSocket serverSocket;
+    private Thread acceptThread;
     private ScheduledExecutorService timer;
     private ScheduledFuture<?> heartbeatTask;
     private long heartbeatMillis = 30000;
@@ -77,15 +78,27 @@ public class ImServer {
 
     /** Binds 127.0.0.1:port (0 = a free port) and returns the port bound. */
     public synchronized int start(int port) throws IOException {
-        serverSocket = new ServerSocket();
-        serverSocket.setReuseAddress(true);
-        serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        ServerSocket ss = new ServerSocket();
+        try {
+            ss.setReuseAddress(true);
+            ss.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        } catch (IOException e) {
+            ss.close();
+            throw e;
+        }
+        serverSocket = ss;
         timer = Executors.newSingleThreadScheduledExecutor(r -> daemon(r, "im-heartbeat"));
         scheduleHeartbeat();
-        daemon(this::acceptLoop, "im-accept").start();
+        acceptThread = daemon(this::acceptLoop, "im-accept");
+        acceptThread.start();
         return serverSocket.getLocalPort();
     }
 
+    /**
+     * Returns once the port is free again: a server socket closed while a thread waits in its
+     * accept() keeps listening until that thread has left accept(), so the accept thread is
+     * awaited.
+     */
     public synchronized void stop() {
         if (serverSocket == null) {
             return;
@@ -95,6 +108,11 @@ public class ImServer {
         } catch (IOException ignored) {
         }
         serverSocket = null;
+        try {
+            acceptThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         timer.shutdownNow();
         for (Session s : connections) {
             s.close();

@@ -56,10 +56,15 @@ public final class AppHost {
             } while (imPort == apiPort);
         }
         Backend backend = new Backend();
-        backend.api.start(apiPort); // Backend.start's own api.start(0) is then a no-op
-        backend.start();
-        backend.im.stop();
-        backend.im.start(imPort);
+        try {
+            backend.api.start(apiPort); // Backend.start's own api.start(0) is then a no-op
+            backend.start();
+            backend.im.stop();
+            backend.im.start(imPort);
+        } catch (java.io.IOException e) {
+            backend.stop(); // so that no server of a failed start stays bound for the next test
+            throw e;
+        }
         // Each test is a fresh install, but the database helper is a static singleton that would
         // keep the previous test's database open: drop it so this test opens its own.
         java.lang.reflect.Field db = torlatro.yongche.database.DatabaseHelper.class.getDeclaredField("instance");
@@ -261,7 +266,15 @@ public final class AppHost {
         ((TextView) login.findViewById(R.id.phone_edit)).setText(mobile);
         ((TextView) login.findViewById(R.id.password_edit)).setText("secret1");
         login.findViewById(R.id.login_button).performClick();
-        waitFor(torlatro.yongche.config.UserPreferences::isLoggedIn);
+        // Until the app holds the token this login issued: a user signed in before (signIn) already
+        // counts as logged in, and a service run before this login's answer would log in to IM
+        // with the earlier token.
+        stubs.api.ApiStore store = backend.api.getStore();
+        waitFor(() -> {
+            synchronized (store.lock) {
+                return u.token != null && u.token.equals(torlatro.yongche.config.UserPreferences.getToken());
+            }
+        });
         shadowOf(login).clearNextStartedActivities();
         return u;
     }

@@ -75,7 +75,9 @@ public class DriverVerifyTest {
         assertFalse(u.licensePic.isEmpty());
         assertFalse(u.carCertPic.isEmpty());
         assertNotEquals(u.licensePic, u.carCertPic);
-        assertEquals(1, CarCache.getCarByUser(verify, u.id).getDriverVerify());
+        // The car is cached on a background thread (saveDriverInfo).
+        AppHost.waitFor(() -> CarCache.getCarByUser(verify, u.id) != null
+                && CarCache.getCarByUser(verify, u.id).getDriverVerify() == 1);
     }
 
     @Test
@@ -94,7 +96,9 @@ public class DriverVerifyTest {
         assertEquals("您的车辆照片已提交，正在审核", ((TextView) photos.findViewById(R.id.title)).getText().toString());
         assertEquals(u.carPics.toString(), 2, u.carPics.size());
         assertNotEquals(u.carPics.get(0), u.carPics.get(1));
-        assertEquals(1, CarCache.getCarByUser(photos, u.id).getCarPicVerify());
+        // The car is cached on a background thread (saveCarInfo).
+        AppHost.waitFor(() -> CarCache.getCarByUser(photos, u.id) != null
+                && CarCache.getCarByUser(photos, u.id).getCarPicVerify() == 1);
     }
 
     @Test
@@ -105,7 +109,8 @@ public class DriverVerifyTest {
         ((TextView) plate.findViewById(R.id.province)).setText("京");
         ((TextView) plate.findViewById(R.id.number)).setText("ab1234");
         shadowOf(plate).clickMenuItem(R.id.save_menu_item);
-        AppHost.waitFor(plate::isFinishing);
+        // The screen finishes at once; the car is cached on a background thread (saveDriver).
+        AppHost.waitFor(() -> plate.isFinishing() && CarCache.getCarByUser(plate, u.id) != null);
         assertEquals("京AB1234", u.plateNumber);
         Car car = CarCache.getCarByUser(plate, u.id);
         assertEquals("京AB1234", car.getPlateNumber());

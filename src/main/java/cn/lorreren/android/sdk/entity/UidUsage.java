@@ -144,11 +144,10 @@ class UidUsage implements Comparable {
     }
 
     /**
-     * Sorts in descending order. The difference is cast to int, so values less than 1 apart
-     * compare equal, e.g. 3.7 and 3.2 give 0.
+     * Sorts in descending order. Values are compared exactly, e.g. 3.7 sorts before 3.2.
      */
     public int compareValue(UidUsage other) {
-        return (int) (other.getValue() - getValue());
+        return Double.compare(other.getValue(), getValue());
     }
 
     public void setRatio(double ratio) {

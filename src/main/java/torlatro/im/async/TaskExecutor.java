@@ -37,7 +37,7 @@ public class TaskExecutor {
   }
 
   private void createExecutor() {
-    if (executor == null)
+    if (executor == null || executor.isShutdown())
       executor = new ThreadPoolExecutor(5, 128, 1, TimeUnit.SECONDS, workQueue, threadFactory, rejectedHandler);
   }
 

@@ -68,7 +68,7 @@ public class AudioDownloader {
 
 	private void initExecutor() {
 		context = MyApplication.getInstance().getApplicationContext();
-		if (executor == null) {
+		if (executor == null || executor.isShutdown()) {
 			executor = new ThreadPoolExecutor(5,
 					128, 1, TimeUnit.SECONDS, workQueue,
 					threadFactory, rejectedHandler);

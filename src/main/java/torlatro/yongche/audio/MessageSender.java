@@ -61,7 +61,7 @@ public class MessageSender {
 
 	private void initExecutor() {
 		context = MyApplication.getInstance().getApplicationContext();
-		if (executor == null) {
+		if (executor == null || executor.isShutdown()) {
 			executor = new ThreadPoolExecutor(5,
 					128, 1, TimeUnit.SECONDS, workQueue,
 					threadFactory, rejectedHandler);

@@ -129,6 +129,9 @@ public class PacketReader {
     }
     private void startTimer() {
         LogUtil.report("reader","start timer");
+        // The reader is shared by every connection, so a timer that an earlier read loop left
+        // running is stopped before the new one starts.
+        stopTimer();
         int interval = 1000*30;
         // Reset so the first check does not see the read time left over from an earlier
         // connection.

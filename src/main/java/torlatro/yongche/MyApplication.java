@@ -78,8 +78,7 @@ public class MyApplication extends MultiDexApplication {
      * @param callback 登录成功后执行的ui
      */
     public static void startLoginForResult(Activity context, Class<?> callback, int requestCode) {
-        LoginActivityIntentBuilder intentBuilder = (LoginActivityIntentBuilder) LoginActivity_.createIntentBuilder(context)
-                .flags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        LoginActivityIntentBuilder intentBuilder = LoginActivity_.createIntentBuilder(context);
         intentBuilder.setCallbackClass(callback).startForResult(requestCode);
     }
 

@@ -159,11 +159,17 @@ public class AudioDownloader {
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				new File(CachePaths.buildLocalPath(directory, url)).delete();
+				processResult(url, false, "download failed");
 			} catch (SocketTimeoutException e) {
 				e.printStackTrace();
+				new File(CachePaths.buildLocalPath(directory, url)).delete();
+				processResult(url, false, "download failed");
 
 			} catch (IOException e) {
 				e.printStackTrace();
+				new File(CachePaths.buildLocalPath(directory, url)).delete();
+				processResult(url, false, "download failed");
 			}
 		} else {
 			processResult(url, false, "no sdcard");

@@ -69,6 +69,10 @@ public class AudioPlayer {
 				mediaPlayer.prepare();
 			} catch (IOException e) {
 				e.printStackTrace();
+				mediaPlayer.release();
+				mediaPlayer = null;
+				stop();
+				return;
 			}
 
 			mediaPlayer.seekTo(position);
@@ -119,6 +123,10 @@ public class AudioPlayer {
 			mediaPlayer.prepare();
 		} catch (IOException e) {
 			e.printStackTrace();
+			mediaPlayer.release();
+			mediaPlayer = null;
+			stop();
+			return;
 		}
 		mediaPlayer.start();
 		// On completion, stop() releases the player and returns the mode to normal.

@@ -165,6 +165,7 @@ public class AudioRecorder {
 		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 			stop();
+			return;
 		}
 		recordStartMillis = System.currentTimeMillis();
 		startTimer();
@@ -174,7 +175,7 @@ public class AudioRecorder {
 	 * Returns null when no session is active, so calling it twice does nothing more. Duration is
 	 * truncated to seconds: 4 900 ms gives 4.
 	 */
-	public AudioRecordResult stop() {
+	public synchronized AudioRecordResult stop() {
 
 		AudioRecordResult result = null;
 		if (sessionStartMillis != 0) {
@@ -192,12 +193,12 @@ public class AudioRecorder {
 			if (recorder != null) {
 				try {
 					recorder.stop();
-					recorder.reset();
-					recorder.release();
-					recorder = null;
 				} catch (RuntimeException r) {
 					r.printStackTrace();
 				}
+				recorder.reset();
+				recorder.release();
+				recorder = null;
 			}
 		}
 		return result;

@@ -91,11 +91,13 @@ public class MessageSender {
 	 */
 	private void addPending(ChatMessage msg) {
 		if (msg != null) {
-			if (msg.getResendTimes() == 0
-					&& !pendingMessages.containsKey(msg.getPacketId())) {
-				pendingMessages.put(msg.getPacketId(), msg);
-				if (!retryScheduled) {
-					scheduleRetry();
+			synchronized (lock) {
+				if (msg.getResendTimes() == 0
+						&& !pendingMessages.containsKey(msg.getPacketId())) {
+					pendingMessages.put(msg.getPacketId(), msg);
+					if (!retryScheduled) {
+						scheduleRetry();
+					}
 				}
 			}
 			SaveMessageTask task = new SaveMessageTask(this, msg);
@@ -110,17 +112,19 @@ public class MessageSender {
 	 * Only one RetryTask runs at a time; it clears the flag when the map empties.
 	 */
 	private void scheduleRetry() {
-		if (!retryScheduled) {
-			retryScheduled = true;
-			RetryTask task = new RetryTask(this);
-			getInstance().execute(task);
+		synchronized (lock) {
+			if (!retryScheduled) {
+				retryScheduled = true;
+				RetryTask task = new RetryTask(this);
+				getInstance().execute(task);
+			}
 		}
 	}
 
 	final void removePending(ChatMessage msg) {
 
-		if (pendingMessages != null && pendingMessages.size() > 0) {
-			synchronized (lock) {
+		synchronized (lock) {
+			if (pendingMessages != null && pendingMessages.size() > 0) {
 				// While paused, blocks until lock is notified.
 				if (paused) {
 					try {
@@ -129,9 +133,9 @@ public class MessageSender {
 						e.printStackTrace();
 					}
 				}
-			}
-			if (pendingMessages.containsKey(msg.getPacketId())) {
-				pendingMessages.remove(msg.getPacketId());
+				if (pendingMessages.containsKey(msg.getPacketId())) {
+					pendingMessages.remove(msg.getPacketId());
+				}
 			}
 		}
 	}
@@ -141,43 +145,45 @@ public class MessageSender {
 	 * resends, the third goes 9 s after msgTime.
 	 */
 	final void retryPending() {
-		Iterator iter = pendingMessages.entrySet().iterator();
-		while (iter.hasNext()) {
-			Map.Entry entry = null;
-			try {
-				// The map is changed by other threads; a ConcurrentModificationException ends this
-				// pass, and the next pass continues.
-				entry = (Map.Entry) iter.next();
-			} catch (ConcurrentModificationException e) {
-				e.printStackTrace();
-			}
-			if (entry == null) {
-				break;
-			}
-			ChatMessage message = (ChatMessage) entry.getValue();
-			if (message.getResendTimes() < 5) {// 发送 + 重发5次
-				// 超时未收到消息回执
-				if ((System.currentTimeMillis() - message.getMsgTime()) + 1 > ((message
-						.getResendTimes() + 1)  * 3* 1000)) {
-					// The count is raised before sending, so sendMessage skips addPending for a
-					// resend.
-					message.setResendTimes(message.getResendTimes() + 1);
-					sendMessage(message);
+		synchronized (lock) {
+			Iterator iter = pendingMessages.entrySet().iterator();
+			while (iter.hasNext()) {
+				Map.Entry entry = null;
+				try {
+					// A removal through the map in this pass raises a
+					// ConcurrentModificationException, which ends this pass; the next pass continues.
+					entry = (Map.Entry) iter.next();
+				} catch (ConcurrentModificationException e) {
+					e.printStackTrace();
 				}
-			} else {
-				// Removing through the map, not the iterator, makes the next next() throw and end
-				// this pass. Stored messages (id > 0) are then marked -2 and announced.
-				pendingMessages.remove(entry.getKey());
-				if (message.getId() > 0) {
-					MsgDao.updateStatus(MyApplication.getInstance(),
-							message.getId(), -2);
-					message.setMsgStatus(-2);
-					Bundle data = new Bundle();
-					data.putSerializable("extra_msg", message);
-					de.greenrobot.event.EventBus.getDefault().post(
-							new ChatParams(
-									"key_msg_status_changed",
-									data));
+				if (entry == null) {
+					break;
+				}
+				ChatMessage message = (ChatMessage) entry.getValue();
+				if (message.getResendTimes() < 5) {// 发送 + 重发5次
+					// 超时未收到消息回执
+					if ((System.currentTimeMillis() - message.getMsgTime()) + 1 > ((message
+							.getResendTimes() + 1)  * 3* 1000)) {
+						// The count is raised before sending, so sendMessage skips addPending for a
+						// resend.
+						message.setResendTimes(message.getResendTimes() + 1);
+						sendMessage(message);
+					}
+				} else {
+					// Removing through the map, not the iterator, makes the next next() throw and end
+					// this pass. Stored messages (id > 0) are then marked -2 and announced.
+					pendingMessages.remove(entry.getKey());
+					if (message.getId() > 0) {
+						MsgDao.updateStatus(MyApplication.getInstance(),
+								message.getId(), -2);
+						message.setMsgStatus(-2);
+						Bundle data = new Bundle();
+						data.putSerializable("extra_msg", message);
+						de.greenrobot.event.EventBus.getDefault().post(
+								new ChatParams(
+										"key_msg_status_changed",
+										data));
+					}
 				}
 			}
 		}
@@ -187,7 +193,9 @@ public class MessageSender {
 	 * Drops all pending messages without marking each one failed, then announces "key_no_connect".
 	 */
 	public void clearAll() {
-		pendingMessages.clear();
+		synchronized (lock) {
+			pendingMessages.clear();
+		}
 		MsgDao.resetSendingStatus(MyApplication.getInstance());
 		de.greenrobot.event.EventBus.getDefault().post(
 				new ChatParams("key_no_connect"));

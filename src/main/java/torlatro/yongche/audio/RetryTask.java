@@ -15,7 +15,15 @@ class RetryTask implements Runnable {
 	@Override
 	public void run() {
 
-		while (MessageSender.pendingMessages.size() > 0) {
+		while (true) {
+			// The map is checked and the flag cleared under the lock, so a message added in
+			// between still finds the flag set only while this loop will retry it.
+			synchronized (MessageSender.lock) {
+				if (MessageSender.pendingMessages.size() == 0) {
+					sender.retryScheduled = false;
+					return;
+				}
+			}
 			sender.retryPending();
 			try {
 				Thread.sleep(1500);
@@ -23,6 +31,5 @@ class RetryTask implements Runnable {
 				e.printStackTrace();
 			}
 		}
-		sender.retryScheduled = false;
 	}
 }

@@ -79,15 +79,15 @@ public class SystemMessageTable extends BaseDao {
 
 		// Only messages shown in the app (show_app 1) are listed, on every page.
 		String sql = whereAnd(whereEquals("chat_id", chatId), whereEquals("show_app", 1));
-		// Paging applies only when startMessage carries a positive id. Both its time and its id
-		// must be lower. A message with the same msg_time as the start message is therefore
-		// skipped even if its id is lower.
+		String[] args = null;
+		// Paging applies only when startMessage carries a positive id. A message is older when its
+		// time is lower, or its time is equal and its id is lower.
 		if (startMessage != null) {
 			if (startMessage.getOrderType() > 0) {
 				
-				sql += " and " + whereAnd(
-						"msg_time < " + startMessage.getCreateTime(),
-						"msg_id < " + startMessage.getOrderType());
+				sql += " and (msg_time < ? or (msg_time = ? and msg_id < ?))";
+				args = new String[] {"" + startMessage.getCreateTime(),
+						"" + startMessage.getCreateTime(), "" + startMessage.getOrderType()};
 			} 
 		}
 		DebugLog.info("sql where:" + sql);
@@ -96,7 +96,7 @@ public class SystemMessageTable extends BaseDao {
 		String orderBy = "msg_time desc ,msg_id desc";
 		String limit = String.valueOf(Math.max(1, 20));
 
-		Cursor cursor = db.query("t_system_message", messageColumns, sql, null,
+		Cursor cursor = db.query("t_system_message", messageColumns, sql, args,
 				null, null, orderBy, limit);
 
 		List messages = new ArrayList();

@@ -21,6 +21,7 @@ import torlatro.im.protobuf.HahaMsg2.SystemMsg;
 import torlatro.yongche.AppHost;
 import torlatro.yongche.R;
 import torlatro.yongche.database.ChatDao;
+import torlatro.yongche.database.SystemMessageTable;
 import torlatro.yongche.model.OrderInfo;
 import torlatro.yongche.model.Session;
 
@@ -92,6 +93,31 @@ public class MessageBoxListActivityTest {
         AppHost.waitFor(() -> list.adapter.getCount() == 25);
         assertEquals("消息6", ((OrderInfo) list.adapter.getItem(19)).getEndAddress());
         assertEquals("消息1", ((OrderInfo) list.adapter.getItem(24)).getEndAddress());
+    }
+
+    /** Messages saved with one time (the server's time of a batch) all come, across pages. */
+    @Test
+    public void messagesOfOneTimeAllLoadAcrossPages() throws Exception {
+        backend = AppHost.start();
+        ApiStore.User me = AppHost.logIn(backend, "13800000007");
+        AppHost.runStartedServices();
+        AppHost.waitFor(() -> backend.im.isOnline(me.id));
+        push(me, "消息1", 1);
+        Session chat = ChatDao.getSystemChat(RuntimeEnvironment.getApplication(), 1);
+        OrderInfo first = SystemMessageTable.latestForChat(RuntimeEnvironment.getApplication(), chat.getId());
+        for (int i = 2; i <= 25; i++) {
+            first.setOrderType(0);
+            SystemMessageTable.saveMessage(RuntimeEnvironment.getApplication(), first);
+        }
+        SystemMsgListActivity list = (SystemMsgListActivity) Robolectric.buildActivity(SystemMsgListActivity_.class,
+                SystemMsgListActivity_.intent(RuntimeEnvironment.getApplication()).setChat(chat).get()).create().get();
+        AppHost.waitFor(() -> list.adapter.getCount() == 20);
+        ListView rows = (ListView) list.findViewById(R.id.system_msg_list);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.setSelection(19);
+        rows.layout(0, 0, 480, 800);
+        AppHost.waitFor(() -> list.adapter.getCount() == 25);
     }
 
     /**

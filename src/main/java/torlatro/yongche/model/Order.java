@@ -387,8 +387,8 @@ public class Order implements Serializable, Cloneable {
                 ", startTime='" + startTime + '\'' +
                 ", endTime='" + endTime + '\'' +
                 ", statusChangedTime='" + statusChangedTime + '\'' +
-                ", startGeo= " + (startGeo.toJsonString()) +
-                ", endGeo= " + (endGeo.toJsonString()) +
+                ", startGeo= " + (startGeo == null ? null : startGeo.toJsonString()) +
+                ", endGeo= " + (endGeo == null ? null : endGeo.toJsonString()) +
                 '}';
     }
 

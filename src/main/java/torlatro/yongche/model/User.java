@@ -455,8 +455,8 @@ public class User implements Serializable {
                 ", driverStarCount=" + driverStarCount +
                 ", car=" + car +
                 ", isSetDefaultRoute=" + defaultRouteSet +
-                ", homeGeo=" + homeGeo.toJsonString() +
-                ", workGeo=" + workGeo.toJsonString() +
+                ", homeGeo=" + (homeGeo == null ? null : homeGeo.toJsonString()) +
+                ", workGeo=" + (workGeo == null ? null : workGeo.toJsonString()) +
                 ", userDisturbTime=" + userDisturbTime +
                 ", realNameVerify=" + realNameVerify +
                 ", realName=" + realName +

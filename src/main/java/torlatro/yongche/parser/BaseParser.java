@@ -91,7 +91,10 @@ public class BaseParser {
 		HashMap map = null;
 		if (!StringUtil.isEmpty(url))
 			try {
-				String[] arr = new URL(url).getQuery().split("&");
+				String query = new URL(url).getQuery();
+				if (query == null)
+					return null;
+				String[] arr = query.split("&");
 				HashMap params = new HashMap();
 				for (int i = 0; i < arr.length; ++i) {
 					String param = arr[i];

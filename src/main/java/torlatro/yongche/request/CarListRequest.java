@@ -47,6 +47,8 @@ final class CarListRequest extends BaseRequest {
 
 				JSONObject car = result.getJSONObject("car");
 				JSONArray names = car.names();
+				if (names == null)
+					names = new JSONArray();
 				DebugLog.info(names.toString());
 				map = new HashMap();
 				int len = names.length();

@@ -171,6 +171,8 @@ public class CarBrandActivity extends BaseActivity {
 				if (!data.isNull("car")) {
 					JSONObject car = data.getJSONObject("car");
 					JSONArray brands = car.names();
+					if (brands == null)
+						brands = new JSONArray();
 
 					DebugLog.info("names:" + brands);
 

@@ -68,7 +68,7 @@ public class DriverState {
         // Only currentOrder is compared, and only when either side is not ordering, so two
         // ordering states are always equal. activeCount and hasPayOrder are ignored.
         if (ordering == false || that.ordering ==false) {
-        	if (!currentOrder.equals(that.currentOrder)) return false;
+        	if (currentOrder == null ? that.currentOrder != null : !currentOrder.equals(that.currentOrder)) return false;
 		}
 
         return true;

@@ -130,16 +130,17 @@ public class AppNotification  implements Serializable {
 	
 	/**
 	 * Puts a per-type digit in front of targetId: a chat with targetId 123 gets 1123, a request
-	 * gets 2123. targetId must be non-negative with at most nine digits, or parseInt throws
-	 * NumberFormatException. Unlisted types return the previous notifyId, which starts at 0.
+	 * gets 2123. A prefixed value beyond the int range wraps, the same way where these ids are
+	 * cancelled; a negative targetId throws NumberFormatException. Unlisted types return the
+	 * previous notifyId, which starts at 0.
 	 */
 	public int computeNotifyId(){
 		switch (type) {
 		case TYPE_CHAT:
-			notifyId = Integer.parseInt("1" +targetId);
+			notifyId = (int) Long.parseLong("1" +targetId);
 			break;
 		case TYPE_REQUEST:
-			notifyId = Integer.parseInt("2" +targetId);
+			notifyId = (int) Long.parseLong("2" +targetId);
 			break;
 		case TYPE_TOSETTING:
 			// A fixed id, so every settings notification shares the same id.
@@ -147,7 +148,7 @@ public class AppNotification  implements Serializable {
 			break;
 		case TYPE_TO_DRIVER_ORDER:
 		case TYPE_TO_PASSENGER_ORDER:
-			notifyId = Integer.parseInt("4" +targetId);
+			notifyId = (int) Long.parseLong("4" +targetId);
 			break;
 		case TYPE_H5:
 			int t=targetId;
@@ -156,10 +157,10 @@ public class AppNotification  implements Serializable {
 			if(t==0){
 				t = (int) (Math.random()*1000);
 			}
-			notifyId = Integer.parseInt("5" +t);
+			notifyId = (int) Long.parseLong("5" +t);
 			break;
 		case TYPE_SYSTEM_MSG:
-			notifyId = Integer.parseInt("6" +targetId);
+			notifyId = (int) Long.parseLong("6" +targetId);
 			break;
 		default:
 			break;

@@ -188,12 +188,12 @@ public class NotificationSession implements Parcelable {
 		switch (type) {
 		case TYPE_CHAT:
 			if (chatMessage != null) {
-				notificationId = Integer.parseInt("1" + chatMessage.getSenderId());
+				notificationId = (int) Long.parseLong("1" + chatMessage.getSenderId());
 			}
 			break;
 		case TYPE_REQUEST:
 			if (order != null) {
-				notificationId = Integer.parseInt("2" + order.getId());
+				notificationId = (int) Long.parseLong("2" + order.getId());
 			}
 			break;
 		case TYPE_TOSETTING:
@@ -202,7 +202,7 @@ public class NotificationSession implements Parcelable {
 		case TYPE_TO_DRIVER_ORDER:
 		case TYPE_TO_PASSENGER_ORDER:
 			if (order != null) {
-				notificationId = Integer.parseInt("4" + order.getId());
+				notificationId = (int) Long.parseLong("4" + order.getId());
 			}
 			break;
 		}

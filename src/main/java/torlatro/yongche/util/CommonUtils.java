@@ -477,10 +477,10 @@ public class CommonUtils {
     public static void cancelNotificationTypeOne(int origOrderId) {
         try {
             String origOrderIdStr = "" + origOrderId;
-            // A negative id, or one whose prefixed form exceeds int range (such as 2147483647
-            // becoming 12147483647), throws NumberFormatException. That exception is caught, and
-            // nothing is cancelled.
-            int origOrderIdVal = Integer.parseInt("1" + origOrderIdStr);
+            // A prefixed form beyond the int range (such as 2147483647 becoming 12147483647) is
+            // cast to int as AppNotification does. A negative id throws NumberFormatException,
+            // which is caught, and nothing is cancelled.
+            int origOrderIdVal = (int) Long.parseLong("1" + origOrderIdStr);
             cancelNotification(origOrderIdVal);
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -507,7 +507,7 @@ public class CommonUtils {
     public static void cancelNotificationTypeTwo(int orderId) {
         try {
             String orderIdStr = "" + orderId;
-            int orderId1 = Integer.parseInt("2" + orderIdStr);
+            int orderId1 = (int) Long.parseLong("2" + orderIdStr);
             CommonUtils.cancelNotification(orderId1);
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -520,7 +520,7 @@ public class CommonUtils {
     public static void cancelNotificationTypeFour(int notId) {
         try {
             String origOrderIdStr = "" + notId;
-            int origOrderIdVal = Integer.parseInt("4" + origOrderIdStr);
+            int origOrderIdVal = (int) Long.parseLong("4" + origOrderIdStr);
             cancelNotification(origOrderIdVal);
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -542,7 +542,7 @@ public class CommonUtils {
                 // shown.
                 for (int aId : ids) {
                     String messageId = "" + aId;
-                    int messageIdVal = Integer.parseInt("6" + messageId);
+                    int messageIdVal = (int) Long.parseLong("6" + messageId);
                     notificationManager.cancel(messageIdVal);
                 }
             } catch (Exception e) {

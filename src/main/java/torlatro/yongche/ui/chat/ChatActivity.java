@@ -203,9 +203,9 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
     private void cancelNotification() {
         if (chat != null) {
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            // The notification id is the user id with "1" in front, so user 42 gives id 142. The
-            // digits must still fit in an int, or parseInt throws NumberFormatException.
-            mNotificationManager.cancel(Integer.parseInt("1"
+            // The notification id is the user id with "1" in front, so user 42 gives id 142, cast
+            // to int as AppNotification does.
+            mNotificationManager.cancel((int) Long.parseLong("1"
                     + chat.getUserId()));
         }
     }

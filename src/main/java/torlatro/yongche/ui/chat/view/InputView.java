@@ -243,6 +243,10 @@ public class InputView extends LinearLayout implements View.OnClickListener, Max
                     sendVoice();
 
                 break;
+
+            case MotionEvent.ACTION_CANCEL:
+                cancelVoice();
+                break;
         }
     }
 

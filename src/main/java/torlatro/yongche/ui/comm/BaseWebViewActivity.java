@@ -82,7 +82,10 @@ public abstract class BaseWebViewActivity extends BaseActivity {
         setContentView(R.layout.a_basewebview);
         // Extras are read first because the fragment builder takes these fields.
         readExtras();
-        dismissAllDialogs();
+        if (savedInstanceState == null)
+            dismissAllDialogs();
+        else
+            webFragment = (WebViewFragment) getFragmentManager().findFragmentById(R.id.framelayout);
     }
 
 }

@@ -200,7 +200,8 @@ public class HorizontalSelector extends View {
 
 				} else {
 					// 没有被选中的显示成普通颜色
-					float totalTextWidth = measureItemWidth(item, false);
+					textPaint.setTextSize(norTextSize);
+					float totalTextWidth = textPaint.measureText(item);
 					float dx = i * itemWidth
 							+ (selectorBgWidth - totalTextWidth) / 2f;
 					textPaint.setTextSize(norTextSize);
@@ -247,6 +248,7 @@ public class HorizontalSelector extends View {
 		if (items == null || items.length == 1) {
 			itemWidth = size;
 			maxScrollX = 0;
+			getDy();
 
 		} else {
 			itemWidth = size;

@@ -91,11 +91,11 @@ public class RefreshScrollView extends ScrollView {
         if (topHeader != null) {
             if (topHeader.getVisibility() == View.VISIBLE) {
                 topHeader.setRefreshing();
-                scrollListener.onLoadEnd();
+                scrollListener.onLoadStart();
                 state = LoadState.Loading;
             }
         } else {
-            scrollListener.onLoadEnd();
+            scrollListener.onLoadStart();
             state = LoadState.Loading;
         }
     }

@@ -45,14 +45,15 @@ public class RoundedCornersNetWorkImageView extends NetworkImageView {
 
         Bitmap newBitMap = image;
         try {
-            // Portrait views trim width and others trim height. Example: a 100x200 view and a
-            // 400x400 bitmap give a width of 200, so a 200x400 strip is cut from x = 100.
-            if (viewHeight * 1.0F / viewWidth > 1) {
-                float width = viewWidth * 1.0f / viewHeight * bWidth;
+            // Views taller in proportion than the bitmap trim width, others trim height. Example:
+            // a 100x200 view and a 400x400 bitmap give a width of 200, so a 200x400 strip is cut
+            // from x = 100.
+            if (viewHeight * 1.0F / viewWidth > bHeight * 1.0F / bWidth) {
+                float width = viewWidth * 1.0f / viewHeight * bHeight;
                 float left = (bWidth - width) / 2;
                 newBitMap = Bitmap.createBitmap(image, (int) left, 0, (int) width, bHeight);
             } else {
-                float height = viewHeight * 1.0f / viewWidth * bHeight;
+                float height = viewHeight * 1.0f / viewWidth * bWidth;
                 float top = (bHeight - height) / 2;
                 newBitMap = Bitmap.createBitmap(image, 0, (int) top, bWidth, (int) height);
             }

@@ -139,7 +139,7 @@ public class ScanView extends View {
                 p.x = randomBetween(ringRect.left, ringRect.right, random);
                 p.y = randomBetween(ringRect.top, ringRect.bottom, random);
                 p.fillBounds(pointRadius, drawRect);
-            } while (ringRect.contains(drawRect) && !centerRect.contains(drawRect) && isPositionFree(i, points, drawRect));
+            } while (!(ringRect.contains(drawRect) && !centerRect.contains(drawRect) && isPositionFree(i, points, drawRect)));
 
             // each point appears 300 to 1000 ms after the previous one
             timestamp += randomBetween(300, 1000, random);

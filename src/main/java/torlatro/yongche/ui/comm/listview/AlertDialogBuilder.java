@@ -14,6 +14,7 @@ import android.widget.TextView;
 public class AlertDialogBuilder {
     private final AlertDialog.Builder builder;
     private boolean canceledOnTouchOutside = true;
+    private boolean cancelable = true;
     private int messageGravity = -1;
 
     public AlertDialogBuilder(Context context) {
@@ -89,6 +90,7 @@ public class AlertDialogBuilder {
 
     public AlertDialogBuilder setCancelable(boolean cancelable) {
         builder.setCancelable(cancelable);
+        this.cancelable = cancelable;
         return this;
     }
 
@@ -99,7 +101,7 @@ public class AlertDialogBuilder {
 
     public AlertDialog create() {
         AlertDialog dialog = builder.create();
-        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        dialog.setCanceledOnTouchOutside(canceledOnTouchOutside && cancelable);
         return dialog;
     }
 

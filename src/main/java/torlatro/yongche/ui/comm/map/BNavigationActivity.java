@@ -218,7 +218,7 @@ public class BNavigationActivity extends BaseActivity {
 	 * Clears the badge when the event's limit equals the current request's user id.
 	 */
 	public void onEventMainThread(Counter event) {
-		if (event != null && session.getRequest() != null
+		if (event != null && session != null && session.getRequest() != null
 				&& event.getLimit() == session.getRequest().getUserId()) {
 			setBadgeCount(0);
 		}
@@ -232,7 +232,7 @@ public class BNavigationActivity extends BaseActivity {
 		if (event != null && session != null) {
 			DebugLog.info("订单状态改变消息：" + event);
 			Order info = session.getDriver();
-			if (event.getOrderId() == info.getOrderId()
+			if (info != null && event.getOrderId() == info.getOrderId()
 					&& info.getStatus() != event.getStatus()) {
 				info.setSubStatus(event.getRating());
 				info.setStatus(event.getStatus());
@@ -248,6 +248,7 @@ public class BNavigationActivity extends BaseActivity {
 		// Skips handled states and states for other users. Otherwise the badge shows the state's
 		// status value.
 		if (chat != null && chat.getContact() != null && !chat.isEnabled()
+				&& session != null && session.getRequest() != null
 				&& chat.getContact().getUserId() == session.getRequest()
 						.getUserId()) {
 			setBadgeCount(chat.getContact().getStatus());

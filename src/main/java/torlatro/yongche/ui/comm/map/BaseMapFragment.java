@@ -112,6 +112,9 @@ public abstract class BaseMapFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         DebugLog.info("onDestroy.destroy:");
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
         // From here on, showLocation and setZoomControlsVisible do nothing.
         mapView = null;
         // The fetcher comes from getInstance, so this stops the shared fetcher instance.

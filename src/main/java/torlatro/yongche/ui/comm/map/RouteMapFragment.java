@@ -312,13 +312,13 @@ public class RouteMapFragment extends BaseMapFragment {
 
 	@Override
 	public void onDestroy() {
+		// The location layer is turned off before the base class destroys the map view.
+		baiduMap.setMyLocationEnabled(false);
 		super.onDestroy();
 
 		// routeSearch exists only when a user start/end pair was rendered.
 		if (routeSearch != null) {
 			routeSearch.destroy();
 		}
-
-		baiduMap.setMyLocationEnabled(false);
 	}
 }

@@ -138,8 +138,8 @@ public class DrivingRouteOverlay extends OverlayManager {
 					List<LatLng> location = s.getWayPoints();
 					if (location != null) {
 						route.addAll(location);
+						points.addAll(location);
 					}
-					points.addAll(route);
 				}
 				DebugLog.info("points:" + route.size());
 				// A polyline needs at least two points. The set endpoints form a straight segment

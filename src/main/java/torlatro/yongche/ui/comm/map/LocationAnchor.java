@@ -347,6 +347,7 @@ public class LocationAnchor extends LinearLayout {
 			screenWidth = getResources().getDisplayMetrics().widthPixels;
 			MarginLayoutParams params = (MarginLayoutParams) textView
 					.getLayoutParams();
+			spacing = params.leftMargin;
 		}
 		FontUtils.applyViewFont(LocationAnchor.this);
 	}

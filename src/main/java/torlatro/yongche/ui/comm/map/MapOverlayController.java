@@ -410,6 +410,11 @@ public class MapOverlayController {
         }
 
 
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+
         // Cancels any pending reverse geocode requests tagged with this controller.
         VolleyManager.cancelAll(this);
     }

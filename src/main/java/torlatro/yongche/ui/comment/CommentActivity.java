@@ -91,8 +91,8 @@ public class CommentActivity extends BaseActivity {
 
     /**
      * Runs once the layout views are bound. The rating starts at 0, which submitRating treats as
-     * "no star chosen". When type is 0 the rating, hint, tag and checkbox rows are all hidden; any
-     * other type shows them all.
+     * "no star chosen". The rating section is always shown. When type is 0 the hint, tag and
+     * checkbox rows are all hidden; any other type shows them all.
      */
     void setupViews() {
         setTitle(getCommentTitle());
@@ -104,7 +104,8 @@ public class CommentActivity extends BaseActivity {
         refreshCommentText();
 
         int visibility = type == 0 ? View.GONE : View.VISIBLE;
-        View[] views = {ratingSection, hintSection, tagsSection, anonymousRow, punctualRow,
+        ratingSection.setVisibility(View.VISIBLE);
+        View[] views = {hintSection, tagsSection, anonymousRow, punctualRow,
                 politeRow};
         for (View v : views) {
             v.setVisibility(visibility);

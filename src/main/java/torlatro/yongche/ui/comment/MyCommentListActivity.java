@@ -35,8 +35,9 @@ public class MyCommentListActivity extends BaseActivity {
     CommentListHeaderView headerView;
 
     /**
-     * Role 2 or 1 switches AppConfig2 before the header is built, so the header's visibility
-     * matches; any other value keeps the current role. The header is added before setAdapter.
+     * Role 2 or 1 switches AppConfig2 before the header is built or updated, so the header's
+     * visibility matches; any other value keeps the current role. The header is added once, before
+     * setAdapter.
      */
     void setupList() {
         if (role == 2) {
@@ -56,8 +57,12 @@ public class MyCommentListActivity extends BaseActivity {
         }
 
         adapter = new CommentListAdapter(this, this, new ArrayList<>());
-        headerView = CommentListHeaderView_.build(this);
-        ((ListView) listView.getRefreshableView()).addHeaderView(headerView);
+        if (headerView == null) {
+            headerView = CommentListHeaderView_.build(this);
+            ((ListView) listView.getRefreshableView()).addHeaderView(headerView);
+        } else {
+            headerView.updateVisibility();
+        }
         listView.setAdapter(adapter);
         listView.setEmptyView(emptyView);
 

@@ -389,6 +389,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
 
         restoreSelectedTab();
         if (isResumed()) {
+            SystemMsgHandler.getEventBus().unregister(this);
             onResume();
         }
     }

@@ -29,8 +29,8 @@ public class OrderViewHolder extends android.support.v7.widget.RecyclerView.View
         super(itemView);
         this.adapter = adapter;
         this.itemView = itemView;
-        // Every row click goes to the adapter's onItemClick, with the value from d() as the
-        // position.
+        // Every row click with a valid position goes to the adapter's onItemClick, with the
+        // value from d() as the position.
         this.itemView.setOnClickListener(this);
         // The selector set here replaces any background the layout gives the row.
         this.itemView.setBackgroundResource(R.drawable.red_selector);
@@ -57,6 +57,10 @@ public class OrderViewHolder extends android.support.v7.widget.RecyclerView.View
 
     @Override
     public void onClick(View v) {
-        adapter.onItemClick(getAdapterPosition());
+        int position = getAdapterPosition();
+        if (position == android.support.v7.widget.RecyclerView.NO_POSITION) {
+            return;
+        }
+        adapter.onItemClick(position);
     }
 }

@@ -475,7 +475,7 @@ public class PassengerHomeFragment extends Fragment {
 
         // The center-city fetch runs only when this preference is already on.
         if (UserPreferences.isHomeOrderCardEnabled()) {
-            UserPreferences.setHomeOrderCardDisabled(false);
+            UserPreferences.setHomeOrderCardDisabled(true);
             WorkService_.builder(getActivity()).fetchCenterCity().start();
         }
 

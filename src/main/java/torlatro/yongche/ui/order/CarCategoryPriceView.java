@@ -51,7 +51,7 @@ public class CarCategoryPriceView extends FrameLayout implements View.OnTouchLis
 	}
 	
 	void setupView() {
-		setBackgroundResource(2130837601);
+		updateBackground();
 		setOnTouchListener(this);
 	}
 	

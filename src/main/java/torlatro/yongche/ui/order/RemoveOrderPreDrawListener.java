@@ -25,7 +25,7 @@ class RemoveOrderPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
             viewTreeObserver.removeOnPreDrawListener(this);
         }
         int finalCurrentItem = position;
-        if (position == activity.orderAdapter.getCount() - 1) {
+        if (position >= activity.orderAdapter.getCount()) {
             finalCurrentItem = activity.orderAdapter.getCount() - 1;
         }
         DebugLog.info("removeOrder-->finalCurrentItem:"+finalCurrentItem);

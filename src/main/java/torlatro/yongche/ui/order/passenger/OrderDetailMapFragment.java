@@ -275,6 +275,9 @@ public class OrderDetailMapFragment extends OrderDetailBaseFragment {
                 case R.id.action_price:
                     requestPrice();
                     break;
+                case R.id.action_pay:
+                    startPay();
+                    break;
                 default:
                     return false;
             }

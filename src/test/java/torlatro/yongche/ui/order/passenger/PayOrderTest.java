@@ -2,7 +2,9 @@ package torlatro.yongche.ui.order.passenger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 
 import com.alipay.sdk.app.PayTask;
@@ -99,5 +101,20 @@ public class PayOrderTest {
         AppHost.waitFor(() -> store.charges.size() == 2 && o.paying != null);
         backend.api.completeCharge(new ArrayList<>(store.charges.keySet()).get(1));
         assertEquals(ApiStore.ST_PAID, o.status);
+    }
+
+    /** On the trip, an order the passenger may pay early (raw code 17) shows 支付 on the map page; it opens the pay page. */
+    @Test
+    public void paysEarlyFromTheTripMenu() throws Exception {
+        ApiStore.Order o = AppHost.waitingOrder(backend, 1, 39.915, 116.404, "王府井");
+        o.passengerId = me.id;
+        o.driverId = store.addUser("13900000008", "x", "李师傅", 1).id;
+        o.status = 17; // no ST_ name in the API replacement: the app reads it as on the trip, payable
+        PassengerOrderDetailActivity detail = openDetail(o);
+        AppHost.waitFor(() -> detail.currentFragment instanceof OrderDetailMapFragment
+                && shadowOf(detail).getOptionsMenu().findItem(R.id.action_pay).isVisible());
+        shadowOf(detail).clickMenuItem(R.id.action_pay);
+        Activity next = AppHost.next(detail);
+        assertTrue(String.valueOf(next), next instanceof PayOrderActivity && ((PayOrderActivity) next).orderId == o.id);
     }
 }

@@ -77,7 +77,8 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 
 	private void showDriverInfo() {
 		// Uses the user returned by getPassenger. If it is null, every view is left unchanged.
-		User driver = getOrderDetail().getPassenger();
+		RideOrder rideOrder = getOrderDetail();
+		User driver = rideOrder != null ? rideOrder.getPassenger() : null;
 		if (driver != null) {
 			userInfoLine.bind(driver, true);
 			// Phone status, status and unread count are zeroed on each refresh.
@@ -153,8 +154,10 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 		cache.removeMatching(new CacheFilter() {
 			@Override
 			public boolean test(Object item) {
-				// Drops the scan traces of this finished order (order id equals getGenderCode).
-				return ((OrderTrace) item).getOrderId() == getOrderDetail().getGenderCode();
+				// Drops the scan traces of this finished order (order id equals getGenderCode);
+				// with no order, none.
+				return getOrderDetail() != null
+						&& ((OrderTrace) item).getOrderId() == getOrderDetail().getGenderCode();
 			}
 		});
 	}

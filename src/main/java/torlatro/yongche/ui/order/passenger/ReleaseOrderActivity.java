@@ -188,6 +188,7 @@ public class ReleaseOrderActivity extends BaseActivity {
 		NoticeDialog dialog = NoticeDialog.create(this);
 		dialog.setCancelable(true);
 		dialog.setListener(new NoticeListener(this));
+		dialog.show();
 	}
 	
 	/**

@@ -222,7 +222,9 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
     void bindCredit(UserDetailSession session) {
     	boolean isDriver = AppConfig2.isDriver();
     	// The second argument is true when the current user is not a driver.
-    	creditView.setCredit(session.getRequest().getCredit(), !isDriver);
+    	if (session != null && session.getRequest() != null) {
+    		creditView.setCredit(session.getRequest().getCredit(), !isDriver);
+    	}
     }
     
     void bindNameAndMedal(UserDetailSession session) {

@@ -98,7 +98,7 @@ public class CachePaths {
 			}else if (f.isDirectory()) {
 				File[] files = f.listFiles();
 				
-				for (int i = 0; i < files.length; i++) {
+				for (int i = 0; files != null && i < files.length; i++) {
 					deleteRecursive(files[i]);
 				}
 			} 

@@ -91,8 +91,9 @@ public class FileUtil {
     }
 
     public static void deleteRecursively(File file) {
-        if (file.isDirectory()) {
-            for (File child : file.listFiles())
+        File[] children = file.listFiles();
+        if (file.isDirectory() && children != null) {
+            for (File child : children)
                 deleteRecursively(child);
         }
         if (file.exists()) {

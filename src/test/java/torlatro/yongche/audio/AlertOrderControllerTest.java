@@ -29,7 +29,7 @@ import torlatro.yongche.R;
 import torlatro.yongche.ui.view.AlertTopWindow;
 
 /**
- * The order alert overlay (issue 9, job 8): a ride request a passenger releases is pushed to the
+ * The order alert overlay: a ride request a passenger releases is pushed to the
  * nearby drivers as a system message, which becomes the full-screen AlertTopWindow of
  * MyApplication's AlertOrderController, showing the request.
  */

@@ -27,7 +27,7 @@ import torlatro.yongche.i.net.VolleyManager;
 import torlatro.yongche.ui.home.HomeActivity_;
 
 /**
- * The request layer (issue 7): requests built by the app's factories go to the host the host
+ * The request layer: requests built by the app's factories go to the host the host
  * setting names, signed with the session token; the app's parsers fill the model; ApiErrorHandler
  * turns the server's codes into the app's reactions.
  */

@@ -40,7 +40,7 @@ import torlatro.yongche.database.UserTable;
 import torlatro.yongche.event.OrderStatus;
 
 /**
- * The push service (issue 6) as the app joins it: a login through the app's login screen
+ * The push service as the app joins it: a login through the app's login screen
  * (MyApplication.onLoginSuccess) starts SPushService, whose ImMessageDispatcher logs in on a
  * LoginThread (PacketManager.init) to the IM replacement with the user's id and token.
  */

@@ -18,7 +18,7 @@ import torlatro.yongche.AppHost;
 import torlatro.yongche.config.AppConfig2;
 
 /**
- * WorkService (issue 7): the jobs MyApplication.refreshServices starts after a login fetch the
+ * WorkService: the jobs MyApplication.refreshServices starts after a login fetch the
  * server's config and the chosen city's centre and store them where the app reads them.
  */
 @RunWith(RobolectricTestRunner.class)

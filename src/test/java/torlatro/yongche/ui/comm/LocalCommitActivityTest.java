@@ -19,7 +19,7 @@ import torlatro.yongche.AppHost;
 import torlatro.yongche.R;
 
 /**
- * The multi-line input (issue 9, job 3) as CommentActivity opens it: the text comes back under
+ * The multi-line input as CommentActivity opens it: the text comes back under
  * "51_extra_data"; the length limit counts down; "司机"/"师傅" become "车主" after a notice.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import torlatro.yongche.R;
 import torlatro.yongche.ui.user.wallet.UserWalletActivity_;
 
 /**
- * The paged list screen (issue 9, job 3) through the wallet's account details: a failed first
+ * The paged list screen through the wallet's account details: a failed first
  * page shows the retry text, a tap on it loads again; an empty answer shows the empty text.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import torlatro.yongche.config.AppConfig2;
 import torlatro.yongche.ui.home.HomeActivity_;
 
 /**
- * The update prompt and download (issue 9, job 5): home asks the server for the version
+ * The update prompt and download: home asks the server for the version
  * (WorkService), a forced update opens the dialog, and its button downloads the APK.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import torlatro.yongche.ui.home.HomeActivity_;
 import torlatro.yongche.ui.user.login.ResetPasswordStep1Activity_;
 
 /**
- * The verification-code entry (issue 9, job 4) in the password-reset screen as LoginActivity opens
+ * The verification-code entry in the password-reset screen as LoginActivity opens
  * it: a wrong number is refused; a code request locks the number and counts down for 60 s.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import torlatro.yongche.R;
 import torlatro.yongche.config.AppConfig;
 import torlatro.yongche.wxapi.WXEntryActivity;
 
-/** The in-app web page and the image viewer (issue 9), opened as the app opens them. */
+/** The in-app web page and the image viewer, opened as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     final MyApplication app = MyApplication.getInstance();

@@ -23,7 +23,7 @@ import torlatro.yongche.config.AppConfig;
 import torlatro.yongche.config.AppConfig2;
 import torlatro.yongche.ui.home.HomeActivity_;
 
-/** The side menu of the home screen (issue 9, job 7). */
+/** The side menu of the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationViewTest {
     Backend backend;

@@ -160,7 +160,7 @@ public final class CommentActivity_
             }
         }
         if (commentView != null) {
-            commentView.setOnClickListener(new CommentCancelClickListener(this));
+            commentView.setOnClickListener(new CommentInputClickListener(this));
         }
 
         setupViews();

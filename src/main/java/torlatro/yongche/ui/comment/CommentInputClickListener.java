@@ -3,13 +3,13 @@ package torlatro.yongche.ui.comment;
 import android.view.View;
 
 /**
- * Forwards taps on the cancel control to the activity's onCancelClicked.
+ * Opens the comment input when the comment text is tapped.
  */
-class CommentCancelClickListener implements android.view.View.OnClickListener {
+class CommentInputClickListener implements android.view.View.OnClickListener {
 
 	final CommentActivity_ activity;
 
-	CommentCancelClickListener(CommentActivity_ activity) {
+	CommentInputClickListener(CommentActivity_ activity) {
 		this.activity = activity;
 	}
 

@@ -17,6 +17,6 @@ class HidePriceClickListener implements View.OnClickListener {
         // late price response is delivered.
         v.setVisibility(View.GONE);
         VolleyManager.cancelAll("computePrice");
-        android.support.transition.TransitionManager.go(activity.introTransition, activity.summaryScene);
+        android.support.transition.TransitionManager.go(activity.introScene, activity.summaryTransition);
     }
 }

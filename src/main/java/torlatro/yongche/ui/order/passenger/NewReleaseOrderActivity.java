@@ -70,13 +70,13 @@ public class NewReleaseOrderActivity extends BaseActivity {
 
     FrameLayout mapContainer;
 
-    Scene introTransition;
+    Scene introScene;
 
-    Scene expandedTransition;
+    Scene expandedScene;
 
-    Transition detailScene;
+    Transition detailTransition;
 
-    Transition summaryScene;
+    Transition summaryTransition;
 
     View anchorView;
 
@@ -170,13 +170,13 @@ public class NewReleaseOrderActivity extends BaseActivity {
         ViewGroup contentView = mapContainer;
         // Both scenes share mapContainer as root. The intro scene must be entered before
         // bindBottomViews, because its views only exist after enter().
-        introTransition = Scene.getSceneForLayout(contentView,
+        introScene = Scene.getSceneForLayout(contentView,
                 R.layout.fragment_starter_bottom_trygreattime, this);
-        expandedTransition = Scene.getSceneForLayout(contentView,
+        expandedScene = Scene.getSceneForLayout(contentView,
                 R.layout.fragment_starter_bottom_release_order, this);
 
         // 初始化进场时的布局
-        introTransition.enter();
+        introScene.enter();
 
         // Binding must precede the calls below, which all write to the bound text views or
         // anchorView.
@@ -188,13 +188,13 @@ public class NewReleaseOrderActivity extends BaseActivity {
         updateRoute();
         requestLocation();
 
-        detailScene = TransitionInflater.from(this).inflateTransition(
+        detailTransition = TransitionInflater.from(this).inflateTransition(
                 R.transition.trans_move_up_bottom);
-        detailScene.addListener(new OrderTransitionListener(this));
+        detailTransition.addListener(new OrderTransitionListener(this));
 
-        summaryScene = TransitionInflater.from(this).inflateTransition(
+        summaryTransition = TransitionInflater.from(this).inflateTransition(
                 R.transition.trans_move_bottom_up);
-        summaryScene.addListener(new OrderFadeTransitionListener(this));
+        summaryTransition.addListener(new OrderFadeTransitionListener(this));
 
     }
 
@@ -202,7 +202,7 @@ public class NewReleaseOrderActivity extends BaseActivity {
      * Reassigns anchorView and the shared text fields to the intro scene's views.
      */
     final void bindBottomViews() {
-        ViewGroup contentView = introTransition.getSceneRoot();
+        ViewGroup contentView = introScene.getSceneRoot();
         anchorView = contentView.findViewById(R.id.linear_release_order_top);
         backButton = (ImageView) contentView
                 .findViewById(R.id.image_header_return);
@@ -242,7 +242,7 @@ public class NewReleaseOrderActivity extends BaseActivity {
      * backButton, submitButton and bookingTipText keep pointing at the intro views.
      */
     final void bindViews() {
-        ViewGroup contentView = expandedTransition.getSceneRoot();
+        ViewGroup contentView = expandedScene.getSceneRoot();
         contentView.findViewById(R.id.checkbox_release_order_head)
                 .setOnClickListener(new HidePriceClickListener(this));
 

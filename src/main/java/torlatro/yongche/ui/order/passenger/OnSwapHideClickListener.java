@@ -13,6 +13,6 @@ class OnSwapHideClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Hidden before the scene change so it does not show during the transition.
         activity.bottomLayout.setVisibility(View.GONE);
-        android.support.transition.TransitionManager.go(activity.expandedTransition, activity.detailScene);
+        android.support.transition.TransitionManager.go(activity.expandedScene, activity.detailTransition);
     }
 }

@@ -12,10 +12,10 @@ class OrderFadeTransitionListener extends android.support.transition.TransitionL
     @Override
     public void onTransitionEnd(android.support.transition.Transition transition) {
         // Runs anchor setup and the booking tip before fonts are applied to the view from
-        // introTransition.getSceneRoot().
+        // introScene.getSceneRoot().
         activity.onAnchorReady();
         activity.updateBookingTip();
-        FontUtils.applyViewFont(activity.introTransition.getSceneRoot());
+        FontUtils.applyViewFont(activity.introScene.getSceneRoot());
     }
 
     @Override

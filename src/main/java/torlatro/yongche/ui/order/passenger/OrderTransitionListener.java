@@ -24,7 +24,7 @@ class OrderTransitionListener extends android.support.transition.TransitionListe
         if (!activity.session.hasEstimates()) {
             activity.refreshPriceAndCoupon();
         }
-        FontUtils.applyViewFont(activity.expandedTransition.getSceneRoot());
+        FontUtils.applyViewFont(activity.expandedScene.getSceneRoot());
 
         activity.onContentReady();
     }

@@ -173,7 +173,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
 
     // 重新发送消息：未上传的先上传，已上传的直接发送
     final void handleMessageClick(final ChatMessage msg) {
-        markMessageRead(msg);
+        markMessageResending(msg);
         final int type = msg.getContentType();
         switch (type) {
             case 3:
@@ -453,13 +453,13 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         }
     }
 
-    public void markMessageRead(ChatMessage msg) {
+    public void markMessageResending(ChatMessage msg) {
         // Status -1 and the current time are saved to the database as well as set on the object.
         msg.setMsgStatus(-1);
         msg.setMsgTime(System.currentTimeMillis());
         MsgDao.updateStatus(this, msg.getId(),
                 msg.getMsgStatus());
-        adapter.clearMessages();
+        adapter.sortMessages();
     }
 
     void showToast(int resId) {

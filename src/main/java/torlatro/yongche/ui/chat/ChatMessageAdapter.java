@@ -170,7 +170,7 @@ public class ChatMessageAdapter extends ArrayAdapter {
         return null;
     }
 
-    public void clearMessages() {
+    public void sortMessages() {
         // Sorts the current items in place by time, then refreshes the rows.
         MsgDao.sortByTime(items);
         notifyDataSetChanged();

@@ -496,7 +496,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         }
     }
 
-    void dismissAllDialogs() {
+    void openComplaint() {
         //进入系统投诉
         WebViewActivity.intentFrom(this).setTitle("投诉")
                 .setUrl(AppConfig.messageShieldUrl

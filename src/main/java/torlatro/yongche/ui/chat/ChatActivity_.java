@@ -247,7 +247,7 @@ public final class ChatActivity_ extends ChatActivity
       return true;
     }
     if (item.getItemId()==R.id.menu_item_debug) {
-      dismissAllDialogs();
+      openComplaint();
       return true;
     }
     return false;

@@ -63,7 +63,7 @@ public abstract class BaseWebViewActivity extends BaseActivity {
         }
     }
 
-    void dismissAllDialogs() {
+    void addWebFragment() {
         // Builds the fragment from the fields set by readExtras and adds it to the frame layout.
         webFragment = WebViewFragment2.newBuilder().setTitle(title).setShowShare(showShare)
                 .setUrl(url).setHasMenu(hasMenu).build();
@@ -83,7 +83,7 @@ public abstract class BaseWebViewActivity extends BaseActivity {
         // Extras are read first because the fragment builder takes these fields.
         readExtras();
         if (savedInstanceState == null)
-            dismissAllDialogs();
+            addWebFragment();
         else
             webFragment = (WebViewFragment) getFragmentManager().findFragmentById(R.id.framelayout);
     }

@@ -15,7 +15,7 @@ public class TextLayoutActivity extends BaseActivity {
     /**
      * Applies the title and content once the content view is bound.
      */
-    void dismissAllDialogs() {
+    void showTitleAndContent() {
         setTitle(title);
         contentView.setText(content);
     }

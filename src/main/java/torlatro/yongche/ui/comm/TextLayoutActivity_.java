@@ -47,10 +47,10 @@ public final class TextLayoutActivity_ extends TextLayoutActivity implements OnV
    @Override
    public void onViewChanged(HasViews viewFinder) {
 
-      // The content view is bound before its text is applied, because dismissAllDialogs
+      // The content view is bound before its text is applied, because showTitleAndContent
       // dereferences contentView.
       this.contentView = (TextView)viewFinder.findViewById(2131690239);
-      this.dismissAllDialogs();
+      this.showTitleAndContent();
    }
 
    @Override

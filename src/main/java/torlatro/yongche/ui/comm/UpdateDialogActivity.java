@@ -67,7 +67,7 @@ public class UpdateDialogActivity extends BaseActivity {
 	 * Resets the dialog to its first prompt. It is also used after a failed download so the user
 	 * can try again. With no updateInfo there is nothing to show, so the activity closes.
 	 */
-	void dismissAllDialogs() {
+	void showUpdatePrompt() {
 		if (updateInfo == null) {
 			finish();
 		} else {
@@ -150,7 +150,7 @@ public class UpdateDialogActivity extends BaseActivity {
 			case 3:
 				DebugLog.info("下载失败");
 				confirm.setEnabled(true);
-				dismissAllDialogs();
+				showUpdatePrompt();
 				break;
 			}
 		}

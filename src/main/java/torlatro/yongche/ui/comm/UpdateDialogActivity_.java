@@ -64,7 +64,7 @@ public final class UpdateDialogActivity_ extends UpdateDialogActivity implements
 
 		// The views are bound at this point, so the dialog can be filled in. With no updateInfo it
 		// finishes instead.
-		dismissAllDialogs();
+		showUpdatePrompt();
 	}
 
 	@Override

@@ -205,9 +205,9 @@ public class MessageSender {
 	 * Queues removePending, which drops the message from pendingMessages so it is no longer
 	 * resent.
 	 */
-	public void send(ChatMessage chat) {
+	public void dropPending(ChatMessage chat) {
 		if (chat != null) {
-			SendMessageTask task = new SendMessageTask(this, chat);
+			DropPendingTask task = new DropPendingTask(this, chat);
 			execute(task);
 		}
 	}

@@ -81,7 +81,7 @@ public class ChatMessageUtil {
         if (null != ack){
             ChatMessage chatMessage = MsgDao.findByPacketId(MyApplication.getInstance(), ack.getPreId());
             if (null != chatMessage){
-                MessageSender.getInstance().send(chatMessage);
+                MessageSender.getInstance().dropPending(chatMessage);
 
                 // 状态为负数时，更新时间并把状态改为0
                 if (chatMessage.getMsgStatus() < 0) {

@@ -23,8 +23,8 @@ public class MessageErrorHandler {
 		DebugLog.debugTagged("IMReceive", "error:" + error.getCode() + " " + error.getInfo());
 		ChatMessage message = MsgDao.findByPacketId(MyApplication.getInstance(), error.getPreId());
 		if (message != null) {
-			// send() drops the message from the pending map, as for an ack
-			MessageSender.getInstance().send(message);
+			// dropPending() drops the message from the pending map, as for an ack
+			MessageSender.getInstance().dropPending(message);
 			MsgDao.updateStatus(MyApplication.getInstance(), message.getId(), -2);
 			message.setMsgStatus(-2);
 			Bundle extra = new Bundle();

@@ -5,13 +5,13 @@ import torlatro.yongche.model.ChatMessage;
 /**
  * Only removes the message from the pending set; it may block while resending is paused.
  */
-class SendMessageTask implements Runnable {
+class DropPendingTask implements Runnable {
 
 	final MessageSender sender;
 
 	final ChatMessage message;
 
-	SendMessageTask(MessageSender sender, ChatMessage message) {
+	DropPendingTask(MessageSender sender, ChatMessage message) {
 		this.sender = sender;
 		this.message = message;
 	}

@@ -53,9 +53,9 @@ public class CommuteSession implements Serializable {
         this.onTime = onTime;
     }
 
-    public void setCarColor(String color) {
-        if (!TextUtils.isEmpty(color)) {
-            commute.getCar().setPlateNumber(color);
+    public void setPlateNumber(String plate) {
+        if (!TextUtils.isEmpty(plate)) {
+            commute.getCar().setPlateNumber(plate);
         }
     }
 

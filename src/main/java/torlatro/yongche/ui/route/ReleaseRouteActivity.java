@@ -260,7 +260,7 @@ public class ReleaseRouteActivity extends BaseActivity {
     void handlePlateResult(int requestCode, Intent intent) {
         if (requestCode == Activity.RESULT_OK) {
             String plate = intent.getStringExtra("51_extra_data");
-            session.setCarColor(plate);
+            session.setPlateNumber(plate);
             setPlateNumber(plate);
             updateSummary();
         }

@@ -40,7 +40,7 @@ public class ChooseCityActivity extends BaseActivity {
 	 * Runs once the views are bound. It shows the cached cities at once, then requests a fresh
 	 * list tagged with this activity so onDestroy can cancel it.
 	 */
-	void dismissAllDialogs() {
+	void setupViews() {
 		context = this;
 		alphabetScrollBar.setOnTouchBarListener(new ChooseCityListItemClickListener(this));
 		currentCity = AppConfig2.getCity();

@@ -72,12 +72,12 @@ public final class ChooseCityActivity_ extends ChooseCityActivity implements OnV
 	}
 
 	/**
-	 * Binds the list and index bar first, because dismissAllDialogs uses both.
+	 * Binds the list and index bar first, because setupViews uses both.
 	 */
 	@Override
 	public void onViewChanged(HasViews hasViews) {
 		this.cityListView = ((PinnedHeaderListView) hasViews.findViewById(R.id.city_listView));
 		this.alphabetScrollBar = ((AlphabetScrollBar) hasViews.findViewById(R.id.city_alphabet));
-		this.dismissAllDialogs();
+		this.setupViews();
 	}
 }

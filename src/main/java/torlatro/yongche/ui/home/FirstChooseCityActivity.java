@@ -83,7 +83,7 @@ public class FirstChooseCityActivity extends BaseActivity {
 		} else {
 			// Locating starts before the city request, so either reply may arrive first.
 			// updateLocationText waits for both flags.
-			dismissAllDialogs();
+			startLocating();
 			loadOpenCities();
 		}
 
@@ -256,13 +256,13 @@ public class FirstChooseCityActivity extends BaseActivity {
 		// complete again.
 		locationPending = false;
 		cityListLoaded = false;
-		dismissAllDialogs();
+		startLocating();
 
 		loadOpenCities();
 	}
 
 	// Starts a one-shot location request when permitted; otherwise treats locating as finished.
-	void dismissAllDialogs() {
+	void startLocating() {
 
 		if (LocationFetcher.hasLocationPermission(this)) {
 			locationHelper.setMode(LocationMode.LOCATION_ONCE);

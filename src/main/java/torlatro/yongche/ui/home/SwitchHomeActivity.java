@@ -13,7 +13,7 @@ public class SwitchHomeActivity extends BaseActivity {
         SetupActivity.startEntry(this);
     }
 
-    void dismissAllDialogs() {
+    void switchToPassenger() {
         AppConfig2.setDriverRole();
         openSetupActivity();
     }

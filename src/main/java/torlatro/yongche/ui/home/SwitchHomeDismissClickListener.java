@@ -13,6 +13,6 @@ class SwitchHomeDismissClickListener implements View.OnClickListener {
      * Tapping this dismisses all of the activity's dialogs.
      */
     public void onClick(View view) {
-        activity.dismissAllDialogs();
+        activity.switchToPassenger();
     }
 }

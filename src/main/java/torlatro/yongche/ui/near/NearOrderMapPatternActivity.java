@@ -314,7 +314,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
     // 启动时事件
     // ---------------------------------------
 
-    void dismissAllDialogs() {
+    void setupViews() {
         initAnimation();
         initMap();
         setPanelVisibility(View.GONE);

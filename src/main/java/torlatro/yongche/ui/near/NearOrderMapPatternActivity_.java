@@ -66,7 +66,7 @@ public final class NearOrderMapPatternActivity_ extends NearOrderMapPatternActiv
          navigateView.setOnClickListener(new NavigateClickListener(this));
       }
 
-      this.dismissAllDialogs();
+      this.setupViews();
    }
 
    @Override

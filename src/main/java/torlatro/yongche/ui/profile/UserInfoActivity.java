@@ -241,7 +241,7 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
     /**
      * Despite its name, this only sets the title from the nick passed in the intent.
      */
-    void dismissAllDialogs() {
+    void showNickTitle() {
         if (!TextUtils.isEmpty(userNick)) {
             setTitle(userNick);
         }

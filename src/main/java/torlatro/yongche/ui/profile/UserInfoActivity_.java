@@ -51,7 +51,7 @@ public final class UserInfoActivity_ extends UserInfoActivity implements org.and
     private void initInjector(Bundle savedInstanceState) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         injectExtras();
-        dismissAllDialogs();
+        showNickTitle();
     }
 
     private void injectExtras() {

@@ -12,7 +12,7 @@ public class SplashActivity extends BaseActivity {
      * Installs the splash adapter; pager must already be bound, or this throws
      * NullPointerException.
      */
-    void dismissAllDialogs(){
+    void setupPager(){
         pager.setAdapter(new SplashPagerAdapter(this, getFragmentManager()));
     }
 }

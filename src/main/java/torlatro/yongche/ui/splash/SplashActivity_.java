@@ -25,7 +25,7 @@ public final class SplashActivity_
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews hasViews) {
         this.pager = ((ViewPager) hasViews.findViewById(2131689825));
-        dismissAllDialogs();
+        setupPager();
     }
 
     /**

@@ -60,7 +60,7 @@ public class BNavigationActivity extends BaseActivity {
 	private boolean paused = false;
 
 	/**
-	 * This does nothing until dismissAllDialogs has loaded the request from the session.
+	 * This does nothing until setupViews has loaded the request from the session.
 	 */
 	void dialDriver() {
 		if (order != null) {
@@ -152,7 +152,7 @@ public class BNavigationActivity extends BaseActivity {
 	 * Loads the driver order and request from the session, then always starts navigation, even
 	 * without a session.
 	 */
-	void dismissAllDialogs() {
+	void setupViews() {
 		if (session != null) {
 			orderInfo = session.getDriver();
 			order = session.getRequest();

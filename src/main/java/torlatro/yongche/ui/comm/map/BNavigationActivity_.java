@@ -106,7 +106,7 @@ public final class BNavigationActivity_ extends BNavigationActivity implements
 			muteButton.setOnClickListener(new NaviStopClickListener(this));
 		}
 		// This must run after the views are bound, because it uses the panels and mapContainer.
-		dismissAllDialogs();
+		setupViews();
 	}
 
 	@Override

@@ -155,7 +155,7 @@ public class CancelReasonActivity extends BaseActivity {
     /**
      * Only reloads the reason list. onViewChanged calls it once views are bound.
      */
-    void dismissAllDialogs() {
+    void startLoadingReasons() {
         loadReasons();
     }
 

@@ -86,7 +86,7 @@ public final class CancelReasonActivity_ extends CancelReasonActivity implements
 			view.setOnClickListener(new ConfirmClickListener(this));
 		}
 
-		dismissAllDialogs();
+		startLoadingReasons();
 	}
 
 	@Override

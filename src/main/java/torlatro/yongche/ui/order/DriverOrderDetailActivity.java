@@ -111,7 +111,7 @@ public class DriverOrderDetailActivity extends BaseActivity {
         VolleyManager.cancelAll(this);
     }
 
-    void dismissAllDialogs() {
+    void startLoadingOrder() {
         loadOrder();
     }
 

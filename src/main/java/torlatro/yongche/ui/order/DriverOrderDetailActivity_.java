@@ -61,13 +61,13 @@ public final class DriverOrderDetailActivity_ extends DriverOrderDetailActivity
     }
 
     /**
-     * Runs after each setContentView. It looks up the container and then calls dismissAllDialogs,
+     * Runs after each setContentView. It looks up the container and then calls startLoadingOrder,
      * which starts the first load.
      */
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         fragmentContainer = finder.findViewById(R.id.fragmentContainer);
-        dismissAllDialogs();
+        startLoadingOrder();
     }
 
     @Override

@@ -71,7 +71,7 @@ public class ReleaseRouteActivity extends BaseActivity {
      * applied only on a fresh start. ensureCommute runs in both cases. It is called before
      * super.onCreate, so no view exists yet.
      */
-    void dismissAllDialogs() {
+    void initSession() {
         if (session == null) {
             session = new CommuteSession();
             User user = UserTable.getUserWithCar(this, UserPreferences.getUserId());
@@ -83,7 +83,7 @@ public class ReleaseRouteActivity extends BaseActivity {
 
 
     /**
-     * Runs after the views are bound. The session is already set, because dismissAllDialogs ran
+     * Runs after the views are bound. The session is already set, because initSession ran
      * earlier in onCreate.
      */
     void initViews() {

@@ -39,14 +39,14 @@ public final class ReleaseRouteActivity_
     }
 
     /**
-     * Receives savedInstanceState, not intent extras. Restoring before dismissAllDialogs keeps a
+     * Receives savedInstanceState, not intent extras. Restoring before initSession keeps a
      * restored session, so only a missing one is rebuilt.
      */
     private void initFromBundle(Bundle extras) {
         org.androidannotations.api.view.OnViewChangedNotifier.registerOnViewChangedListener((org.androidannotations.api.view.OnViewChangedListener) this);
         this.locationService = SharedLocationFetcher_.getInstance_(this);
         restoreSession(extras);
-        dismissAllDialogs();
+        initSession();
     }
 
     private void restoreSession(Bundle savedInstanceState) {

@@ -49,7 +49,7 @@ public class RouteAndCarInfoActivity extends BaseActivity {
 
     }
 
-    void dismissAllDialogs() {
+    void setupViews() {
         bindDriverInfo(driverInfo);
     }
 

@@ -45,7 +45,7 @@ public final class RouteAndCarInfoActivity_
 
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
-        // dismissAllDialogs runs last because it writes into these views.
+        // setupViews runs last because it writes into these views.
         this.modelView = ((TextView) finder.findViewById(2131689803));
         this.carItemView = ((UserDetailItemView) finder
                 .findViewById(R.id.view_route_setting_carInfo1));
@@ -57,7 +57,7 @@ public final class RouteAndCarInfoActivity_
                 .findViewById(2131689807));
         this.brandView = ((TextView) finder
                 .findViewById(2131689801));
-        dismissAllDialogs();
+        setupViews();
     }
 
     @Override

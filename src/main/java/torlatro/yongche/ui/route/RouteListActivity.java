@@ -30,7 +30,7 @@ import torlatro.yongche.i.net.VolleyManager;
 
 /**
  * Shows the user's routes, with the commute route as an optional list header. Views and adapter
- * are set up in dismissAllDialogs, which runs only after the subclass has bound loadingView and
+ * are set up in setupViews, which runs only after the subclass has bound loadingView and
  * routeListView.
  */
 public class RouteListActivity extends BaseActivity {
@@ -71,7 +71,7 @@ public class RouteListActivity extends BaseActivity {
 
     super.onNewIntent(intent);
 
-    // Same role reset as in dismissAllDialogs, for a relaunch that reuses this instance.
+    // Same role reset as in setupViews, for a relaunch that reuses this instance.
     if (!AppConfig2.isPassenger()) {
       AppConfig2.setPassengerRole();
       EventBus.getDefault().post(new BoolHolder(false));
@@ -126,7 +126,7 @@ public class RouteListActivity extends BaseActivity {
    * Despite its name, this sets up the screen and starts the first load. It runs each time the
    * views are bound.
    */
-  void dismissAllDialogs() {
+  void setupViews() {
 
     if (!AppConfig2.isPassenger()) {
       AppConfig2.setPassengerRole();

@@ -109,7 +109,7 @@ public final class RouteListActivity_ extends RouteListActivity
     if (loadingView != null) {
       loadingView.setOnClickListener(new RouteListRetryClickListener(this));
     }
-    dismissAllDialogs();
+    setupViews();
   }
 
 }

@@ -140,7 +140,7 @@ public class NewReleaseOrderActivity extends BaseActivity {
      * Builds the 0–99 hour list and makes sure a draft exists. An existing draft is reused and
      * only has its defaults reset.
      */
-    void dismissAllDialogs() {
+    void initDraft() {
 
         initHourOptions();
 

@@ -44,7 +44,7 @@ public final class NewReleaseOrderActivity_ extends NewReleaseOrderActivity impl
 			session = (OrderDraft) extras.getSerializable("session");
 		}
 		// Makes sure a draft exists and resets its defaults.
-		dismissAllDialogs();
+		initDraft();
 	}
 
 	@Override

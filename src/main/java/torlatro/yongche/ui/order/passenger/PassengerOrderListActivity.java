@@ -76,7 +76,7 @@ public class PassengerOrderListActivity extends BaseActivity {
 	 * Runs once the views are bound. It starts with an empty adapter and shows the progress view.
 	 * resetPaging comes before loadOrders so the first request asks for page 1.
 	 */
-	void dismissAllDialogs() {
+	void setupViews() {
 		highlightKeyword();
 		orderAdapter = new PassengerOrderAdapter(this, this, new ArrayList<GenderHolder>());
 		listView.setAdapter(orderAdapter);
@@ -109,7 +109,7 @@ public class PassengerOrderListActivity extends BaseActivity {
 	public void onEventMainThread(SessionData event) {
 		int type = event.getType();
 		boolean handled = false;
-		// Depends on orderAdapter having been created in dismissAllDialogs.
+		// Depends on orderAdapter having been created in setupViews.
 		for (GenderHolder holder : orderAdapter.getOrders()) {
 			Order order = holder.getGender();
 			if (order.getOrderId() == event.getId()) {

@@ -19,7 +19,7 @@ import torlatro.yongche.R;
 
 /**
  * Subclass that loads resources, binds the views and then hands off to the base setup in
- * dismissAllDialogs.
+ * setupViews.
  */
 public final class PassengerOrderListActivity_ extends PassengerOrderListActivity implements
 		OnViewChangedListener {
@@ -45,7 +45,7 @@ public final class PassengerOrderListActivity_ extends PassengerOrderListActivit
 		listView = (PullToRefreshListView) finder.findViewById(R.id.listview_order_carpool_list);
 		progress = finder.findViewById(R.id.progress);
 		tvEmptyHint = (TextView) finder.findViewById(R.id.empty_text);
-		dismissAllDialogs();
+		setupViews();
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public final class PassengerOrderListActivity_ extends PassengerOrderListActivit
 		super.onCreate(savedInstanceState);
 		OnViewChangedNotifier.replaceNotifier(previousHelper);
 		// The setContentView overrides call notifyViewChanged. That runs onViewChanged and so
-		// dismissAllDialogs, which is why this comes after super.onCreate.
+		// setupViews, which is why this comes after super.onCreate.
 		setContentView(R.layout.activity_order_carpool_list);
 	}
 

@@ -468,7 +468,7 @@ public class PayOrderActivity extends BaseActivity {
 				"示例出行充值", "示例出行充值", 1);
 	}
 
-	void dismissAllDialogs() {
+	void initOrderInfo() {
 		orderInfo = new PayOrderInfo();
 		orderInfo.setFare(price);
 		orderInfo.setOrderId(orderId);

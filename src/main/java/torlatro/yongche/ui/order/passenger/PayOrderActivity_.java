@@ -44,10 +44,10 @@ public final class PayOrderActivity_ extends PayOrderActivity implements
 		grayColor = resources.getColor(R.color.color_gray_normal);
 		themeColor = resources.getColor(R.color.yc_orange);
 		injectExtras();
-		// The order matters: extras must be injected before dismissAllDialogs, which copies price
+		// The order matters: extras must be injected before initOrderInfo, which copies price
 		// and orderId into a new orderInfo. All of this runs before super.onCreate, so orderInfo
 		// exists before any view is bound.
-		dismissAllDialogs();
+		initOrderInfo();
 	}
 
 	private void injectExtras() {
@@ -136,7 +136,7 @@ public final class PayOrderActivity_ extends PayOrderActivity implements
 	public void setIntent(Intent intent) {
 		super.setIntent(intent);
 		// Re-reads the extras into the fields only. orderInfo keeps its old price and orderId
-		// until dismissAllDialogs runs again.
+		// until initOrderInfo runs again.
 		injectExtras();
 	}
 }

@@ -228,7 +228,7 @@ public class CarBrandActivity extends BaseActivity {
 						new CarBrandLoadErrorCallback(this, this)), this);
 	}
 
-	void dismissAllDialogs() {
+	void openHelp() {
 		// Opens the car type help page.
 		WebViewActivity.intentFrom(this).setTitle("帮助").setUrl(AppConfig.carTypeHelpUrl).start();
 	}

@@ -78,7 +78,7 @@ public final class CarBrandActivity_
         if (super.onOptionsItemSelected(menuitem)) {
             flag = true;
         } else if (menuitem.getItemId() == 0x7f0f044a) {
-            dismissAllDialogs();
+            openHelp();
             flag = true;
         } else {
             flag = false;

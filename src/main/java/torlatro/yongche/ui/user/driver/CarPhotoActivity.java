@@ -303,7 +303,7 @@ public class CarPhotoActivity extends BaseActivity {
     }
   }
 
-  void dismissAllDialogs() {
+  void loadCarInfo() {
     // With no cached car, a blank one owned by the current user is used, so the code below never
     // sees null.
     carInfo = CarCache.getCarByUser(this, UserPreferences.getUserId());

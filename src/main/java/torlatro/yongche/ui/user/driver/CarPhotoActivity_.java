@@ -64,7 +64,7 @@ public final class CarPhotoActivity_ extends torlatro.yongche.ui.user.driver.Car
             this.sidePhotoView.setOnClickListener(new CarPhotoClickListener(this));
         }
         // Called last, once every field above has been assigned.
-        dismissAllDialogs();
+        loadCarInfo();
     }
 
     @Override

@@ -82,7 +82,7 @@ public class CarPlateNumberActivity
         CarCache.insertCar(this, car);
     }
 
-    void dismissAllDialogs() {
+    void loadPlateNumber() {
         // A cached plate replaces the one passed in the extras. Without a cached car, the extras
         // value is shown.
         driver = CarCache.getCarByUser(this, UserPreferences.getUserId());

@@ -49,9 +49,9 @@ public final class CarPlateNumberActivity_ extends torlatro.yongche.ui.user.driv
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
         this.plateNumberView = ((torlatro.yongche.ui.view.InputCarPlateNumberView) finder.findViewById(2131689635));
-        // Must come after plateNumberView is assigned, because dismissAllDialogs calls
+        // Must come after plateNumberView is assigned, because loadPlateNumber calls
         // setPlateNumber on it.
-        dismissAllDialogs();
+        loadPlateNumber();
     }
 
     @Override

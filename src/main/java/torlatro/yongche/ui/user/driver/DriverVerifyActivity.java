@@ -316,7 +316,7 @@ public class DriverVerifyActivity
 
     }
 
-    void dismissAllDialogs() {
+    void loadDriverInfo() {
         // With no cached car, a new Car owned by the current user id decides the state shown.
         driverInfo = CarCache.getCarByUser(this, UserPreferences.getUserId());
         if (driverInfo == null) {
@@ -428,7 +428,7 @@ public class DriverVerifyActivity
         // again. After that the state is reloaded from the cache.
         driverLicenseUrl = null;
         vehicleLicenseUrl = null;
-        dismissAllDialogs();
+        loadDriverInfo();
     }
 
 }

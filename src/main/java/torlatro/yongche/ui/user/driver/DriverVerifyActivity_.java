@@ -81,7 +81,7 @@ public final class DriverVerifyActivity_ extends torlatro.yongche.ui.user.driver
         }
         // Called last, because updateQuickVerify and updateStatusView use these views without null
         // checks.
-        dismissAllDialogs();
+        loadDriverInfo();
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class DriverVerifyActivity_ extends torlatro.yongche.ui.user.driver
     public void setIntent(Intent intent) {
         super.setIntent(intent);
         // The new intent's extras replace the old values. The quick-verify view is not refreshed
-        // here; it changes only on the next dismissAllDialogs.
+        // here; it changes only on the next loadDriverInfo.
         injectExtras();
     }
 

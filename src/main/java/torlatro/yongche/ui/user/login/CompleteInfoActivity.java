@@ -19,7 +19,7 @@ import torlatro.yongche.i.net.VolleyManager;
 
 /**
  * Lets an existing user fill in name, gender, avatar and, for female users, a password. It needs
- * the "user" extra, because dismissAllDialogs reads it as soon as the views are bound.
+ * the "user" extra, because fillForm reads it as soon as the views are bound.
  */
 public class CompleteInfoActivity extends BaseActivity {
 
@@ -79,7 +79,7 @@ public class CompleteInfoActivity extends BaseActivity {
             uploadAvatar();
         } else {
             // The password is sent only for female users and is null for everyone else. This
-            // matches the field that dismissAllDialogs shows only to them.
+            // matches the field that fillForm shows only to them.
             VolleyManager.addRequestWithTag(UserRequests.buildUpdateUserInfo(
                     user.getUserId(),
                     account.getNumber(),
@@ -108,7 +108,7 @@ public class CompleteInfoActivity extends BaseActivity {
      * and shows it for female ones, checks a gender button from getHonorific(), and copies the
      * nick into the name field.
      */
-    void dismissAllDialogs() {
+    void fillForm() {
         if (user.isMale()) {
             passwordEdit.setVisibility(View.GONE);
         } else if (user.isFemale()) {

@@ -49,7 +49,7 @@ public final class CompleteInfoActivity_ extends CompleteInfoActivity
 
     /**
      * A field whose view is not in the layout stays null, and the avatar listener is attached only
-     * if that view is found. dismissAllDialogs runs last because it writes to every field looked
+     * if that view is found. fillForm runs last because it writes to every field looked
      * up here.
      */
     @Override
@@ -61,7 +61,7 @@ public final class CompleteInfoActivity_ extends CompleteInfoActivity
         if (avatarView != null) {
             avatarView.setOnClickListener(new CompleteInfoClickListener(this));
         }
-        dismissAllDialogs();
+        fillForm();
     }
 
     /**

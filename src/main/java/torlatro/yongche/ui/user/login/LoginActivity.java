@@ -30,7 +30,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * 重置密码
      */
-    void dismissAllDialogs() {
+    void openResetPassword() {
         ResetPasswordStep1Activity_.createBuilder(LoginActivity.this)
                 .setCallbackClass(callbackClass).start();
     }

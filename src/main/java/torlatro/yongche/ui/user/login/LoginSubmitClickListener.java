@@ -14,6 +14,6 @@ class LoginSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.dismissAllDialogs();
+        activity.openResetPassword();
     }
 }

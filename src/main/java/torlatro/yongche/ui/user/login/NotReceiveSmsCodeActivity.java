@@ -14,7 +14,7 @@ public class NotReceiveSmsCodeActivity extends BaseActivity {
 	/**
 	 * Puts the service number, loaded from resources, into the hint text.
 	 */
-	void dismissAllDialogs() {
+	void showServiceNumber() {
 		hintView.setText("客服电话：" + serviceNumber);
 	}
 

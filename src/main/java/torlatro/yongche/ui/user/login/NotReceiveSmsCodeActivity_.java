@@ -31,7 +31,7 @@ public final class NotReceiveSmsCodeActivity_ extends NotReceiveSmsCodeActivity
         if (view_ != null) {
             view_.setOnClickListener(new NotReceiveSmsCodeClickListener(this));
         }
-        dismissAllDialogs();
+        showServiceNumber();
     }
 
     /**

@@ -65,7 +65,7 @@ public class RegisterStep1Activity extends BaseActivity {
      * Hides skip, places a type-1 code fragment in the container, then sets up both links. Using
      * replace keeps a single fragment under "smsCode" even if this runs again.
      */
-    void dismissAllDialogs() {
+    void setupViews() {
         setSkipVisibility(View.GONE);
 
         verifyFragment = VerifyCodeFragment.newInstance().setType(1).build();
@@ -79,7 +79,7 @@ public class RegisterStep1Activity extends BaseActivity {
     }
 
     /**
-     * Relies on verifyFragment, which exists only after dismissAllDialogs has run.
+     * Relies on verifyFragment, which exists only after setupViews has run.
      */
     void callSupport() {
         CommonUtils.showVoiceVerifyDialog(this, verifyFragment.getPhoneText());

@@ -48,7 +48,7 @@ public final class RegisterStep1Activity_ extends RegisterStep1Activity
 
     /**
      * Fields whose views are missing stay null, and setSkipVisibility allows for that.
-     * dismissAllDialogs runs after all lookups.
+     * setupViews runs after all lookups.
      */
     @Override
     public void onViewChanged(org.androidannotations.api.view.HasViews finder) {
@@ -58,7 +58,7 @@ public final class RegisterStep1Activity_ extends RegisterStep1Activity
         if (skipView != null) {
             skipView.setOnClickListener(new RegisterStep1ClickListener(this));
         }
-        dismissAllDialogs();
+        setupViews();
     }
 
     /**

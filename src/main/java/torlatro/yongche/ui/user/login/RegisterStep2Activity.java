@@ -64,7 +64,7 @@ public class RegisterStep2Activity extends BaseActivity {
     /**
      * Opens the picture chooser as soon as the views are bound, before any tap.
      */
-    void dismissAllDialogs() {
+    void pickAvatar() {
         initImagePicker();
 
         showImageChooser(2130837573);

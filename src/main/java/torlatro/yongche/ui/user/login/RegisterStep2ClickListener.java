@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.login;
 import android.view.View;
 
 /**
- * Attached to the avatar view in RegisterStep2Activity_.a. A tap calls dismissAllDialogs.
+ * Attached to the avatar view in RegisterStep2Activity_.a. A tap calls pickAvatar.
  */
 class RegisterStep2ClickListener implements android.view.View.OnClickListener {
     final RegisterStep2Activity_ activity;
@@ -14,6 +14,6 @@ class RegisterStep2ClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.dismissAllDialogs();
+        activity.pickAvatar();
     }
 }

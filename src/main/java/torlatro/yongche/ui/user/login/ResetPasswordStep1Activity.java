@@ -55,7 +55,7 @@ public class ResetPasswordStep1Activity extends BaseActivity {
      * Hides the label and replaces the fragment in the container, so a repeated call swaps in a
      * new form instead of stacking one.
      */
-    void dismissAllDialogs() {
+    void setupViews() {
         setLabelVisibility(View.GONE);
         mFormFragment = VerifyCodeFragment.newInstance().setType(2).build();
         mFormFragment.setListener(new ResetPasswordStep1Listener(this));

@@ -42,7 +42,7 @@ public final class ResetPasswordStep1Activity_
     }
 
     /**
-     * dismissAllDialogs runs after hotlineView is bound so it can hide the label. Because this
+     * setupViews runs after hotlineView is bound so it can hide the label. Because this
      * runs on every setContentView, each call also replaces the form.
      */
     @Override
@@ -51,7 +51,7 @@ public final class ResetPasswordStep1Activity_
         if (hotlineView != null) {
             hotlineView.setOnClickListener(new ResetPasswordStep1ClickListener(this));
         }
-        dismissAllDialogs();
+        setupViews();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ResetPasswordStep2Activity extends BaseActivity {
      * The request is sent only after validation passes. The password sent is the trimmed value
      * that was checked.
      */
-    void dismissAllDialogs() {
+    void resetPassword() {
         if (validatePasswords()) {
             // 创建请求
             showProgressDialog("加载中...");

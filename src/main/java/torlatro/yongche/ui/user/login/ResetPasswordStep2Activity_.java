@@ -104,7 +104,7 @@ public final class ResetPasswordStep2Activity_
         } else {
             switch (item.getItemId()) {
                 case 2131690569:
-                    dismissAllDialogs();
+                    resetPassword();
                     break;
                 default:
                     result = false;

@@ -201,7 +201,7 @@ public class UserReChargeActivity extends BaseActivity {
      * Replaces session first, because the pay list is built from it and the location callback
      * writes into it.
      */
-    void dismissAllDialogs() {
+    void setupViews() {
         session = new PayMethodState();
         showChargeTip();
         loadChargeInfo();

@@ -70,7 +70,7 @@ public final class UserReChargeActivity_ extends
 		if (balanceView != null) {
 			balanceView.setOnClickListener(new RechargeBackClickListener(this));
 		}
-		dismissAllDialogs();
+		setupViews();
 	}
 
 	@Override

@@ -14,6 +14,6 @@ class AvatarClickListener
 
     @Override
     public void onClick(final android.view.View view) {
-        this.activity.dismissAllDialogs();
+        this.activity.pickAvatar();
     }
 }

@@ -37,7 +37,7 @@ public class PushSettingActivity extends BaseActivity {
 	/**
 	 * onStop compares the stored preference against this copy to decide whether to save.
 	 */
-	void dismissAllDialogs() {
+	void setupSettingView() {
 		pushSetting = UserPreferences.getPushSetting();
 
 		settingView.setChecked(pushSetting);

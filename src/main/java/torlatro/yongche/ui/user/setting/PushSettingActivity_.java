@@ -36,9 +36,9 @@ public final class PushSettingActivity_ extends PushSettingActivity
 
     @Override
     public void onViewChanged(HasViews finder) {
-        // settingView must be bound before dismissAllDialogs, which reads and configures it.
+        // settingView must be bound before setupSettingView, which reads and configures it.
         settingView = (PushSettingView) finder.findViewById(R.id.settingView);
-        dismissAllDialogs();
+        setupSettingView();
     }
 
     /**

@@ -51,7 +51,7 @@ public class SettingHostActivity extends BaseActivity {
 	/**
 	 * With no saved config, the fields stay empty, but the radio listener is still attached.
 	 */
-	void dismissAllDialogs() {
+	void setupViews() {
 		hostRadioGroup.setOnCheckedChangeListener(new SettingHostCheckedListener(this));
 
 		Map<String, String> apiConfig = AppConfig2.getSettingApiConfig();

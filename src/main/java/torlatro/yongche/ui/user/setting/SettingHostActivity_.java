@@ -31,7 +31,7 @@ public final class SettingHostActivity_ extends SettingHostActivity
 
     @Override
     public void onViewChanged(HasViews finder) {
-        // All fields must be bound before dismissAllDialogs, which fills them and sets the radio
+        // All fields must be bound before setupViews, which fills them and sets the radio
         // listener. Keep that call last.
         imIpEdit = ((EditText)finder.findViewById(R.id.imIpEdit));
         apiVirtualHostEdit = ((EditText)finder.findViewById(R.id.apiVirtualHostEdit));
@@ -44,7 +44,7 @@ public final class SettingHostActivity_ extends SettingHostActivity
         if (view != null) {
             view.setOnClickListener(new SettingHostClickListener(this));
         }
-        dismissAllDialogs();
+        setupViews();
 
     }
 

@@ -133,7 +133,7 @@ public class UserAvatarActivity extends BaseActivity {
 		imageCropper.setOutputSize(width, height);
 	}
 
-	void dismissAllDialogs() {
+	void pickAvatar() {
 		showImageChooser(R.drawable.car_default);
 	}
 

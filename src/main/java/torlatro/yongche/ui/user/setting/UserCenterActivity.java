@@ -179,7 +179,7 @@ public class UserCenterActivity extends BaseActivity {
 	 * Runs on every onResume. It does nothing without stored driver info. Unlike
 	 * UserAvatarActivity, it prefers the thumbnail here.
 	 */
-	void dismissAllDialogs() {
+	void refreshUserInfo() {
 		user = UserPreferences.getDriverInfo();
 
 		if (user != null) {
@@ -255,6 +255,6 @@ public class UserCenterActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		dismissAllDialogs();
+		refreshUserInfo();
 	}
 }

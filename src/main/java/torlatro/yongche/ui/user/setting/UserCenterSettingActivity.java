@@ -73,7 +73,7 @@ public class UserCenterSettingActivity extends BaseActivity {
      * pushItem shows only when isLimitTrip is true. refreshNotifyItem repeats this on every
      * resume.
      */
-    void dismissAllDialogs() {
+    void setupPushItem() {
         pushItem.setVisibility(AppConfig2.isLimitTrip() ? View.VISIBLE : View.GONE);
     }
 

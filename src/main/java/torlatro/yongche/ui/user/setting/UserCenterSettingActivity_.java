@@ -125,7 +125,7 @@ public final class UserCenterSettingActivity_ extends UserCenterSettingActivity
         }
 
         // These run only after every field is bound. Calling them earlier would touch null views.
-        dismissAllDialogs();
+        setupPushItem();
         refreshViews();
     }
 

@@ -11,7 +11,7 @@ public class UserSettingWhetherPushActivity extends BaseActivity {
 
     CheckBox pushCheckBox;
 
-    void dismissAllDialogs() {
+    void loadPushSetting() {
         // A stored 1 checks the box; any other value leaves it unchecked.
         setPushChecked(UserPreferences.getWhetherPush() == 1);
     }

@@ -67,7 +67,7 @@ public final class UserSettingWhetherPushActivity_ extends UserSettingWhetherPus
             });
         }
         // This runs once the checkbox is bound, so the initial check state comes from preferences.
-        dismissAllDialogs();
+        loadPushSetting();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class UserUpdateNickActivity extends BaseActivity {
      * The form is filled from the extras. Gender 1 selects male; any other value, including a
      * missing 0, selects female.
      */
-    void dismissAllDialogs() {
+    void fillForm() {
         nickEdit.setText(originalNick);
         nickEdit.setSelection(nickEdit.length());
         if (originalGender == 1) {

@@ -58,7 +58,7 @@ public final class UserUpdateNickActivity_ extends UserUpdateNickActivity
 
     private void initInjector(Bundle savedInstanceState) {
         OnViewChangedNotifier.registerOnViewChangedListener(this);
-        // Extras are read before the base onCreate and before views bind, so dismissAllDialogs
+        // Extras are read before the base onCreate and before views bind, so fillForm
         // sees originalNick and originalGender.
         injectExtras();
     }
@@ -82,7 +82,7 @@ public final class UserUpdateNickActivity_ extends UserUpdateNickActivity
         nickEdit = (EditText) hasViews.findViewById(R.id.input_name);
         genderGroup = (RadioGroup) hasViews.findViewById(R.id.btn_gender_group);
         maleButton = (RadioButton) hasViews.findViewById(R.id.btn_gender_male);
-        dismissAllDialogs();
+        fillForm();
     }
 
     @Override

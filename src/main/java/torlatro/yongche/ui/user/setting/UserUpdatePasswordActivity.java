@@ -15,7 +15,7 @@ public class UserUpdatePasswordActivity extends BaseActivity {
     /**
      * This validates the input and submits only when every check passes.
      */
-    void dismissAllDialogs() {
+    void submitPassword() {
         if (validateInput()) {
             savePassword();
         }

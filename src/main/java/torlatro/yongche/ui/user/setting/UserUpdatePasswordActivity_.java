@@ -70,7 +70,7 @@ public final class UserUpdatePasswordActivity_ extends UserUpdatePasswordActivit
         if (!super.onOptionsItemSelected(item)) {
             switch (item.getItemId()) {
                 case 2131690576:
-                    dismissAllDialogs();
+                    submitPassword();
                     break;
                 default:
                     result = false;

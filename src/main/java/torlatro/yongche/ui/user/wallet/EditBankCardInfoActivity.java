@@ -145,7 +145,7 @@ public class EditBankCardInfoActivity extends BaseActivity {
 	 * Runs once the views are bound. It fills the form from a session passed in, or clears it,
 	 * then starts loading the bank and area lists.
 	 */
-	void dismissAllDialogs() {
+	void setupViews() {
 		if (bankCardSession == null)
 			clearFields();
 		else

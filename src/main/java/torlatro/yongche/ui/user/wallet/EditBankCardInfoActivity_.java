@@ -62,7 +62,7 @@ public final class EditBankCardInfoActivity_ extends EditBankCardInfoActivity im
     if ( view_bank_card_number_edittext != null ) {view_bank_card_number_edittext.addTextChangedListener(new EditBankCardNumberWatcher(this));}
         // Runs after the text watchers are attached, so filling the fields here is reported to
         // them the same way as typing.
-        dismissAllDialogs();
+        setupViews();
     }
 
     @Override

@@ -124,7 +124,7 @@ public class HeadBankListActivity extends BaseActivity {
 				new HeadBankListErrorHandler(this, this)), this);
 	}
 
-	void dismissAllDialogs() {
+	void setupViews() {
 		// Reuses a non-empty list passed by the caller. Otherwise the banks are fetched while the
 		// progress bar shows.
 		if (headBankList != null && headBankList.size() > 0) {

@@ -84,7 +84,7 @@ public final class HeadBankListActivity_ extends HeadBankListActivity implements
         this.letterDialog = (TextView) finder.findViewById(R.id.dialog);
         this.progressBar = (ProgressBar) finder.findViewById(R.id.pbList);
         // Needs progressBar and alphabetBar, so it must stay after the view lookups above.
-        dismissAllDialogs();
+        setupViews();
     }
 
     @Override

@@ -57,7 +57,7 @@ public class UserWalletActivity extends BaseActivity {
      * Called once the views are bound, so both config-driven toggles apply before any wallet data
      * arrives.
      */
-    void dismissAllDialogs() {
+    void setupViews() {
 
         setHelpVisible(AppConfig2.getShowWithDrawRecord());
 

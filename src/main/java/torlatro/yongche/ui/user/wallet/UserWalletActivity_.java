@@ -124,7 +124,7 @@ public final class UserWalletActivity_ extends UserWalletActivity implements OnV
             rechargeButton.setOnClickListener(new UserWalletFourthClickListener(this));
         }
         // Runs last so the help and button toggles find their views already bound.
-        this.dismissAllDialogs();
+        this.setupViews();
     }
 
     @Override

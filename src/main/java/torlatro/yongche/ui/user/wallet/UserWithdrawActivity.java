@@ -105,7 +105,7 @@ public class UserWithdrawActivity extends BaseActivity {
     /**
      * Loads the saved withdraw accounts; the listeners handle the result.
      */
-    void dismissAllDialogs() {
+    void loadWithdrawAccounts() {
 
         //提现账号
         VolleyManager.addRequestWithTag(WalletApi.withdrawListRequest(new UserWithdrawRecordsListener(this), new UserWithdrawRecordsErrorHandler(this, this)), this);
@@ -131,7 +131,7 @@ public class UserWithdrawActivity extends BaseActivity {
         cardInfoText.setText(AppConfig2.getWithdraw());
 
         // The account list request goes out before the fragment is attached.
-        dismissAllDialogs();
+        loadWithdrawAccounts();
 
         switchFragment();
 

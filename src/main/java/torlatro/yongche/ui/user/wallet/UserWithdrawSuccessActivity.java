@@ -13,7 +13,7 @@ public class UserWithdrawSuccessActivity extends BaseActivity {
     /**
      * Fills the success text from the config tips once messageText is bound.
      */
-    void dismissAllDialogs(){
+    void showSuccessMessage(){
         messageText.setText(getString(R.string.withdraw_success_pattern, AppConfig2.getWithDrawSuccessTips()));
     }
 

@@ -30,7 +30,7 @@ public final class UserWithdrawSuccessActivity_ extends UserWithdrawSuccessActiv
         injectState(savedInstanceState);
         super.onCreate(savedInstanceState);
         OnViewChangedNotifier.replaceNotifier(old);
-        // Leads through onViewChanged to dismissAllDialogs, so the message is filled here.
+        // Leads through onViewChanged to showSuccessMessage, so the message is filled here.
         this.setContentView(2130903135);
     }
 
@@ -51,7 +51,7 @@ public final class UserWithdrawSuccessActivity_ extends UserWithdrawSuccessActiv
     @Override
     public void onViewChanged(HasViews finder) {
         messageText = (TextView)finder.findViewById(2131689873);
-        this.dismissAllDialogs();
+        this.showSuccessMessage();
     }
 
     @Override

@@ -98,7 +98,7 @@ public class WithDrawVerifyActivity extends BaseActivity {
             updateIdCardStatus();
 
             // Draws the real-name row.
-            dismissAllDialogs();
+            updateRealNameStatus();
 
             updateFrontStatus();
 
@@ -182,7 +182,7 @@ public class WithDrawVerifyActivity extends BaseActivity {
         }
     }
 
-    void dismissAllDialogs() {
+    void updateRealNameStatus() {
 
         // 0 and 2 offer verification, 1 shows review, and any other value counts as passed.
         int state = userInfo.getRealNameVerify();

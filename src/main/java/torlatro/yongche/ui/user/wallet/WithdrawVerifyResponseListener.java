@@ -14,7 +14,7 @@ class WithdrawVerifyResponseListener
 
     @Override
     public void onResponse(Void void1) {
-        activity.dismissAllDialogs();
+        activity.updateRealNameStatus();
     }
 
     final WithDrawVerifyActivity activity;

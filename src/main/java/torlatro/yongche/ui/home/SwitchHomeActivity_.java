@@ -31,7 +31,7 @@ public final class SwitchHomeActivity_ extends SwitchHomeActivity
         // Missing views are skipped rather than failing.
         View view = viewfinder.findViewById(2131689826);
         if(view != null)
-            view.setOnClickListener(new SwitchHomeDismissClickListener(this));
+            view.setOnClickListener(new SwitchToPassengerClickListener(this));
         View view1 = viewfinder.findViewById(2131689827);
         if(view1 != null)
             view1.setOnClickListener(new SwitchHomeDriverClickListener(this));

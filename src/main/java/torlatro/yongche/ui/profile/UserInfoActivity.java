@@ -239,7 +239,7 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
     }
     
     /**
-     * Despite its name, this only sets the title from the nick passed in the intent.
+     * Sets the title from the nick passed in the intent.
      */
     void showNickTitle() {
         if (!TextUtils.isEmpty(userNick)) {

@@ -123,7 +123,7 @@ public class RouteListActivity extends BaseActivity {
   }
 
   /**
-   * Despite its name, this sets up the screen and starts the first load. It runs each time the
+   * Sets up the screen and starts the first load. It runs each time the
    * views are bound.
    */
   void setupViews() {

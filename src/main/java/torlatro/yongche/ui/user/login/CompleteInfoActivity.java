@@ -104,7 +104,7 @@ public class CompleteInfoActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this fills the form from user. It hides the password field for male users
+     * Fills the form from user. It hides the password field for male users
      * and shows it for female ones, checks a gender button from getHonorific(), and copies the
      * nick into the name field.
      */

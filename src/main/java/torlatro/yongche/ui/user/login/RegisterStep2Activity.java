@@ -62,7 +62,7 @@ public class RegisterStep2Activity extends BaseActivity {
     String imagePath;
 
     /**
-     * Opens the picture chooser as soon as the views are bound, before any tap.
+     * Opens the picture chooser when the avatar is tapped.
      */
     void pickAvatar() {
         initImagePicker();
@@ -71,10 +71,9 @@ public class RegisterStep2Activity extends BaseActivity {
     }
 
     /**
-     * Despite its name, this validates the form and then submits. The avatar is checked only after
-     * the form passes.
+     * Validates the form and then submits. The avatar is checked only after the form passes.
      */
-    void onAvatarClick() {
+    void onSubmitClick() {
         if (validateInput()) {
             if (lib.common.text.StringUtil.isEmpty(imagePath)) {
                 showToast2("请添加头像");

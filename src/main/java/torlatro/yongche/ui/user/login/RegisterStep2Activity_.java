@@ -109,7 +109,7 @@ public final class RegisterStep2Activity_
         } else {
             switch (item.getItemId()) {
                 case 2131690569:
-                    onAvatarClick();
+                    onSubmitClick();
                     break;
                 default:
                     result = false;

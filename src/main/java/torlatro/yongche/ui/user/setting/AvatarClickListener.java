@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.setting;
 import android.view.View;
 
 /**
- * Any click closes every open dialog on the avatar screen; the view is ignored.
+ * Any click opens the avatar screen's image chooser; the view is ignored.
  */
 class AvatarClickListener
         implements View.OnClickListener {

@@ -3,7 +3,7 @@ package torlatro.yongche.ui.user.wallet;
 import com.android.volley.Response;
 
 /**
- * On success it only dismisses the activity's dialogs; the response has no body.
+ * On success it only redraws the activity's real-name row; the response has no body.
  */
 class WithdrawVerifyResponseListener
         implements Response.Listener<Void> {

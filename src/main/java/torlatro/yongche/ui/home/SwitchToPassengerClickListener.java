@@ -2,15 +2,15 @@ package torlatro.yongche.ui.home;
 
 import android.view.View;
 
-class SwitchHomeDismissClickListener implements View.OnClickListener {
+class SwitchToPassengerClickListener implements View.OnClickListener {
     final SwitchHomeActivity_ activity;
 
-    SwitchHomeDismissClickListener(SwitchHomeActivity_ activity) {
+    SwitchToPassengerClickListener(SwitchHomeActivity_ activity) {
         this.activity = activity;
     }
 
     /**
-     * Tapping this dismisses all of the activity's dialogs.
+     * Tapping this switches to the passenger role.
      */
     public void onClick(View view) {
         activity.switchToPassenger();

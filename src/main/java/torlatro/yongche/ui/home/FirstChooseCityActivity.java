@@ -58,7 +58,7 @@ public class FirstChooseCityActivity extends BaseActivity {
 	 * Set to true once locating has finished or been skipped (offline, or no permission).
 	 * updateLocationText needs this flag and cityListLoaded together.
 	 */
-	boolean locationPending;
+	boolean locationDone;
 
 	boolean cityListLoaded;
 
@@ -78,7 +78,7 @@ public class FirstChooseCityActivity extends BaseActivity {
 		showCities(selectedCitys);
 		// When offline, locating counts as finished and only the built-in default city is offered.
 		if (!CommonUtils.isNetworkConnected((Context) this)) {
-			locationPending = true;
+			locationDone = true;
 			showDefaultCities();
 		} else {
 			// Locating starts before the city request, so either reply may arrive first.
@@ -201,7 +201,7 @@ public class FirstChooseCityActivity extends BaseActivity {
 		// The listener is cleared first so the header is clickable only in the branch that finds a
 		// listed city.
 		locationView.setOnClickListener(null);
-		if (locationPending && cityListLoaded) {
+		if (locationDone && cityListLoaded) {
 			if (isSelectedCityListed()) {
 				locationView.setText(selectedCity.getCityName());
 				locationView.setOnClickListener(cityClickListener);
@@ -254,7 +254,7 @@ public class FirstChooseCityActivity extends BaseActivity {
 	void restartLocating() {
 		// Both flags are reset so the header reads "正在定位..." until locating and list loading both
 		// complete again.
-		locationPending = false;
+		locationDone = false;
 		cityListLoaded = false;
 		startLocating();
 
@@ -268,7 +268,7 @@ public class FirstChooseCityActivity extends BaseActivity {
 			locationHelper.setMode(LocationMode.LOCATION_ONCE);
 			locationHelper.locateRefreshing(new FirstCityCallback(this), true);
 		} else {
-			locationPending = true;
+			locationDone = true;
 			updateLocationText();
 		}
 

@@ -22,7 +22,7 @@ class FirstCityCallback extends LocationCallback {
      */
     @Override
     public void onLocationFailed() {
-        activity.locationPending = true;
+        activity.locationDone = true;
         activity.updateLocationText();
     }
 }

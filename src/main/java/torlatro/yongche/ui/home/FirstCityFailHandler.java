@@ -19,7 +19,7 @@ class FirstCityFailHandler extends ApiErrorHandler {
         // same way as when location fails.
         super.showError(errorCode, message);
         
-        activity.locationPending = true;
+        activity.locationDone = true;
         activity.updateLocationText();
     }
 }

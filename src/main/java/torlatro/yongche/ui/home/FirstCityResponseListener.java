@@ -24,7 +24,7 @@ class FirstCityResponseListener implements Listener<Location> {
      * selection, and loc must not be null.
      */
     public void handleResponse(final Location loc) {
-        activity.locationPending = true;
+        activity.locationDone = true;
         activity.selectedCity = new City();
         activity.selectedCity.setCityId(loc.getRemoteId());
         activity.selectedCity.setCityName(loc.getCity());

@@ -57,7 +57,7 @@ public class NearbyApi extends RequestUtils {
             int sc = value.optInt("order_status");
             Order tmp = new Order();
             Order.applyStatusCode(tmp, sc);
-            order.setPassengerCount(tmp.getStatus());
+            order.setStatus(tmp.getStatus());
             order.setCarType(tmp.getSubStatus());
             order.setAddress(value.optString("order_desc"));
             ShareInfo2 location = new ShareInfo2();

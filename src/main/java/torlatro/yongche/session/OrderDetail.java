@@ -15,7 +15,7 @@ public class OrderDetail implements Serializable {
 	private Location startPoint;
 	private Location endPoint;
 	//乘车人数
-	private int passengerCount;
+	private int status;
 	private int orderId;
 	private String address;
 	//订单备注
@@ -68,8 +68,8 @@ public class OrderDetail implements Serializable {
 		return orderId;
 	}
 
-	public void setPassengerCount(int passengerCount) {
-		this.passengerCount=passengerCount;	
+	public void setStatus(int status) {
+		this.status=status;	
 	}
 
 	public void setCreateTime(long createTime) {
@@ -84,8 +84,8 @@ public class OrderDetail implements Serializable {
 		this.endPoint=endPoint;
 	}
 
-	public int getPassengerCount() {
-		return passengerCount;
+	public int getStatus() {
+		return status;
 	}
 
 	public void setCarType(int carType) {

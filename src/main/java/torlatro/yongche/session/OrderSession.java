@@ -159,7 +159,7 @@ public class OrderSession implements Serializable {
 
 	public void applyOrderUpdate(OrderDetail orderDetail) {
 		if (orderDetail != null && orderDetail.getOrderId() == order.getOrderId()) {
-			order.setStatus(orderDetail.getPassengerCount());
+			order.setStatus(orderDetail.getStatus());
 			order.setSubStatus(orderDetail.getCarType());
 			order.setStatusDesc(orderDetail.getAddress());
 			order.setStartGeo(orderDetail.getStartPoint());

@@ -182,7 +182,7 @@ public class NearByListFragment extends ListFragment {
                 OrderDetail detail = (OrderDetail) iterator.next();
                 updateOrderStatus(items, detail);
                 // A passenger count of 7 deselects the history entry but keeps the row.
-                if (detail.getPassengerCount() == 7) {
+                if (detail.getStatus() == 7) {
                     removeItemAndCheck(detail.getOrderId(), false);
                 }
             }

@@ -209,7 +209,7 @@ public class NearOrderMapPatternActivity extends BaseActivity {
         DebugLog.info("event3:" + sessions);
         for (OrderDetail item : session) {
             updateOrderStatus(sessions, item);
-            if (item.getPassengerCount() == 7) {
+            if (item.getStatus() == 7) {
                 removePendingOrder(item.getOrderId(), false);
             }
 

@@ -172,7 +172,7 @@ public class CarpoolOrderParser extends BaseParser {
 		RideOrder rideOrder = new RideOrder();
 
 		Order order = new Order();
-		rideOrder.setGender(order);
+		rideOrder.setOrder(order);
 		
 		order.setOrderId(result.getInt("order_id"));
 		order.setPrice(result.optDouble("order_amt", 0));

@@ -239,7 +239,7 @@ public class AppNotification  implements Serializable {
 		}else if(type ==SessionMessageType.TYPE_TO_PASSENGER_ORDER){
 			if(order!=null){
 				RideOrder rideOrder = new RideOrder();
-				rideOrder.setGender(order);
+				rideOrder.setOrder(order);
 				intent = new PassengerOrderDetailIntentBuilder(ct).withDetailSession(rideOrder).get();
 			}
 		}else if(type == SessionMessageType.TYPE_H5){

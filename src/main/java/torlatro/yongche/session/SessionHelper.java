@@ -43,7 +43,7 @@ public class SessionHelper {
 
 	public static void applyPushToOrderHolder(RideOrder orderInfo,
 			SessionData data) {
-		Order orderHolder = orderInfo.getGender();
+		Order orderHolder = orderInfo.getOrder();
 		if (data.getType() == 7) {
 			orderHolder.setSubStatus(data.getCount());
 			orderHolder.setStatusDesc(data.getToken());
@@ -53,7 +53,7 @@ public class SessionHelper {
 		} else if (data.getType() == 1) {
 			orderInfo.setCancelable(true);
 		} else if (data.getType() == 4) {
-			orderInfo.getGender().setCanCancel(data.isActive());
+			orderInfo.getOrder().setCanCancel(data.isActive());
 		}
 		orderHolder.setStatus(data.getType());
 	}

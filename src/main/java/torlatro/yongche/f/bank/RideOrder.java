@@ -7,13 +7,13 @@ import torlatro.yongche.model.Order;
 import torlatro.yongche.model.User;
 
 /**
- * Serializable ride order that pairs an Order, held in the field named gender, with the passenger
+ * Serializable ride order that pairs an Order, held in the field order, with the passenger
  * and ride fields. Order, User and Location must also be serializable for this object to
  * serialize.
  */
 public class RideOrder implements Serializable {
     private Location vehicleInfo;
-    Order gender;
+    Order order;
     User passenger;
     private long createTime;
     private long startTime;
@@ -39,12 +39,12 @@ public class RideOrder implements Serializable {
     private String extraInfo;
 
     /**
-     * gender must be set, because its status is read directly. Only an Order status of 1 triggers
+     * order must be set, because its status is read directly. Only an Order status of 1 triggers
      * parsing. Otherwise status, startTime and endTime keep their current values.
      */
     public static void parseExtraIfNeeded(RideOrder order) {
         // gender的状态为1时，先解析其中的状态与时间信息
-        if (order.getGender().getStatus() == 1) {
+        if (order.getOrder().getStatus() == 1) {
             parseExtraInfo(order);
         }
     }
@@ -57,7 +57,7 @@ public class RideOrder implements Serializable {
         // status 2, startTime 1000 and endTime 2000. split drops trailing empty strings, so
         // "2,1000," yields two parts and is ignored, like any other count or a null value. A
         // non-numeric part throws NumberFormatException, and fields set before it stay set.
-        String extra = info.getGender().getRemarks();
+        String extra = info.getOrder().getRemarks();
         if (extra != null) {
             String[] parts = extra.split(",");
             if (parts.length == 3) {
@@ -73,11 +73,11 @@ public class RideOrder implements Serializable {
     }
 
     /**
-     * Reads from gender and needs it non-null, unlike getGenderCode, which returns 0 when gender
+     * Reads from order and needs it non-null, unlike getOrderId, which returns 0 when order
      * is unset.
      */
-    public int getCarTypeCode() {
-        return gender.getSubStatus();
+    public int getOrderSubStatus() {
+        return order.getSubStatus();
     }
 
     /**
@@ -100,8 +100,8 @@ public class RideOrder implements Serializable {
         this.vehicleInfo = vehicleInfo;
     }
 
-    public void setGender(Order gender) {
-        this.gender = gender;
+    public void setOrder(Order order) {
+        this.order = order;
     }
 
     public void setPassenger(User passenger) {
@@ -152,8 +152,8 @@ public class RideOrder implements Serializable {
         this.urgent = urgent;
     }
 
-    public Order getGender() {
-        return gender;
+    public Order getOrder() {
+        return order;
     }
 
     public void setFare(int fare) {
@@ -193,10 +193,10 @@ public class RideOrder implements Serializable {
     }
 
     /**
-     * Also reads gender directly, so gender must be set first.
+     * Also reads order directly, so order must be set first.
      */
-    public int getCarLevel() {
-        return gender.getStatus();
+    public int getOrderStatus() {
+        return order.getStatus();
     }
 
     public void setDriverComment(String driverComment) {
@@ -211,9 +211,9 @@ public class RideOrder implements Serializable {
         this.passengerComment = passengerComment;
     }
 
-    public int getGenderCode() {
-        // Returns the orderId of the Order, or 0 when gender is null.
-        return gender == null ? 0 : gender.getOrderId();
+    public int getOrderId() {
+        // Returns the orderId of the Order, or 0 when order is null.
+        return order == null ? 0 : order.getOrderId();
     }
 
     public void setExtraInfo(String extraInfo) {

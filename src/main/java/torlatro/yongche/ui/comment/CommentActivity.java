@@ -262,7 +262,7 @@ public class CommentActivity extends BaseActivity {
      */
     final void postRatingResult() {
         if (session != null) {
-            Order model = session.getGender();
+            Order model = session.getOrder();
             SessionData sd = new SessionData();
             sd.setId(model.getOrderId());
             sd.setType(6);

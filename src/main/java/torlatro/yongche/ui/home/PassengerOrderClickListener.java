@@ -26,7 +26,7 @@ class PassengerOrderClickListener implements View.OnClickListener {
                 PassengerOrderListActivity_.intentBuilder(fragment.getActivity()).start();
             } else {
                 RideOrder order = new RideOrder();
-                order.setGender(session.getCurrentOrder());
+                order.setOrder(session.getCurrentOrder());
                 // The order's extra data is parsed before the detail screen receives it.
                 RideOrder.parseExtraIfNeeded(order);
                 PassengerOrderDetailActivity_.create(fragment.getActivity()).withDetailSession(order).start();

@@ -16,9 +16,9 @@ class CancelOrderClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         RideOrder ride = owner.getOrderDetail();
         // The detail may be gone by the time confirm is tapped. Type 2 and the current
-        // getCarLevel() state are passed on.
+        // getOrderStatus() state are passed on.
         if (ride != null) {
-            CancelReasonActivity_.createIntentBuilder(owner.getActivity()).setOrderId(ride.getGenderCode()).setType(2).setOrderStatus(ride.getCarLevel()).setWarning(ride.isUrgent()).setWarningMessage(ride.getDriverPhone()).start();
+            CancelReasonActivity_.createIntentBuilder(owner.getActivity()).setOrderId(ride.getOrderId()).setType(2).setOrderStatus(ride.getOrderStatus()).setWarning(ride.isUrgent()).setWarningMessage(ride.getDriverPhone()).start();
         }
     }
 }

@@ -22,7 +22,7 @@ class CancelOrderClickListener2 implements DialogInterface.OnClickListener {
     // With no order detail, the click does nothing.
     if (order != null) {
       CancelReasonActivity_
-          .createIntentBuilder(fragment.getActivity()).setOrderId(order.getGenderCode()).setType(2).setOrderStatus(order.getCarLevel())
+          .createIntentBuilder(fragment.getActivity()).setOrderId(order.getOrderId()).setType(2).setOrderStatus(order.getOrderStatus())
           .setWarning(order.isUrgent()).setWarningMessage(order.getDriverPhone()).start();
     }
   }

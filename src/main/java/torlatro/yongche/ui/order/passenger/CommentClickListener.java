@@ -19,6 +19,6 @@ class CommentClickListener implements View.OnClickListener {
         RideOrder rideOrder = view.order;
         RideOrder.parseExtraIfNeeded(rideOrder);
         CommentActivity_.intentFrom(view.getContext()).type(1)
-                .orderId(rideOrder.getGenderCode()).price((int) rideOrder.getGender().getPrice()).session(rideOrder).start();
+                .orderId(rideOrder.getOrderId()).price((int) rideOrder.getOrder().getPrice()).session(rideOrder).start();
     }
 }

@@ -116,7 +116,7 @@ public class CreateOrderFragment extends OrderDetailBaseFragment {
 
     RideOrder buildOrderRequest(OrderDraft data) {
         RideOrder session = new RideOrder();
-        session.setGender(data.getOrder());
+        session.setOrder(data.getOrder());
         session.setStartTime(data.getCreateTime());
         session.setEndTime(data.getExpireTime());
         int state = data.getState();

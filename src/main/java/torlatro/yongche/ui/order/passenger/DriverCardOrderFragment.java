@@ -40,7 +40,7 @@ public class DriverCardOrderFragment extends OrderDetailBaseFragment {
     // With no order loaded, every event matches; otherwise the id and the transition from state 5
     // must both match.
     return order == null
-        || ((order.getGenderCode() == id) && SessionHelper.isTransitionAllowed(getOrderState(), type));
+        || ((order.getOrderId() == id) && SessionHelper.isTransitionAllowed(getOrderState(), type));
   }
 
   @Override
@@ -74,14 +74,14 @@ public class DriverCardOrderFragment extends OrderDetailBaseFragment {
     postRefreshEvent();
     RideOrder order = getOrderDetail();
     if (order != null) {
-      if ((order.getPassenger() != null) && (order.getGender() != null)) {
+      if ((order.getPassenger() != null) && (order.getOrder() != null)) {
         // The card is shown only when both the passenger and the gender are present.
         setCardVisibility(View.VISIBLE);
         driverCard.bind(order);
       } else {
         setCardVisibility(View.GONE);
       }
-      double price = order.getGender().getPrice();
+      double price = order.getOrder().getPrice();
       if (price > 0.0D) {
         payButton.setVisibility(View.VISIBLE);
         payButton.setText("立即支付");
@@ -107,8 +107,8 @@ public class DriverCardOrderFragment extends OrderDetailBaseFragment {
     // screen.
     RideOrder order = getOrderDetail();
     order.setShared(true);
-    PayOrderActivity_.intentBuilder(this).orderId(order.getGenderCode())
-        .price(order.getGender().getPrice()).session(order).start();
+    PayOrderActivity_.intentBuilder(this).orderId(order.getOrderId())
+        .price(order.getOrder().getPrice()).session(order).start();
   }
 
 }

@@ -22,7 +22,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
         GenderHolder holder = (GenderHolder) parent.getAdapter().getItem(position);
         if (holder != null) {
             RideOrder rideOrder = new RideOrder();
-            rideOrder.setGender(holder.getGender());
+            rideOrder.setOrder(holder.getGender());
             RideOrder.parseExtraIfNeeded(rideOrder);
             PassengerOrderDetailActivity_.create(activity).withDetailSession(rideOrder).start();
         }

@@ -22,7 +22,7 @@ class NullSafeOrderMatcher implements CacheFilter {
   public boolean matchesSession(OrderTrace session) {
     // Returns false instead of throwing when no order detail is loaded.
     return (waitFragment.getOrderDetail() != null
-        && session.getOrderId() == waitFragment.getOrderDetail().getGenderCode());
+        && session.getOrderId() == waitFragment.getOrderDetail().getOrderId());
   }
 
 }

@@ -46,7 +46,7 @@ public class OrderDetailMapFragment extends OrderDetailBaseFragment {
     private MenuItem payItem;
 
     /**
-     * Stays 2 until refreshDetail copies getCarLevel() from the loaded detail.
+     * Stays 2 until refreshDetail copies getOrderStatus() from the loaded detail.
      */
     private int orderState = 2;
 
@@ -56,7 +56,7 @@ public class OrderDetailMapFragment extends OrderDetailBaseFragment {
         if (cancelItem == null || getOrderDetail() == null) {
             return;
         }
-        Order _order = getOrderDetail().getGender();
+        Order _order = getOrderDetail().getOrder();
         switch (orderState) {
             case 2:
             case 3:
@@ -83,10 +83,10 @@ public class OrderDetailMapFragment extends OrderDetailBaseFragment {
 
     private void updateMap() {
         RideOrder _detail = getOrderDetail();
-        if (_detail == null || _detail.getGender() == null) {
+        if (_detail == null || _detail.getOrder() == null) {
             return;
         }
-        Order _order = _detail.getGender();
+        Order _order = _detail.getOrder();
         switch (orderState) {
             case 2:
             case 3:
@@ -106,7 +106,7 @@ public class OrderDetailMapFragment extends OrderDetailBaseFragment {
             // Progress stays up until PriceResponseListener or PriceErrorCallback dismisses it.
             // Tagging with this fragment lets interceptBack cancel the request.
             showProgress("获取价格信息");
-            VolleyManager.addRequestWithTag(TripRequestFactory.getOrderPrice(detail.getGenderCode(), new PriceResponseListener(this, detail), new PriceErrorCallback(this, getActivity())), this);
+            VolleyManager.addRequestWithTag(TripRequestFactory.getOrderPrice(detail.getOrderId(), new PriceResponseListener(this, detail), new PriceErrorCallback(this, getActivity())), this);
         }
     }
 
@@ -114,7 +114,7 @@ public class OrderDetailMapFragment extends OrderDetailBaseFragment {
         RideOrder detail = getOrderDetail();
         // Marks the detail shared before handing it, with id and price, to PayOrderActivity_.
         detail.setShared(true);
-        PayOrderActivity_.intentBuilder(this).orderId(detail.getGenderCode()).price(detail.getGender().getPrice()).session(detail).start();
+        PayOrderActivity_.intentBuilder(this).orderId(detail.getOrderId()).price(detail.getOrder().getPrice()).session(detail).start();
     }
 
     private void showCancelDialog() {
@@ -148,8 +148,8 @@ public class OrderDetailMapFragment extends OrderDetailBaseFragment {
             return;
         }
         RideOrder _orderDetail = getOrderDetail();
-        if (_orderDetail != null && _orderDetail.getGender() != null && _orderDetail.getGender().getStatus() == 3) {
-            if (_metrics.getCount() == _orderDetail.getGenderCode()) {
+        if (_orderDetail != null && _orderDetail.getOrder() != null && _orderDetail.getOrder().getStatus() == 3) {
+            if (_metrics.getCount() == _orderDetail.getOrderId()) {
                 mapOverlay.updateCarLocation(_metrics.getPrice(), _metrics.getDistance(), _metrics.getTimestamp());
             }
         }
@@ -182,7 +182,7 @@ public class OrderDetailMapFragment extends OrderDetailBaseFragment {
     public boolean matchesOrder(int remoteId, int status) {
         // Parsed as a || (b && c). With no detail every order matches; otherwise the id must match
         // and SessionHelper must allow the transition.
-        return getOrderDetail() == null || getOrderDetail().getGenderCode() == remoteId && SessionHelper.isTransitionAllowed(getOrderState(), status);
+        return getOrderDetail() == null || getOrderDetail().getOrderId() == remoteId && SessionHelper.isTransitionAllowed(getOrderState(), status);
     }
 
     @Override
@@ -211,13 +211,13 @@ public class OrderDetailMapFragment extends OrderDetailBaseFragment {
         // order and its passenger all present.
         postRefreshEvent();
         RideOrder _orderDetail = getOrderDetail();
-        if (_orderDetail == null || _orderDetail.getGender() == null || _orderDetail.getPassenger() == null) {
+        if (_orderDetail == null || _orderDetail.getOrder() == null || _orderDetail.getPassenger() == null) {
             return;
         }
-        Order order = _orderDetail.getGender();
+        Order order = _orderDetail.getOrder();
         setTitleText(TimeFormatter.formatRelativeDay(order.getStartTime()) + " ￥" + StringUtil.formatDecimal(order.getPrice(), 1));
         // Set before the three update calls below, which all branch on orderState.
-        orderState = _orderDetail.getCarLevel();
+        orderState = _orderDetail.getOrderStatus();
         driverCard.bindOrder(_orderDetail);
         mapView.showZoomControls(false);
         // updateMap and onEventMainThread both need this overlay, so it must exist before

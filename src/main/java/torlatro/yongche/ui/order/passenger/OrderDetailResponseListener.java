@@ -20,13 +20,13 @@ class OrderDetailResponseListener implements Response.Listener<RideOrder> {
 
     public void handleOrderDetail(RideOrder rideOrder) {
         // Stores the detail and marks it shared, and shows the container before picking the
-        // fragment from getCarLevel() and canCancel().
+        // fragment from getOrderStatus() and canCancel().
         activity.dismissProgress();
         activity.detailSession = rideOrder;
         activity.detailSession.setShared(true);
         if (activity.containerView.getVisibility() != View.VISIBLE) {
             activity.containerView.setVisibility(View.VISIBLE);
         }
-        activity.showOrderFragment(activity.detailSession.getCarLevel(), activity.detailSession.getGender().canCancel());
+        activity.showOrderFragment(activity.detailSession.getOrderStatus(), activity.detailSession.getOrder().canCancel());
     }
 }

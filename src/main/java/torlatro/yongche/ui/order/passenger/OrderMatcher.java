@@ -21,7 +21,7 @@ class OrderMatcher implements CacheFilter {
 
   public boolean matchesSession(OrderTrace session) {
     // The order detail must be non-null, since nothing here checks it.
-    return (session.getOrderId() == waitFragment.getOrderDetail().getGenderCode());
+    return (session.getOrderId() == waitFragment.getOrderDetail().getOrderId());
   }
 
 }

@@ -68,7 +68,7 @@ public class PassengerHistoryOrderListActivity extends BaseActivity {
 
 	// extra holds "status,start,end" (as RideOrder.parseExtraInfo); a status of 0 falls back to 200
 	private void parseExtraWithCount(RideOrder order) {
-		String extra = order.getGender().getRemarks();
+		String extra = order.getOrder().getRemarks();
 		if (extra != null) {
 			String[] parts = extra.split(",");
 			// Any other number of parts leaves the order unchanged. A part that is not a number
@@ -86,7 +86,7 @@ public class PassengerHistoryOrderListActivity extends BaseActivity {
 
 	// extra holds "start,end"
 	private void parseExtra(RideOrder order) {
-		String extra = order.getGender().getRemarks();
+		String extra = order.getOrder().getRemarks();
 		if (extra != null) {
 			String[] parts = extra.split(",");
 			// For example, "100,200" sets the range to 100 to 200. One part or three parts leave

@@ -53,7 +53,7 @@ public class PassengerOrderDetailActivity extends BaseActivity {
         if (releaseOrderSession != null) {
             showFragment(PassengerScanFragment.createFactory().build());
         } else if (detailSession != null) {
-            showOrderFragment(detailSession.getCarLevel(), detailSession.getGender().canCancel());
+            showOrderFragment(detailSession.getOrderStatus(), detailSession.getOrder().canCancel());
         } else if (orderId > 0) {
             containerView.setVisibility(View.INVISIBLE);
             loadOrderDetail();
@@ -63,7 +63,7 @@ public class PassengerOrderDetailActivity extends BaseActivity {
     }
 
     void loadOrderDetail() {
-        int id = detailSession != null ? detailSession.getGenderCode() : orderId;
+        int id = detailSession != null ? detailSession.getOrderId() : orderId;
         showProgressDialog("加载中...");
         VolleyManager.addRequestWithTag(TripRequestFactory.getCarpoolByOrder(id,
                 new OrderDetailResponseListener(this), new OrderDetailErrorCallback(this, this)), this);
@@ -106,7 +106,7 @@ public class PassengerOrderDetailActivity extends BaseActivity {
         }
         if (detailSession != null) {
             SessionHelper.applyPushToOrderHolder(detailSession, event);
-            showOrderFragment(event.getType(), detailSession.getGender().canCancel());
+            showOrderFragment(event.getType(), detailSession.getOrder().canCancel());
             // The new state's page then shows the order as the server now has it (the driver, once one accepts).
             loadOrderDetail();
         } else {

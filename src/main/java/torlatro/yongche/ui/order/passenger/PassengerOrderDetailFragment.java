@@ -59,8 +59,8 @@ public class PassengerOrderDetailFragment extends OrderDetailBaseFragment {
 	public void setupActionBar() {
 		super.setupActionBar();
 		String title = getResources().getString(R.string.new_release_order);
-		// A getCarTypeCode() of 1 replaces the default release-order title with a fixed one.
-		if (getOrderDetail().getCarTypeCode() == 1) {
+		// A getOrderSubStatus() of 1 replaces the default release-order title with a fixed one.
+		if (getOrderDetail().getOrderSubStatus() == 1) {
 			title = "无车主接单";
 		}
 		setTitleText(title);
@@ -110,7 +110,7 @@ public class PassengerOrderDetailFragment extends OrderDetailBaseFragment {
 						AppConfig.complaintsUrl + "/user_id/"
 								+ UserPreferences.getUserId()
 								+ "/user_token/" + UserPreferences.getToken()
-								+ "/order_id/" + getOrderDetail().getGenderCode()
+								+ "/order_id/" + getOrderDetail().getOrderId()
 								+ "/role/" + AppConfig2.getRole()
 								+ "/shield_type/1").start();
 	}
@@ -123,7 +123,7 @@ public class PassengerOrderDetailFragment extends OrderDetailBaseFragment {
 						AppConfig.shield2Url + "/user_id/"
 								+ UserPreferences.getUserId()
 								+ "/user_token/" + UserPreferences.getToken()
-								+ "/order_id/" + getOrderDetail().getGenderCode()
+								+ "/order_id/" + getOrderDetail().getOrderId()
 								+ "/role/" + AppConfig2.getRole()
 								+ "/shield_type/2").start();
 
@@ -152,7 +152,7 @@ public class PassengerOrderDetailFragment extends OrderDetailBaseFragment {
 	 */
 	private boolean isOrderFinished() {
 		RideOrder o = getOrderDetail();
-		return o == null || o.getCarTypeCode() == 2;
+		return o == null || o.getOrderSubStatus() == 2;
 	}
 
 	private void updateDriverCard() {
@@ -169,7 +169,7 @@ public class PassengerOrderDetailFragment extends OrderDetailBaseFragment {
 	}
 
 	/**
-	 * With no order loaded, every event matches. Otherwise the id must equal getGenderCode() and
+	 * With no order loaded, every event matches. Otherwise the id must equal getOrderId() and
 	 * the move from state 7 must be allowed.
 	 */
 	@Override
@@ -177,7 +177,7 @@ public class PassengerOrderDetailFragment extends OrderDetailBaseFragment {
 		if (getOrderDetail() == null) {
 			return true;
 		}
-		return orderId == getOrderDetail().getGenderCode()
+		return orderId == getOrderDetail().getOrderId()
 				&& SessionHelper.isTransitionAllowed(getOrderState(), state);
 	}
 
@@ -208,7 +208,7 @@ public class PassengerOrderDetailFragment extends OrderDetailBaseFragment {
 		// 更新屏蔽菜单
 		updateShieldMenu();
 
-		Order order = o.getGender();
+		Order order = o.getOrder();
 		departTimeView.setText("出    发:  "
 				+ TimeFormatter.formatWeekdayTime(order.getStartTime()));
 		startAddressView.setText("起    点:  " + order.getStartGeo().getDisplayName());
@@ -243,7 +243,7 @@ public class PassengerOrderDetailFragment extends OrderDetailBaseFragment {
 
 		// The branches follow the messages: 1 is still waiting, 2 is cancelled by the passenger, 3
 		// is cancelled by the car owner.
-		switch (o.getCarTypeCode()) {
+		switch (o.getOrderSubStatus()) {
 		case 1:
 			serviceTipView.setVisibility(View.GONE);
 			waitingPanel.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class PassengerOrderDetailFragment extends OrderDetailBaseFragment {
 	}
 
 	void restartOrderPage() {
-		restartOrder(getActivity(), getOrderDetail().getGender());
+		restartOrder(getActivity(), getOrderDetail().getOrder());
 
 	}
 

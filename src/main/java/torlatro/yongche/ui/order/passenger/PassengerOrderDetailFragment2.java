@@ -50,7 +50,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 		WebViewActivity.intentFrom(getActivity())
 				.setTitle("屏蔽对方")
 				.setUrl(AppConfig.shield2Url + "/user_id/"+ UserPreferences.getUserId() +"/user_token/"+ UserPreferences.getToken() +"/order_id/"+"" +
-						getOrderDetail().getGenderCode()+"/role/"+ AppConfig2.getRole() +"/shield_type/2")
+						getOrderDetail().getOrderId()+"/role/"+ AppConfig2.getRole() +"/shield_type/2")
 				.start();
 	}
 
@@ -58,7 +58,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 		WebViewActivity.intentFrom(getActivity())
 				.setTitle("投诉")
 				.setUrl(AppConfig.complaintsUrl + "/user_id/"+ UserPreferences.getUserId() +"/user_token/"+ UserPreferences.getToken() +"/order_id/"+"" +
-						getOrderDetail().getGenderCode()+"/role/"+ AppConfig2.getRole() +"/shield_type/1")
+						getOrderDetail().getOrderId()+"/role/"+ AppConfig2.getRole() +"/shield_type/1")
 				.start();
 	}
 
@@ -98,7 +98,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 	private void showTripInfo() {
 		RideOrder rideOrder = getOrderDetail();
 		if (rideOrder != null) {
-			Order order = rideOrder.getGender();
+			Order order = rideOrder.getOrder();
 			departTimeView.setText("出     发:  "
 					+ TimeFormatter.formatWeekdayTime(order.getStartTime()));
 			startAddressView.setText("起     点:  " + order.getStartGeo().getAddress());
@@ -118,7 +118,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 	public boolean matchesOrder(int orderId, int state) {
 		// && binds tighter than ||. With no ride order every event matches; otherwise both the id
 		// and the state transition must match.
-		return getOrderDetail() == null || getOrderDetail().getGenderCode() == orderId
+		return getOrderDetail() == null || getOrderDetail().getOrderId() == orderId
 				&& SessionHelper.isTransitionAllowed(getOrderState(), state);
 	}
 
@@ -154,10 +154,10 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 		cache.removeMatching(new CacheFilter() {
 			@Override
 			public boolean test(Object item) {
-				// Drops the scan traces of this finished order (order id equals getGenderCode);
+				// Drops the scan traces of this finished order (order id equals getOrderId);
 				// with no order, none.
 				return getOrderDetail() != null
-						&& ((OrderTrace) item).getOrderId() == getOrderDetail().getGenderCode();
+						&& ((OrderTrace) item).getOrderId() == getOrderDetail().getOrderId();
 			}
 		});
 	}
@@ -167,7 +167,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 		if (order != null) {
 			// A flagged order shows the container and never loads the image. Otherwise the image
 			// is loaded only when a_2.b returns false for getCancelReason.
-			if (order.getGender().isFlagged()) {
+			if (order.getOrder().isFlagged()) {
 				receiptContainer.setVisibility(View.VISIBLE);
 			} else {
 				receiptContainer.setVisibility(View.GONE);
@@ -231,7 +231,7 @@ public class PassengerOrderDetailFragment2 extends OrderDetailBaseFragment {
 			// Marks the ride order shared before the comment screen starts. The price is truncated
 			// to int in the same way as the fare.
 			rideOrder.setShared(true);
-			Order order = rideOrder.getGender();
+			Order order = rideOrder.getOrder();
 			if (order != null) {
 				CommentActivity_.intentFrom(this).orderId(order.getOrderId())
 						.userId(order.getDriverUserId())

@@ -22,6 +22,6 @@ class PassengerOrderFilter implements CacheFilter {
     }
 
     public boolean isOrderOfCurrentUser(OrderTrace orderTrace) {
-        return orderTrace.getOrderId() == owner.getOrderDetail().getGenderCode();
+        return orderTrace.getOrderId() == owner.getOrderDetail().getOrderId();
     }
 }

@@ -28,7 +28,7 @@ class PassengerOrderItemClickListener implements AdapterView.OnItemClickListener
             Order order = holder.getGender();
             // A new RideOrder wraps the order, and its extras are parsed before it is passed on.
             RideOrder rideOrder = new RideOrder();
-            rideOrder.setGender(order);
+            rideOrder.setOrder(order);
             RideOrder.parseExtraIfNeeded(rideOrder);
             PassengerOrderDetailActivity_.create(activity).withDetailSession(rideOrder).start();
         }

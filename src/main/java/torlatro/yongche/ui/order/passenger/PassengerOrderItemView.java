@@ -44,7 +44,7 @@ public class PassengerOrderItemView extends LinearLayout {
 
 	public void bindOrder(GenderHolder holder) {
 		order = new RideOrder();
-		order.setGender(holder.getGender());
+		order.setOrder(holder.getGender());
 		RideOrder.parseExtraIfNeeded(order);
 		Order o = holder.getGender();
 		timeView.setText(TimeFormatter.formatWeekdayTime(o.getStartTime()));
@@ -61,7 +61,7 @@ public class PassengerOrderItemView extends LinearLayout {
 	 * Nothing opens unless a chat already exists between the driver and the current user.
 	 */
 	void openChat() {
-		Session chat = ChatDao.getChatByUsers(getContext(), order.getGender().getDriverUserId(), UserPreferences.getUserId());
+		Session chat = ChatDao.getChatByUsers(getContext(), order.getOrder().getDriverUserId(), UserPreferences.getUserId());
 		if (chat != null) {
 			ChatActivity_.intent(getContext()).chat(chat).start();
 		}

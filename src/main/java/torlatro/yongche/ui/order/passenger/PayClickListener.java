@@ -16,6 +16,6 @@ class PayClickListener implements View.OnClickListener {
         // The row's RideOrder has its extras parsed before opening payment with it.
         RideOrder rideOrder = view.order;
         RideOrder.parseExtraIfNeeded(rideOrder);
-        PayOrderActivity_.intentBuilder(view.getContext()).session(rideOrder).orderId(rideOrder.getGenderCode()).price(rideOrder.getGender().getPrice()).start();
+        PayOrderActivity_.intentBuilder(view.getContext()).session(rideOrder).orderId(rideOrder.getOrderId()).price(rideOrder.getOrder().getPrice()).start();
     }
 }

@@ -401,17 +401,17 @@ public class PayOrderActivity extends BaseActivity {
 
 		// Order status 5 posts a type 6 event. Status 4 posts an active type 4 event. Other
 		// statuses post nothing.
-		if (orderSession.getGender().getStatus() == 5) {
+		if (orderSession.getOrder().getStatus() == 5) {
 
 			SessionData sessionData = new SessionData();
-			sessionData.setId(orderSession.getGenderCode());
+			sessionData.setId(orderSession.getOrderId());
 			sessionData.setType(6);
 			EventBus.getDefault().post(sessionData);
 
-		} else if (orderSession.getGender().getStatus() == 4) {
+		} else if (orderSession.getOrder().getStatus() == 4) {
 
 			SessionData sessionData = new SessionData();
-			sessionData.setId(orderSession.getGenderCode());
+			sessionData.setId(orderSession.getOrderId());
 			sessionData.setType(4);
 			sessionData.setActive(true);
 			EventBus.getDefault().post(sessionData);

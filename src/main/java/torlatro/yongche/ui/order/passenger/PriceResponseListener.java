@@ -24,7 +24,7 @@ class PriceResponseListener implements Response.Listener<Integer> {
         owner.dismissProgress();
         int _price = integer.intValue();
         if (_price >= 0) {
-            order.getGender().setPrice((double) _price);
+            order.getOrder().setPrice((double) _price);
             owner.startPay();
         }
     }

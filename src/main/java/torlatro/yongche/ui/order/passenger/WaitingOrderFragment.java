@@ -79,8 +79,8 @@ public class WaitingOrderFragment extends OrderDetailBaseFragment {
    */
   void updateScan(long animStartTime, TracePoint[] points) {
     scanView.setPoints(points);
-    if (getOrderDetail() != null && getOrderDetail().getGender() != null) {
-      scanView.startScan(getOrderDetail().getGenderCode(), animStartTime,
+    if (getOrderDetail() != null && getOrderDetail().getOrder() != null) {
+      scanView.startScan(getOrderDetail().getOrderId(), animStartTime,
           getOrderDetail().getStatus());
     }
   }
@@ -100,7 +100,7 @@ public class WaitingOrderFragment extends OrderDetailBaseFragment {
     // non-null here.
     sessionLoader.removeMatching(new OrderMatcher(this));
     SessionData session = new SessionData();
-    session.setId(getOrderDetail().getGenderCode());
+    session.setId(getOrderDetail().getOrderId());
     session.setType(7);
     session.setCount(1);
     session.setToken(Order.describeSubStatus(1));
@@ -117,7 +117,7 @@ public class WaitingOrderFragment extends OrderDetailBaseFragment {
     RideOrder order = getOrderDetail();
     // With no order loaded, every event matches; otherwise the id must equal the order's gender
     // code and the transition from state 1 must be allowed.
-    return order == null || ((order.getGenderCode() == id)
+    return order == null || ((order.getOrderId() == id)
         && SessionHelper.isTransitionAllowed(getOrderState(), type));
   }
 

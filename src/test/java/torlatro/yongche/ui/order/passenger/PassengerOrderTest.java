@@ -120,7 +120,7 @@ public class PassengerOrderTest {
         assertEquals("中关村", o.end.name);
         assertTrue(o.remark, o.remark.startsWith("3"));
         assertEquals(ApiStore.ST_WAITING, o.status);
-        assertEquals(o.id, detail.getDetailSession().getGenderCode());
+        assertEquals(o.id, detail.getDetailSession().getOrderId());
     }
 
     private ApiStore.User driver;
@@ -240,7 +240,7 @@ public class PassengerOrderTest {
         assertEquals(View.GONE, rated.commentButton.getVisibility());
         rows.performItemClick(rows.getAdapter().getView(at, null, rows), at, 0);
         PassengerOrderDetailActivity detail = (PassengerOrderDetailActivity) AppHost.next(list);
-        assertEquals(cancelled.id, detail.getDetailSession().getGenderCode());
+        assertEquals(cancelled.id, detail.getDetailSession().getOrderId());
         AppHost.waitFor(() -> detail.currentFragment instanceof OrderDetailFragment);
     }
 

@@ -14,7 +14,7 @@ import torlatro.yongche.model.Car;
 import torlatro.yongche.model.Location;
 import torlatro.yongche.model.Order;
 import torlatro.yongche.model.User;
-import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.f.bank.OrderHolder;
 import torlatro.yongche.f.bank.RideOrder;
 import lib.common.text.StringUtil;
 
@@ -149,8 +149,8 @@ public class CarpoolOrderParser extends BaseParser {
 			int n = orders.length();
 			for (int i = 0; i < n; i++) {
 				Order order = parseOrder(orders.getJSONObject(i));
-				GenderHolder holder = new GenderHolder();
-				holder.setGender(order);
+				OrderHolder holder = new OrderHolder();
+				holder.setOrder(order);
 				list.add(holder);
 			}
 		}

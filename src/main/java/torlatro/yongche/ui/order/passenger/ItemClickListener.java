@@ -3,7 +3,7 @@ package torlatro.yongche.ui.order.passenger;
 import android.view.View;
 import android.widget.AdapterView;
 
-import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.f.bank.OrderHolder;
 import torlatro.yongche.f.bank.RideOrder;
 
 /**
@@ -19,10 +19,10 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // parent.getAdapter() keeps header rows counted in position mapped to the right item.
-        GenderHolder holder = (GenderHolder) parent.getAdapter().getItem(position);
+        OrderHolder holder = (OrderHolder) parent.getAdapter().getItem(position);
         if (holder != null) {
             RideOrder rideOrder = new RideOrder();
-            rideOrder.setOrder(holder.getGender());
+            rideOrder.setOrder(holder.getOrder());
             RideOrder.parseExtraIfNeeded(rideOrder);
             PassengerOrderDetailActivity_.create(activity).withDetailSession(rideOrder).start();
         }

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import java.util.List;
 
 import torlatro.yongche.model.Order;
-import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.f.bank.OrderHolder;
 
 /**
  * Each tick stamps the current time as the accept time of the first order, then redraws the list.
@@ -21,11 +21,11 @@ class OrderCountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        List<GenderHolder> orders = activity.orderAdapter.getOrders();
+        List<OrderHolder> orders = activity.orderAdapter.getOrders();
         // A null or empty list makes the tick do nothing.
         if (orders != null && !orders.isEmpty()) {
-            GenderHolder first = orders.get(0);
-            Order orderInfo = first.getGender();
+            OrderHolder first = orders.get(0);
+            Order orderInfo = first.getOrder();
             orderInfo.setAcceptTime(System.currentTimeMillis());
             activity.orderAdapter.notifyDataSetChanged();
         }

@@ -6,12 +6,12 @@ import com.android.volley.Response;
 
 import java.util.ArrayList;
 
-import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.f.bank.OrderHolder;
 
 /**
  * History list: takes one page of orders; page 1 replaces the rows and the progress view.
  */
-class PassengerDataListener implements Response.Listener<ArrayList<GenderHolder>> {
+class PassengerDataListener implements Response.Listener<ArrayList<OrderHolder>> {
     final PassengerHistoryOrderListActivity activity;
 
     PassengerDataListener(PassengerHistoryOrderListActivity activity) {
@@ -19,7 +19,7 @@ class PassengerDataListener implements Response.Listener<ArrayList<GenderHolder>
     }
 
     @Override
-    public void onResponse(ArrayList<GenderHolder> result) {
+    public void onResponse(ArrayList<OrderHolder> result) {
         activity.finishRefresh();
         if (activity.page == 1) {
             activity.loadingView.setVisibility(View.GONE);

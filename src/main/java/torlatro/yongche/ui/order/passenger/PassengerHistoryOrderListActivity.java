@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
 
-import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.f.bank.OrderHolder;
 import torlatro.yongche.f.bank.RideOrder;
 import torlatro.yongche.i.net.VolleyManager;
 import torlatro.yongche.request.ApiErrorHandler;
@@ -33,7 +33,7 @@ public class PassengerHistoryOrderListActivity extends BaseActivity {
 	 * first page.
 	 */
 	void initList() {
-		adapter = new PassengerOrderAdapter(this, this, new ArrayList<GenderHolder>());
+		adapter = new PassengerOrderAdapter(this, this, new ArrayList<OrderHolder>());
 		listView.setAdapter(adapter);
 		listView.setEmptyView(emptyView);
 		listView.setOnRefreshListener(new RefreshListener(this));
@@ -61,7 +61,7 @@ public class PassengerHistoryOrderListActivity extends BaseActivity {
 		listView.onRefreshComplete();
 	}
 	
-	boolean isFullPage(ArrayList<GenderHolder> orders) {
+	boolean isFullPage(ArrayList<OrderHolder> orders) {
 		// The carpool list pages by 30 (as PassengerOrderListActivity): exactly 30 orders is a full page.
 		return orders != null && orders.size() == 30;
 	}

@@ -7,22 +7,22 @@ import android.widget.ArrayAdapter;
 
 import java.util.ArrayList;
 
-import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.f.bank.OrderHolder;
 import torlatro.yongche.ui.BaseActivity;
 
 /**
  * Adapter over the list passed in; getView builds the rows itself, so the zero resource ids are
  * never inflated.
  */
-class PassengerOrderAdapter extends ArrayAdapter<GenderHolder> {
+class PassengerOrderAdapter extends ArrayAdapter<OrderHolder> {
 
     final BaseActivity activity;
 
-    private final ArrayList<GenderHolder> orders;
+    private final ArrayList<OrderHolder> orders;
 
-    public PassengerOrderAdapter(BaseActivity activity, Context context, ArrayList<GenderHolder> genderHolders) {
-        super(context, 0, 0, genderHolders);
-        this.orders = genderHolders;
+    public PassengerOrderAdapter(BaseActivity activity, Context context, ArrayList<OrderHolder> orderHolders) {
+        super(context, 0, 0, orderHolders);
+        this.orders = orderHolders;
         this.activity = activity;
     }
 
@@ -30,7 +30,7 @@ class PassengerOrderAdapter extends ArrayAdapter<GenderHolder> {
      * This is the list given to the constructor, which ArrayAdapter also holds, so clear and
      * addAll show up here.
      */
-    public ArrayList<GenderHolder> getOrders() {
+    public ArrayList<OrderHolder> getOrders() {
         return orders;
     }
 
@@ -44,7 +44,7 @@ class PassengerOrderAdapter extends ArrayAdapter<GenderHolder> {
             // creates them.
             orderItemView = (PassengerOrderItemView) convertView;
         }
-        GenderHolder holder = getItem(position);
+        OrderHolder holder = getItem(position);
         orderItemView.bindOrder(holder);
         return orderItemView;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import torlatro.yongche.model.Order;
-import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.f.bank.OrderHolder;
 import torlatro.yongche.f.bank.RideOrder;
 
 /**
@@ -23,9 +23,9 @@ class PassengerOrderItemClickListener implements AdapterView.OnItemClickListener
             int position, long id) {
         // parent.getAdapter() is used so header rows counted in position still map to the right
         // item.
-        GenderHolder holder = (GenderHolder) parent.getAdapter().getItem(position);
+        OrderHolder holder = (OrderHolder) parent.getAdapter().getItem(position);
         if (holder != null) {
-            Order order = holder.getGender();
+            Order order = holder.getOrder();
             // A new RideOrder wraps the order, and its extras are parsed before it is passed on.
             RideOrder rideOrder = new RideOrder();
             rideOrder.setOrder(order);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import lib.common.text.StringUtil;
 import torlatro.yongche.config.UserPreferences;
 import torlatro.yongche.database.ChatDao;
-import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.f.bank.OrderHolder;
 import torlatro.yongche.f.bank.RideOrder;
 import torlatro.yongche.model.Order;
 import torlatro.yongche.model.Session;
@@ -42,11 +42,11 @@ public class PassengerOrderItemView extends LinearLayout {
 		super(context, attrs);
 	}
 
-	public void bindOrder(GenderHolder holder) {
+	public void bindOrder(OrderHolder holder) {
 		order = new RideOrder();
-		order.setOrder(holder.getGender());
+		order.setOrder(holder.getOrder());
 		RideOrder.parseExtraIfNeeded(order);
-		Order o = holder.getGender();
+		Order o = holder.getOrder();
 		timeView.setText(TimeFormatter.formatWeekdayTime(o.getStartTime()));
 		statusView.setText(StringUtil.nullToEmpty(o.getStatusDesc()));
 		startView.setText(StringUtil.nullToEmpty(o.getStartGeo().getAddress()));

@@ -14,7 +14,7 @@ import de.greenrobot.event.EventBus;
 import torlatro.yongche.R;
 import torlatro.yongche.event.SessionData;
 import torlatro.yongche.model.Order;
-import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.f.bank.OrderHolder;
 import torlatro.yongche.request.ApiErrorHandler;
 import torlatro.yongche.request.TripRequestFactory;
 import torlatro.yongche.session.SessionHelper;
@@ -43,7 +43,7 @@ public class PassengerOrderListActivity extends BaseActivity {
 	private CountDownTimer countDownTimer;
 
 	// 每页 30 条
-	boolean isFullPage(ArrayList<GenderHolder> orderWrappers) {
+	boolean isFullPage(ArrayList<OrderHolder> orderWrappers) {
 		// A page counts as full only at exactly 30 entries. A null list or any shorter list is not
 		// a full page.
 		return orderWrappers != null && orderWrappers.size() == 30;
@@ -78,7 +78,7 @@ public class PassengerOrderListActivity extends BaseActivity {
 	 */
 	void setupViews() {
 		highlightKeyword();
-		orderAdapter = new PassengerOrderAdapter(this, this, new ArrayList<GenderHolder>());
+		orderAdapter = new PassengerOrderAdapter(this, this, new ArrayList<OrderHolder>());
 		listView.setAdapter(orderAdapter);
 		listView.setEmptyView(tvEmptyHint);
 		listView.setOnRefreshListener(new PassengerOrderListRefreshListener(this));
@@ -110,8 +110,8 @@ public class PassengerOrderListActivity extends BaseActivity {
 		int type = event.getType();
 		boolean handled = false;
 		// Depends on orderAdapter having been created in setupViews.
-		for (GenderHolder holder : orderAdapter.getOrders()) {
-			Order order = holder.getGender();
+		for (OrderHolder holder : orderAdapter.getOrders()) {
+			Order order = holder.getOrder();
 			if (order.getOrderId() == event.getId()) {
 
 				// Type 6 is applied only when the push is not verified, and type 7 is always

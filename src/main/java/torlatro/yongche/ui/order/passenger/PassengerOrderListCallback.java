@@ -6,13 +6,13 @@ import com.android.volley.Response;
 
 import java.util.ArrayList;
 
-import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.f.bank.OrderHolder;
 
 /**
  * Listener for one page of the passenger order list; it updates the activity's list, paging and
  * countdown.
  */
-class PassengerOrderListCallback implements Response.Listener<ArrayList<GenderHolder>> {
+class PassengerOrderListCallback implements Response.Listener<ArrayList<OrderHolder>> {
 
     final PassengerOrderListActivity activity;
 
@@ -21,11 +21,11 @@ class PassengerOrderListCallback implements Response.Listener<ArrayList<GenderHo
     }
 
     @Override
-    public void onResponse(ArrayList<GenderHolder> result) {
+    public void onResponse(ArrayList<OrderHolder> result) {
         onOrdersLoaded(result);
     }
 
-    public void onOrdersLoaded(ArrayList<GenderHolder> result) {
+    public void onOrdersLoaded(ArrayList<OrderHolder> result) {
         activity.stopRefreshing();
         // Page 1 is a fresh load, so old rows are cleared and the list replaces the progress view.
         if (activity.pageIndex == 1) {

@@ -100,9 +100,9 @@ public final class AppHost {
         UserPreferences.setUserId(u.id);
         UserPreferences.setToken(store.issueToken(u));
         if (role == 1) {
-            AppConfig2.setDriverRole();
-        } else {
             AppConfig2.setPassengerRole();
+        } else {
+            AppConfig2.setDriverRole();
         }
         return u;
     }

@@ -69,9 +69,9 @@ public class AppConfig2 {
      * 最后一次角色
      *
      */
-    public static boolean isDriver() {
+    public static boolean isPassenger() {
 
-        // Only 1 counts as driver. Both -1 (unset) and 2 return false.
+        // Only 1 counts as passenger. Both -1 (unset) and 2 return false.
         if (getRole() == 1) {
             return true;
         }
@@ -83,7 +83,7 @@ public class AppConfig2 {
      * 最后一次角色
      *
      */
-    public static void setDriverRole() {
+    public static void setPassengerRole() {
 
         PrefsStore.putIntPref(ar(), "role", 1);
     }
@@ -92,9 +92,9 @@ public class AppConfig2 {
      * 最后一次角色
      *
      */
-    public static boolean isPassenger() {
+    public static boolean isDriver() {
 
-        // Only 2 counts as passenger. Both -1 (unset) and 1 return false.
+        // Only 2 counts as driver. Both -1 (unset) and 1 return false.
         if (getRole() == 2) {
             return true;
         }
@@ -106,7 +106,7 @@ public class AppConfig2 {
      * 最后一次角色
      *
      */
-    public static void setPassengerRole() {
+    public static void setDriverRole() {
 
         PrefsStore.putIntPref(ar(), "role", 2);
     }
@@ -1270,7 +1270,7 @@ public class AppConfig2 {
      */
     public static int getRole() {
 
-        // -1 means no role has been stored. setDriverRole writes 1 and setPassengerRole writes 2.
+        // -1 means no role has been stored. setPassengerRole writes 1 and setDriverRole writes 2.
         return PrefsStore.getIntPref(ar(), "role", -1);
     }
 

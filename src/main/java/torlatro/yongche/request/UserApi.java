@@ -238,7 +238,7 @@ public class UserApi extends RequestUtils {
 	/**
 	 * Returns null when user_id is missing or not positive. The star average and count go to the
 	 * driver fields or the passenger fields depending on the app's own mode, not the other user's
-	 * role. A car is built only in driver mode.
+	 * role. A car is built only in passenger mode.
 	 */
 	private static User parseUserInfo(JSONObject json) {
 		User other = null;
@@ -265,7 +265,7 @@ public class UserApi extends RequestUtils {
 			other.setSignature(medals.toString());
 		}
 
-		if (AppConfig2.isDriver()) {
+		if (AppConfig2.isPassenger()) {
 			other.setDriverStar(starAverage);
 			other.setDriverStarCount(starTimes);
 			Car car = new Car();

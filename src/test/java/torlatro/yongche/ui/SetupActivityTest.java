@@ -82,7 +82,7 @@ public class SetupActivityTest {
     @Test
     public void laterRunsSkipTheGuideAndAskForACityOnlyUntilOneIsChosen() throws Exception {
         AppConfig2.setShowSplash(false);
-        AppConfig2.setPassengerRole();
+        AppConfig2.setDriverRole();
         assertTrue(launch() instanceof FirstChooseCityActivity_);
 
         AppConfig2.setLocationChosen();

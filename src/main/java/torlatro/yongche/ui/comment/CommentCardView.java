@@ -46,7 +46,7 @@ public class CommentCardView extends FrameLayout {
 
     /**
      * A role set through setCommetFromRole wins; with ROLE_DEFAULT the prefix follows
-     * AppConfig2.isPassenger().
+     * AppConfig2.isDriver().
      */
     private String getNickPre() {
         if (role == ROLE_DRIVER) {
@@ -54,7 +54,7 @@ public class CommentCardView extends FrameLayout {
         } else if (role == ROLE_PASSENGER) {
             return "乘客";
         }
-        return AppConfig2.isPassenger() ? "乘客" : "车主";
+        return AppConfig2.isDriver() ? "乘客" : "车主";
     }
 
     public void bind(PriceItem item) {

@@ -38,11 +38,11 @@ public class CommentListHeaderView extends LinearLayout {
     }
 
     /**
-     * Passenger-only rows are shown only when AppConfig2 is in passenger mode. Every view in the
+     * The passenger rows are shown only when AppConfig2 is in driver mode. Every view in the
      * array must be bound, or the loop throws.
      */
     void updateVisibility() {
-        boolean visible = AppConfig2.isPassenger();
+        boolean visible = AppConfig2.isDriver();
 
         View[] views = {
                 passengerInfoRow,
@@ -69,23 +69,23 @@ public class CommentListHeaderView extends LinearLayout {
     }
 
     /**
-     * getSortOrder is used as the rating count: 12 in passenger mode gives "12位乘客的总体评星" and
-     * "乘客评价(12)". In driver mode the title, address and city are left unset, since those views are
+     * getSortOrder is used as the rating count: 12 in driver mode gives "12位乘客的总体评星" and
+     * "乘客评价(12)". In passenger mode the title, address and city are left unset, since those views are
      * hidden.
      */
     public void bind(PlaceInfo location) {
-        boolean isPassenger = AppConfig2.isPassenger();
+        boolean isDriver = AppConfig2.isDriver();
 
         ratingBar.setRating(location.getScore());
         scoreText.setText(location.getScore() + "星");
 
         String summary = location.getSortOrder() + "位"
-                + (isPassenger ? "乘客" : "车主")
+                + (isDriver ? "乘客" : "车主")
                 + "的总体评星";
 
         summaryText.setText(summary);
 
-        if (isPassenger) {
+        if (isDriver) {
             titleText.setText(location.getTitle());
             addressText.setText(location.getAddress());
             cityText.setText(location.getCityName());

@@ -41,14 +41,14 @@ public class MyCommentListActivity extends BaseActivity {
      */
     void setupList() {
         if (role == 2) {
-            AppConfig2.setPassengerRole();
+            AppConfig2.setDriverRole();
             EventBus.getDefault().post(new BoolHolder(false));
         } else if (role == 1) {
-            AppConfig2.setDriverRole();
+            AppConfig2.setPassengerRole();
             EventBus.getDefault().post(new BoolHolder(false));
         }
 
-        if (AppConfig2.isPassenger()) {
+        if (AppConfig2.isDriver()) {
             emptyView.setText("还没有乘客评价您哦~");
             setTitle("乘客对我的评价");
         } else {

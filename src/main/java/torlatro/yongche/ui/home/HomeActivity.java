@@ -61,11 +61,11 @@ public class HomeActivity extends AppCompatActivity {
         // When the role is unchanged and its fragment exists, that fragment is refreshed in place
         // and no transaction runs.
         if(currentRole ==AppConfig2.getRole()){
-            if (AppConfig2.isPassenger() && newDriverHomeFragment != null) {
+            if (AppConfig2.isDriver() && newDriverHomeFragment != null) {
                 newDriverHomeFragment.refreshState();
                 return;
             }
-            if (AppConfig2.isDriver() && passengerHomeFragment != null) {
+            if (AppConfig2.isPassenger() && passengerHomeFragment != null) {
                 passengerHomeFragment.refresh();
                 return;
             }
@@ -76,7 +76,7 @@ public class HomeActivity extends AppCompatActivity {
         if (show404View) {
             fragmentTransaction.setCustomAnimations(R.anim.fragment_show_404_in, R.anim.fragment_show_404_out, R.anim.fragment_remove_404_in, R.anim.fragment_remove_404_out);
         }
-        if (AppConfig2.isPassenger()) {
+        if (AppConfig2.isDriver()) {
                 newDriverHomeFragment = NewDriverHomeFragment_.builder().build();
                 fragmentTransaction.replace(R.id.container, newDriverHomeFragment);
 
@@ -129,14 +129,14 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     void handleRoleChange() {
-            // Role 2 selects passenger and 1 selects driver; the posted BoolHolder shows the home
+            // Role 2 selects driver and 1 selects passenger; the posted BoolHolder shows the home
             // fragment through onEventMainThread. 0, meaning no extra, keeps the stored role but
             // still refreshes the home fragment.
             if(role == 2) {
-                AppConfig2.setPassengerRole();
+                AppConfig2.setDriverRole();
                 EventBus.getDefault().post(new BoolHolder(false));
             }else if(role == 1){
-                AppConfig2.setDriverRole();
+                AppConfig2.setPassengerRole();
                 EventBus.getDefault().post(new BoolHolder(false));
             }else {
                 showHomeFragment(false);

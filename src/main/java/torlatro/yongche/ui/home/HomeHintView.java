@@ -81,7 +81,7 @@ public class HomeHintView
   
   final void switchRole()
   {
-    if (AppConfig2.isDriver()) {
+    if (AppConfig2.isPassenger()) {
       AppConfig2.setDriverMode(false);
     } else {
       AppConfig2.saveDriverMode(false);
@@ -101,7 +101,7 @@ public class HomeHintView
    */
   public void updateHints()
   {
-    if (AppConfig2.isDriver()) {
+    if (AppConfig2.isPassenger()) {
       showDriverHints();
     } else {
       showPassengerHints();

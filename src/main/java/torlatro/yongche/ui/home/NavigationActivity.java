@@ -47,7 +47,7 @@ public class NavigationActivity
   CreditView creditView;
   View settingsRow;
   private RouteRecord currentUser;
-  private boolean wasDriverMode;
+  private boolean wasPassengerMode;
   int accentColor;
   View.OnClickListener itemClickListener = new ItemClickListener(this);
   
@@ -90,7 +90,7 @@ public class NavigationActivity
    */
   private void refreshCredit()
   {
-    if (AppConfig2.isDriver()) {
+    if (AppConfig2.isPassenger()) {
       this.creditView.setCredit(this.currentUser.getDriverCredit(), true);
     } else {
       this.creditView.setCredit(this.currentUser.getPassengerCredit(), false);
@@ -100,7 +100,7 @@ public class NavigationActivity
   private void updateRoleSwitch()
   {
     String str;
-    if (AppConfig2.isPassenger()) {
+    if (AppConfig2.isDriver()) {
       str = "我是乘客 切换为车主";
     } else {
       str = "我是车主 切换为乘客";
@@ -117,7 +117,7 @@ public class NavigationActivity
     this.userNameText.setText(AppConfig2.getUserName());
     // This is the baseline for onStop, which posts RoleChangedEvent when the mode differs from
     // this value.
-    this.wasDriverMode = AppConfig2.isDriver();
+    this.wasPassengerMode = AppConfig2.isPassenger();
     updateRoleSwitch();
     refreshUser();
   }
@@ -161,12 +161,12 @@ public class NavigationActivity
   
   void toggleRole()
   {
-    if (AppConfig2.isDriver()) {
-      AppConfig2.setPassengerRole();
-    } else {
+    if (AppConfig2.isPassenger()) {
       AppConfig2.setDriverRole();
+    } else {
+      AppConfig2.setPassengerRole();
     }
-    // wasDriverMode is left unchanged, so onStop detects this switch.
+    // wasPassengerMode is left unchanged, so onStop detects this switch.
     updateRoleSwitch();
   }
   
@@ -249,8 +249,8 @@ public class NavigationActivity
   {
     super.onStop();
     // Notify listeners when the role was switched while this screen was open
-    if (AppConfig2.isDriver() != this.wasDriverMode) {
-      // wasDriverMode is not reset here, so every later stop posts again while the mode still
+    if (AppConfig2.isPassenger() != this.wasPassengerMode) {
+      // wasPassengerMode is not reset here, so every later stop posts again while the mode still
       // differs.
       EventBus.getDefault().post(new RoleChangedEvent(false));
     }

@@ -16,10 +16,10 @@ class NewDriverAnimatorListener extends AnimatorListenerAdapter {
 
 	@Override
 	public void onAnimationEnd(Animator animation) {
-		if (AppConfig2.isPassenger()) {
-			AppConfig2.setDriverRole();
-		} else {
+		if (AppConfig2.isDriver()) {
 			AppConfig2.setPassengerRole();
+		} else {
+			AppConfig2.setDriverRole();
 		}
 		EventBus.getDefault().post(new BoolHolder(true));
 	}

@@ -803,7 +803,7 @@ public class NewDriverHomeFragment extends Fragment implements ObservableScrollV
         super.onResume();
         if (UserPreferences.isLoggedIn()) {
             loginPanel.setVisibility(View.VISIBLE);
-            if (AppConfig2.isPassenger()) {
+            if (AppConfig2.isDriver()) {
                 loadUnreadMessages();
             }
             updateTabBadges();

@@ -18,12 +18,12 @@ class PassengerHomeAnimationListener extends AnimatorListenerAdapter {
         }
 
         public void onAnimationEnd(Animator animator) {
-            // Passenger becomes driver and anything else becomes passenger, so each run reverses
+            // A driver becomes passenger and anything else becomes driver, so each run reverses
             // the last.
-            if (AppConfig2.isPassenger()) {
-                AppConfig2.setDriverRole();
-            } else {
+            if (AppConfig2.isDriver()) {
                 AppConfig2.setPassengerRole();
+            } else {
+                AppConfig2.setDriverRole();
             }
             // The role is already switched before this call runs.
             EventBus.getDefault().post(new BoolHolder(true));

@@ -14,12 +14,12 @@ public class SwitchHomeActivity extends BaseActivity {
     }
 
     void switchToPassenger() {
-        AppConfig2.setDriverRole();
+        AppConfig2.setPassengerRole();
         openSetupActivity();
     }
 
     void switchToDriver() {
-        AppConfig2.setPassengerRole();
+        AppConfig2.setDriverRole();
         openSetupActivity();
     }
 }

@@ -96,10 +96,10 @@ public class DriverOrderDetailActivity extends BaseActivity {
         // pending markers get set.
         de.greenrobot.event.EventBus.getDefault().register(this, 99);
         CommonUtils.cancelNotificationTypeFour(orderId);
-        // Opening this screen forces the passenger role and posts BoolHolder(false). onNewIntent
+        // Opening this screen forces the driver role and posts BoolHolder(false). onNewIntent
         // repeats this because a reused instance skips onCreate.
-        if (!AppConfig2.isPassenger()) {
-            AppConfig2.setPassengerRole();
+        if (!AppConfig2.isDriver()) {
+            AppConfig2.setDriverRole();
             de.greenrobot.event.EventBus.getDefault().post(new BoolHolder(false));
         }
     }
@@ -157,8 +157,8 @@ public class DriverOrderDetailActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (!AppConfig2.isPassenger()) {
-            AppConfig2.setPassengerRole();
+        if (!AppConfig2.isDriver()) {
+            AppConfig2.setDriverRole();
             de.greenrobot.event.EventBus.getDefault().post(new BoolHolder(false));
         }
     }

@@ -64,8 +64,8 @@ public class DriverOrderListActivity extends PagingListViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Same role switch as on the detail screen. onNewIntent repeats it for a reused instance.
-        if (!AppConfig2.isPassenger()) {
-            AppConfig2.setPassengerRole();
+        if (!AppConfig2.isDriver()) {
+            AppConfig2.setDriverRole();
             de.greenrobot.event.EventBus.getDefault().post(new BoolHolder(false));
         }
         int dividerHeight = getResources().getDimensionPixelOffset(2131296338);
@@ -85,8 +85,8 @@ public class DriverOrderListActivity extends PagingListViewActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (!AppConfig2.isPassenger()) {
-            AppConfig2.setPassengerRole();
+        if (!AppConfig2.isDriver()) {
+            AppConfig2.setDriverRole();
             de.greenrobot.event.EventBus.getDefault().post(new BoolHolder(false));
         }
     }

@@ -40,9 +40,9 @@ class CommentAdapter extends ArrayAdapter<PriceItem> {
 		} else {
 			view = (CommentCardView) convertView;
 		}
-        // Drivers get role 2 and everyone else role 1. It is set on every call so recycled cards
+        // Passengers get role 2 and everyone else role 1. It is set on every call so recycled cards
         // match the current role.
-        if(AppConfig2.isDriver()){
+        if(AppConfig2.isPassenger()){
             view.setCommetFromRole(2);
         }else{
             view.setCommetFromRole(1);

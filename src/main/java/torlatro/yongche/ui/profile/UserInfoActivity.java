@@ -78,16 +78,16 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
     private boolean fragmentAttached = false;
     
     /**
-     * Role 2 switches to passenger and role 1 to driver. Any other role leaves the current role
+     * Role 2 switches to driver and role 1 to passenger. Any other role leaves the current role
      * unchanged. This can run again from onNewIntent, which builds a new adapter on the same
      * comments list.
      */
     void setupView() {
     	if (role == 2) {
-    		AppConfig2.setPassengerRole();
+    		AppConfig2.setDriverRole();
     		EventBus.getDefault().post(new BoolHolder(false));
     	}else if (role == 1) {
-    		AppConfig2.setDriverRole();
+    		AppConfig2.setPassengerRole();
     		EventBus.getDefault().post(new BoolHolder(false));
     	}
     	
@@ -140,7 +140,7 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
     private void attachFragment() {
     	if (!fragmentAttached) {
     		fragmentAttached = true;
-    		if (AppConfig2.isDriver()) {
+    		if (AppConfig2.isPassenger()) {
     			contentFragment = UserInfoFragmentImpl.builder().build();
     			fragmentType = 0;
     		} else {
@@ -220,10 +220,10 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
     }
     
     void bindCredit(UserDetailSession session) {
-    	boolean isDriver = AppConfig2.isDriver();
-    	// The second argument is true when the current user is not a driver.
+    	boolean isPassenger = AppConfig2.isPassenger();
+    	// The second argument is true when the current user is not a passenger.
     	if (session != null && session.getRequest() != null) {
-    		creditView.setCredit(session.getRequest().getCredit(), !isDriver);
+    		creditView.setCredit(session.getRequest().getCredit(), !isPassenger);
     	}
     }
     
@@ -271,7 +271,7 @@ public class UserInfoActivity extends BaseActivity implements PagingScrollListen
     void bindReviews(UserDetailSession session) {
 		// The count shown comes from the user's star count, not the number of loaded comments. A
 		// missing user counts as 0.
-		if (AppConfig2.isDriver()) {
+		if (AppConfig2.isPassenger()) {
 			int commentSize;
 			if (session != null && session.getRequest() != null){
 				commentSize = session.getRequest().getDriverStarCount();

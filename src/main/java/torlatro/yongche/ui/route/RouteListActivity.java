@@ -72,8 +72,8 @@ public class RouteListActivity extends BaseActivity {
     super.onNewIntent(intent);
 
     // Same role reset as in setupViews, for a relaunch that reuses this instance.
-    if (!AppConfig2.isPassenger()) {
-      AppConfig2.setPassengerRole();
+    if (!AppConfig2.isDriver()) {
+      AppConfig2.setDriverRole();
       EventBus.getDefault().post(new BoolHolder(false));
     }
 
@@ -128,8 +128,8 @@ public class RouteListActivity extends BaseActivity {
    */
   void setupViews() {
 
-    if (!AppConfig2.isPassenger()) {
-      AppConfig2.setPassengerRole();
+    if (!AppConfig2.isDriver()) {
+      AppConfig2.setDriverRole();
       EventBus.getDefault().post(new BoolHolder(false));
     }
 

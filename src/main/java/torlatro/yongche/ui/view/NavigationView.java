@@ -143,7 +143,7 @@ public class NavigationView extends FrameLayout {
 			// Shows the credit of the role that is currently active. As in UserParser and
 			// UserDbMapper, the driverOrderCount slot holds the passenger credit and
 			// passengerOrderCount the driver credit.
-			if (AppConfig2.isPassenger()) {
+			if (AppConfig2.isDriver()) {
 				creditView.setCredit(currentUser.getDriverOrderCount(), true);
 			} else {
 				creditView.setCredit(currentUser.getPassengerOrderCount(), false);
@@ -163,12 +163,12 @@ public class NavigationView extends FrameLayout {
 
 	public void updateRoleSwitch() {
 		String switchText;
-		if (AppConfig2.isDriver()) {
+		if (AppConfig2.isPassenger()) {
 			switchText = "我是乘客, 切换为车主";
 			driverOnlyView.setVisibility(View.GONE);
 		} else {
 			switchText = "我是车主, 切换为乘客";
-			// driverOnlyView is visible only outside the driver role and when the default route
+			// driverOnlyView is visible only in the driver role and when the default route
 			// flag is set.
 			if (UserPreferences.isDefaultRoute()) {
 				driverOnlyView.setVisibility(View.VISIBLE);
@@ -232,13 +232,13 @@ public class NavigationView extends FrameLayout {
 	}
 
 	/**
-	 * Any role other than passenger becomes passenger.
+	 * A driver becomes passenger; any other role becomes driver.
 	 */
 	void toggleRole() {
-		if (AppConfig2.isPassenger()) {
-			AppConfig2.setDriverRole();
-		} else {
+		if (AppConfig2.isDriver()) {
 			AppConfig2.setPassengerRole();
+		} else {
+			AppConfig2.setDriverRole();
 		}
 		updateRoleSwitch();
 	}

@@ -59,12 +59,12 @@ public class HomeActivityTest {
         AppHost.waitFor(() -> shown() instanceof PassengerHomeFragment && shown().getView() != null);
         shown().getView().findViewById(R.id.title_view_3).performClick();
         AppHost.waitFor(() -> shown() instanceof NewDriverHomeFragment && shown().getView() != null);
-        assertTrue(AppConfig2.isPassenger());
+        assertTrue(AppConfig2.isDriver());
         assertTrue(AppHost.texts(home).contains("车主版"));
 
         shown().getView().findViewById(R.id.title_view_3).performClick();
         AppHost.waitFor(() -> shown() instanceof PassengerHomeFragment);
-        assertTrue(AppConfig2.isDriver());
+        assertTrue(AppConfig2.isPassenger());
     }
 
     @Test

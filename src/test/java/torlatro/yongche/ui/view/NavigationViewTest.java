@@ -39,7 +39,7 @@ public class NavigationViewTest {
             me.passengerCredit = 90;
             me.driverCredit = 70;
         }
-        AppConfig2.setPassengerRole();
+        AppConfig2.setDriverRole();
         AppConfig2.setCity("北京市");
         AppConfig2.setLocationChosen();
         Intent intent = HomeActivity_.createIntentBuilder(RuntimeEnvironment.getApplication()).get();
@@ -59,7 +59,7 @@ public class NavigationViewTest {
         assertEquals("信用90", nav.creditView.getText().toString());   // the passenger's credit
 
         nav.switchRoleView.performClick();
-        assertTrue(AppConfig2.isDriver());
+        assertTrue(AppConfig2.isPassenger());
 
         assertEquals("UserWalletActivity_", opened(R.id.wallet));
         assertEquals("UserCenterSettingActivity_", opened(R.id.setting_container));

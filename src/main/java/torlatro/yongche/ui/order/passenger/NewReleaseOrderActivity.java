@@ -160,8 +160,8 @@ public class NewReleaseOrderActivity extends BaseActivity {
         latestTime = new DateTime(now.getYear(), now.getMonth(), now.getDay(), 5, 0, 0, 0);
 
         // Switches role and posts BoolHolder(false) only when the role is not already set.
-        if (!AppConfig2.isDriver()) {
-            AppConfig2.setDriverRole();
+        if (!AppConfig2.isPassenger()) {
+            AppConfig2.setPassengerRole();
             EventBus.getDefault().post(new BoolHolder(false));
         }
         mapView.showZoomControls(false);
@@ -485,8 +485,8 @@ public class NewReleaseOrderActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (!AppConfig2.isDriver()) {
-            AppConfig2.setDriverRole();
+        if (!AppConfig2.isPassenger()) {
+            AppConfig2.setPassengerRole();
             EventBus.getDefault().post(new BoolHolder(false));
         }
     }

@@ -68,7 +68,7 @@ public class AudioDownloader {
 
 	private void initExecutor() {
 		context = MyApplication.getInstance().getApplicationContext();
-		if (executor == null) {
+		if (executor == null || executor.isShutdown()) {
 			executor = new ThreadPoolExecutor(5,
 					128, 1, TimeUnit.SECONDS, workQueue,
 					threadFactory, rejectedHandler);
@@ -159,11 +159,17 @@ public class AudioDownloader {
 
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				new File(CachePaths.buildLocalPath(directory, url)).delete();
+				processResult(url, false, "download failed");
 			} catch (SocketTimeoutException e) {
 				e.printStackTrace();
+				new File(CachePaths.buildLocalPath(directory, url)).delete();
+				processResult(url, false, "download failed");
 
 			} catch (IOException e) {
 				e.printStackTrace();
+				new File(CachePaths.buildLocalPath(directory, url)).delete();
+				processResult(url, false, "download failed");
 			}
 		} else {
 			processResult(url, false, "no sdcard");

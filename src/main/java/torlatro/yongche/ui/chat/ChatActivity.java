@@ -173,7 +173,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
 
     // 重新发送消息：未上传的先上传，已上传的直接发送
     final void handleMessageClick(final ChatMessage msg) {
-        markMessageRead(msg);
+        markMessageResending(msg);
         final int type = msg.getContentType();
         switch (type) {
             case 3:
@@ -203,9 +203,9 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
     private void cancelNotification() {
         if (chat != null) {
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            // The notification id is the user id with "1" in front, so user 42 gives id 142. The
-            // digits must still fit in an int, or parseInt throws NumberFormatException.
-            mNotificationManager.cancel(Integer.parseInt("1"
+            // The notification id is the user id with "1" in front, so user 42 gives id 142, cast
+            // to int as AppNotification does.
+            mNotificationManager.cancel((int) Long.parseLong("1"
                     + chat.getUserId()));
         }
     }
@@ -453,13 +453,13 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         }
     }
 
-    public void markMessageRead(ChatMessage msg) {
+    public void markMessageResending(ChatMessage msg) {
         // Status -1 and the current time are saved to the database as well as set on the object.
         msg.setMsgStatus(-1);
         msg.setMsgTime(System.currentTimeMillis());
         MsgDao.updateStatus(this, msg.getId(),
                 msg.getMsgStatus());
-        adapter.clearMessages();
+        adapter.sortMessages();
     }
 
     void showToast(int resId) {
@@ -496,7 +496,7 @@ public class ChatActivity extends BaseActivity implements ChatViewListener, Inpu
         }
     }
 
-    void dismissAllDialogs() {
+    void openComplaint() {
         //进入系统投诉
         WebViewActivity.intentFrom(this).setTitle("投诉")
                 .setUrl(AppConfig.messageShieldUrl

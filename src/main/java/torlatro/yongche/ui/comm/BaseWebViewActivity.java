@@ -63,7 +63,7 @@ public abstract class BaseWebViewActivity extends BaseActivity {
         }
     }
 
-    void dismissAllDialogs() {
+    void addWebFragment() {
         // Builds the fragment from the fields set by readExtras and adds it to the frame layout.
         webFragment = WebViewFragment2.newBuilder().setTitle(title).setShowShare(showShare)
                 .setUrl(url).setHasMenu(hasMenu).build();
@@ -82,7 +82,10 @@ public abstract class BaseWebViewActivity extends BaseActivity {
         setContentView(R.layout.a_basewebview);
         // Extras are read first because the fragment builder takes these fields.
         readExtras();
-        dismissAllDialogs();
+        if (savedInstanceState == null)
+            addWebFragment();
+        else
+            webFragment = (WebViewFragment) getFragmentManager().findFragmentById(R.id.framelayout);
     }
 
 }

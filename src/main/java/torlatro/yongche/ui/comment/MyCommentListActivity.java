@@ -35,19 +35,20 @@ public class MyCommentListActivity extends BaseActivity {
     CommentListHeaderView headerView;
 
     /**
-     * Role 2 or 1 switches AppConfig2 before the header is built, so the header's visibility
-     * matches; any other value keeps the current role. The header is added before setAdapter.
+     * Role 2 or 1 switches AppConfig2 before the header is built or updated, so the header's
+     * visibility matches; any other value keeps the current role. The header is added once, before
+     * setAdapter.
      */
     void setupList() {
         if (role == 2) {
-            AppConfig2.setPassengerRole();
+            AppConfig2.setDriverRole();
             EventBus.getDefault().post(new BoolHolder(false));
         } else if (role == 1) {
-            AppConfig2.setDriverRole();
+            AppConfig2.setPassengerRole();
             EventBus.getDefault().post(new BoolHolder(false));
         }
 
-        if (AppConfig2.isPassenger()) {
+        if (AppConfig2.isDriver()) {
             emptyView.setText("还没有乘客评价您哦~");
             setTitle("乘客对我的评价");
         } else {
@@ -56,8 +57,12 @@ public class MyCommentListActivity extends BaseActivity {
         }
 
         adapter = new CommentListAdapter(this, this, new ArrayList<>());
-        headerView = CommentListHeaderView_.build(this);
-        ((ListView) listView.getRefreshableView()).addHeaderView(headerView);
+        if (headerView == null) {
+            headerView = CommentListHeaderView_.build(this);
+            ((ListView) listView.getRefreshableView()).addHeaderView(headerView);
+        } else {
+            headerView.updateVisibility();
+        }
         listView.setAdapter(adapter);
         listView.setEmptyView(emptyView);
 

@@ -58,7 +58,7 @@ public class FirstChooseCityActivity extends BaseActivity {
 	 * Set to true once locating has finished or been skipped (offline, or no permission).
 	 * updateLocationText needs this flag and cityListLoaded together.
 	 */
-	boolean locationPending;
+	boolean locationDone;
 
 	boolean cityListLoaded;
 
@@ -78,12 +78,12 @@ public class FirstChooseCityActivity extends BaseActivity {
 		showCities(selectedCitys);
 		// When offline, locating counts as finished and only the built-in default city is offered.
 		if (!CommonUtils.isNetworkConnected((Context) this)) {
-			locationPending = true;
+			locationDone = true;
 			showDefaultCities();
 		} else {
 			// Locating starts before the city request, so either reply may arrive first.
 			// updateLocationText waits for both flags.
-			dismissAllDialogs();
+			startLocating();
 			loadOpenCities();
 		}
 
@@ -201,7 +201,7 @@ public class FirstChooseCityActivity extends BaseActivity {
 		// The listener is cleared first so the header is clickable only in the branch that finds a
 		// listed city.
 		locationView.setOnClickListener(null);
-		if (locationPending && cityListLoaded) {
+		if (locationDone && cityListLoaded) {
 			if (isSelectedCityListed()) {
 				locationView.setText(selectedCity.getCityName());
 				locationView.setOnClickListener(cityClickListener);
@@ -254,21 +254,21 @@ public class FirstChooseCityActivity extends BaseActivity {
 	void restartLocating() {
 		// Both flags are reset so the header reads "正在定位..." until locating and list loading both
 		// complete again.
-		locationPending = false;
+		locationDone = false;
 		cityListLoaded = false;
-		dismissAllDialogs();
+		startLocating();
 
 		loadOpenCities();
 	}
 
 	// Starts a one-shot location request when permitted; otherwise treats locating as finished.
-	void dismissAllDialogs() {
+	void startLocating() {
 
 		if (LocationFetcher.hasLocationPermission(this)) {
 			locationHelper.setMode(LocationMode.LOCATION_ONCE);
 			locationHelper.locateRefreshing(new FirstCityCallback(this), true);
 		} else {
-			locationPending = true;
+			locationDone = true;
 			updateLocationText();
 		}
 

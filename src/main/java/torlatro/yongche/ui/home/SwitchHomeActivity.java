@@ -13,13 +13,13 @@ public class SwitchHomeActivity extends BaseActivity {
         SetupActivity.startEntry(this);
     }
 
-    void dismissAllDialogs() {
-        AppConfig2.setDriverRole();
+    void switchToPassenger() {
+        AppConfig2.setPassengerRole();
         openSetupActivity();
     }
 
     void switchToDriver() {
-        AppConfig2.setPassengerRole();
+        AppConfig2.setDriverRole();
         openSetupActivity();
     }
 }

@@ -9,7 +9,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.ArrayList;
 
-import torlatro.yongche.f.bank.GenderHolder;
+import torlatro.yongche.f.bank.OrderHolder;
 import torlatro.yongche.f.bank.RideOrder;
 import torlatro.yongche.i.net.VolleyManager;
 import torlatro.yongche.request.ApiErrorHandler;
@@ -33,7 +33,7 @@ public class PassengerHistoryOrderListActivity extends BaseActivity {
 	 * first page.
 	 */
 	void initList() {
-		adapter = new PassengerOrderAdapter(this, this, new ArrayList<GenderHolder>());
+		adapter = new PassengerOrderAdapter(this, this, new ArrayList<OrderHolder>());
 		listView.setAdapter(adapter);
 		listView.setEmptyView(emptyView);
 		listView.setOnRefreshListener(new RefreshListener(this));
@@ -61,14 +61,14 @@ public class PassengerHistoryOrderListActivity extends BaseActivity {
 		listView.onRefreshComplete();
 	}
 	
-	boolean isFullPage(ArrayList<GenderHolder> orders) {
+	boolean isFullPage(ArrayList<OrderHolder> orders) {
 		// The carpool list pages by 30 (as PassengerOrderListActivity): exactly 30 orders is a full page.
 		return orders != null && orders.size() == 30;
 	}
 
 	// extra holds "status,start,end" (as RideOrder.parseExtraInfo); a status of 0 falls back to 200
 	private void parseExtraWithCount(RideOrder order) {
-		String extra = order.getGender().getRemarks();
+		String extra = order.getOrder().getRemarks();
 		if (extra != null) {
 			String[] parts = extra.split(",");
 			// Any other number of parts leaves the order unchanged. A part that is not a number
@@ -86,7 +86,7 @@ public class PassengerHistoryOrderListActivity extends BaseActivity {
 
 	// extra holds "start,end"
 	private void parseExtra(RideOrder order) {
-		String extra = order.getGender().getRemarks();
+		String extra = order.getOrder().getRemarks();
 		if (extra != null) {
 			String[] parts = extra.split(",");
 			// For example, "100,200" sets the range to 100 to 200. One part or three parts leave

@@ -171,6 +171,8 @@ public class CarBrandActivity extends BaseActivity {
 				if (!data.isNull("car")) {
 					JSONObject car = data.getJSONObject("car");
 					JSONArray brands = car.names();
+					if (brands == null)
+						brands = new JSONArray();
 
 					DebugLog.info("names:" + brands);
 
@@ -226,7 +228,7 @@ public class CarBrandActivity extends BaseActivity {
 						new CarBrandLoadErrorCallback(this, this)), this);
 	}
 
-	void dismissAllDialogs() {
+	void openHelp() {
 		// Opens the car type help page.
 		WebViewActivity.intentFrom(this).setTitle("帮助").setUrl(AppConfig.carTypeHelpUrl).start();
 	}

@@ -42,10 +42,7 @@ public class MessageBoxListActivityTest {
 
     @Test
     public void pushedAssistantMessagesShowInTheBoxAndTheirList() throws Exception {
-        backend = AppHost.start();
-        ApiStore.User me = AppHost.logIn(backend, "13800000005");
-        AppHost.runStartedServices();
-        AppHost.waitFor(() -> backend.im.isOnline(me.id));
+        ApiStore.User me = online("13800000005");
         push(me, "欢迎使用51用车", 1);
         push(me, "您的优惠券已到账", 2);
 
@@ -72,24 +69,15 @@ public class MessageBoxListActivityTest {
 
     @Test
     public void olderMessagesLoadAPageAtATimeAtTheEndOfTheList() throws Exception {
-        backend = AppHost.start();
-        ApiStore.User me = AppHost.logIn(backend, "13800000006");
-        AppHost.runStartedServices();
-        AppHost.waitFor(() -> backend.im.isOnline(me.id));
+        ApiStore.User me = online("13800000006");
         for (int i = 1; i <= 25; i++) {
             push(me, "消息" + i, i);
         }
         Session chat = ChatDao.getSystemChat(RuntimeEnvironment.getApplication(), 1);
-        SystemMsgListActivity list = (SystemMsgListActivity) Robolectric.buildActivity(SystemMsgListActivity_.class,
-                SystemMsgListActivity_.intent(RuntimeEnvironment.getApplication()).setChat(chat).get()).create().get();
-        AppHost.waitFor(() -> list.adapter.getCount() == 20);
+        SystemMsgListActivity list = openList(chat);
         assertEquals("消息25", ((OrderInfo) list.adapter.getItem(0)).getEndAddress());
 
-        ListView rows = (ListView) list.findViewById(R.id.system_msg_list);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rows.setSelection(19);
-        rows.layout(0, 0, 480, 800);
+        scrollToEnd(list);
         AppHost.waitFor(() -> list.adapter.getCount() == 25);
         assertEquals("消息6", ((OrderInfo) list.adapter.getItem(19)).getEndAddress());
         assertEquals("消息1", ((OrderInfo) list.adapter.getItem(24)).getEndAddress());
@@ -98,10 +86,7 @@ public class MessageBoxListActivityTest {
     /** Messages saved with one time (the server's time of a batch) all come, across pages. */
     @Test
     public void messagesOfOneTimeAllLoadAcrossPages() throws Exception {
-        backend = AppHost.start();
-        ApiStore.User me = AppHost.logIn(backend, "13800000007");
-        AppHost.runStartedServices();
-        AppHost.waitFor(() -> backend.im.isOnline(me.id));
+        ApiStore.User me = online("13800000007");
         push(me, "消息1", 1);
         Session chat = ChatDao.getSystemChat(RuntimeEnvironment.getApplication(), 1);
         OrderInfo first = SystemMessageTable.latestForChat(RuntimeEnvironment.getApplication(), chat.getId());
@@ -109,15 +94,35 @@ public class MessageBoxListActivityTest {
             first.setOrderType(0);
             SystemMessageTable.saveMessage(RuntimeEnvironment.getApplication(), first);
         }
+        SystemMsgListActivity list = openList(chat);
+        scrollToEnd(list);
+        AppHost.waitFor(() -> list.adapter.getCount() == 25);
+    }
+
+    /** Starts the servers and logs in through the app, until the IM server has the user online. */
+    private ApiStore.User online(String phone) throws Exception {
+        backend = AppHost.start();
+        ApiStore.User me = AppHost.logIn(backend, phone);
+        AppHost.runStartedServices();
+        AppHost.waitFor(() -> backend.im.isOnline(me.id));
+        return me;
+    }
+
+    /** Opens a system chat's message list as its chat row does, once its first page of 20 is in. */
+    private static SystemMsgListActivity openList(Session chat) throws Exception {
         SystemMsgListActivity list = (SystemMsgListActivity) Robolectric.buildActivity(SystemMsgListActivity_.class,
                 SystemMsgListActivity_.intent(RuntimeEnvironment.getApplication()).setChat(chat).get()).create().get();
         AppHost.waitFor(() -> list.adapter.getCount() == 20);
+        return list;
+    }
+
+    /** Lays the list out with its last row shown, which asks for the next page. */
+    private static void scrollToEnd(SystemMsgListActivity list) {
         ListView rows = (ListView) list.findViewById(R.id.system_msg_list);
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.setSelection(19);
         rows.layout(0, 0, 480, 800);
-        AppHost.waitFor(() -> list.adapter.getCount() == 25);
     }
 
     /**

@@ -2,6 +2,8 @@ package torlatro.yongche.request;
 
 import com.android.volley.Response;
 
+import java.util.Map;
+
 import org.json.JSONException;
 
 import torlatro.yongche.exception.ApiException;
@@ -11,8 +13,8 @@ import torlatro.yongche.parser.UserParser;
 
 final class LoginRequest extends BaseRequest {
 
-	LoginRequest(int method, String url, Response.Listener<Object> listener, ApiErrorHandler onError) {
-		super(method, url, listener, onError);
+	LoginRequest(int method, String url, Map params, Response.Listener<Object> listener, ApiErrorHandler onError) {
+		super(method, url, params, listener, onError);
 	}
 
 	@Override

@@ -166,7 +166,9 @@ public class UserRequests extends RequestUtils {
 
 	public static BaseRequest buildLogin(String user_mobile, String user_password, Response.Listener listener, ApiErrorHandler onError) {
 		String url = AppConfig.apiBase + "User/login";
-		url = BaseRequest.buildUrlWithArgs(url, "user_mobile", user_mobile, "user_password", StringUtil.encrypt(user_password));
-		return new LoginRequest(0, url, listener, onError);
+		Map<String, Object> map = new HashMap<String, Object>();
+		map.put("user_mobile", user_mobile);
+		map.put("user_password", StringUtil.encrypt(user_password));
+		return new LoginRequest(1, url, map, listener, onError);
 	}
 }

@@ -68,6 +68,8 @@ public class LoginActivityTest {
         login.findViewById(R.id.login_button).performClick();
         AppHost.waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(UserPreferences.isLoggedIn());
+        // The password goes in the body, not in the URL.
+        assertTrue(backend.api.getRequestLog().contains("POST User/login"));
 
         type(login, R.id.password_edit, "secret1");
         login.findViewById(R.id.login_button).performClick();

@@ -75,7 +75,7 @@ public class DriverCardOrderFragment extends OrderDetailBaseFragment {
     RideOrder order = getOrderDetail();
     if (order != null) {
       if ((order.getPassenger() != null) && (order.getOrder() != null)) {
-        // The card is shown only when both the passenger and the gender are present.
+        // The card is shown only when both the passenger and the order are present.
         setCardVisibility(View.VISIBLE);
         driverCard.bind(order);
       } else {

@@ -75,7 +75,7 @@ public class WaitingOrderFragment extends OrderDetailBaseFragment {
 
   /**
    * points may be null when no cached trace exists; the scan only starts when the order detail and
-   * its gender are both present.
+   * its order are both present.
    */
   void updateScan(long animStartTime, TracePoint[] points) {
     scanView.setPoints(points);
@@ -115,8 +115,8 @@ public class WaitingOrderFragment extends OrderDetailBaseFragment {
   @Override
   public boolean matchesOrder(int id, int type) {
     RideOrder order = getOrderDetail();
-    // With no order loaded, every event matches; otherwise the id must equal the order's gender
-    // code and the transition from state 1 must be allowed.
+    // With no order loaded, every event matches; otherwise the id must equal the order's id
+    // and the transition from state 1 must be allowed.
     return order == null || ((order.getOrderId() == id)
         && SessionHelper.isTransitionAllowed(getOrderState(), type));
   }

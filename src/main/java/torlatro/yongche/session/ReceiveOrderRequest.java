@@ -40,6 +40,13 @@ public class ReceiveOrderRequest implements Parcelable {
         vehicle = (Car) in.readSerializable();
         customer = (User) in.readSerializable();
         createTime = in.readLong();
+        orderNo = in.readString();
+        urgent = in.readInt() == 1;
+        startTime = in.readLong();
+        endTime = in.readLong();
+        scheduled = in.readInt() == 1;
+        orderType = in.readInt();
+        autoAccept = in.readInt() == 1;
     }
 
     public void setOrderType(int type) {
@@ -198,6 +205,13 @@ public class ReceiveOrderRequest implements Parcelable {
         dest.writeSerializable(vehicle);
         dest.writeSerializable(customer);
         dest.writeLong(createTime);
+        dest.writeString(orderNo);
+        dest.writeInt(urgent ? 1 : 0);
+        dest.writeLong(startTime);
+        dest.writeLong(endTime);
+        dest.writeInt(scheduled ? 1 : 0);
+        dest.writeInt(orderType);
+        dest.writeInt(autoAccept ? 1 : 0);
     }
 
     public static Parcelable.Creator CREATOR = new ReceiveOrderRequestCreator();

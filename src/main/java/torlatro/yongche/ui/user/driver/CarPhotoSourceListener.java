@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import java.util.UUID;
-
 import torlatro.yongche.ui.comm.MessageDialogListener;
 import torlatro.yongche.util.ImagePicker;
 
@@ -27,12 +25,11 @@ class CarPhotoSourceListener implements MessageDialogListener {
         if (activity.imagePicker != null) {
             activity.imagePicker.takePhoto();
         } else {
-            // Each capture gets a random UUID file name, so earlier shots are not overwritten.
+            // The fixed name is the one the picker's capture result reads back.
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             intent.putExtra(
                     "output",
-                    Uri.fromFile(ImagePicker.createImageFile(activity, UUID.randomUUID()
-                            .toString() + ".jpg")));
+                    Uri.fromFile(ImagePicker.createImageFile(activity, "capture.jpg")));
             intent.putExtra("return-data", true);
             activity.startActivityForResult(intent, 901);
         }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import java.util.UUID;
-
 import torlatro.yongche.ui.comm.MessageDialogListener;
 import torlatro.yongche.util.ImagePicker;
 
@@ -27,8 +25,8 @@ class DriverPhotoSourceListener implements MessageDialogListener {
 			activity.imagePicker.takePhoto();
 		} else {
 			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-	        // A random UUID file name keeps each capture from overwriting an earlier one.
-	        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(ImagePicker.createImageFile(activity, UUID.randomUUID().toString() + ".jpg")));
+	        // The fixed name is the one the picker's capture result reads back.
+	        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(ImagePicker.createImageFile(activity, "capture.jpg")));
 	        intent.putExtra("return-data", true);
 			// Without an imagePicker, the result returns to the activity under request code 901
 			// for the camera or 902 for the gallery.

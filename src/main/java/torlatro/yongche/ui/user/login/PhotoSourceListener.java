@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.util.UUID;
 
 import torlatro.yongche.ui.comm.MessageDialogListener;
 import torlatro.yongche.util.ImagePicker;
@@ -30,9 +29,9 @@ class PhotoSourceListener implements MessageDialogListener {
             return;
         }
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        // A random UUID name gives each capture its own file. The result comes back with request
-        // code 901.
-        File file = ImagePicker.createImageFile(activity, UUID.randomUUID().toString() + ".jpg");
+        // The fixed name is the one the picker's capture result reads back. The result comes back
+        // with request code 901.
+        File file = ImagePicker.createImageFile(activity, "capture.jpg");
         intent.putExtra("output", Uri.fromFile(file));
         intent.putExtra("return-data", true);
         activity.startActivityForResult(intent, 901);

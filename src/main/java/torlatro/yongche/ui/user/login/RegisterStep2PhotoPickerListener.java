@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import java.util.UUID;
-
 import torlatro.yongche.ui.comm.MessageDialogListener;
 import torlatro.yongche.util.ImagePicker;
 
@@ -28,17 +26,15 @@ class RegisterStep2PhotoPickerListener implements
 		if (activity.imagePicker != null) {
 			activity.imagePicker.takePhoto();
 		} else {
-			// Without an imagePicker, the camera writes to a new file named by a random UUID, e.g.
-			// "<uuid>.jpg", and the result returns to the activity under 901.
+			// Without an imagePicker, the camera writes to capture.jpg, the name the picker's capture
+			// result reads back, and the result returns to the activity under 901.
 			Intent intent = new Intent(
 					MediaStore.ACTION_IMAGE_CAPTURE);
 			intent.putExtra(
 					MediaStore.EXTRA_OUTPUT,
 					Uri.fromFile(ImagePicker
 							.createImageFile(activity,
-									UUID.randomUUID()
-											.toString()
-											+ ".jpg")));
+									"capture.jpg")));
 			intent.putExtra("return-data", true);
 			activity.startActivityForResult(intent,
 					901);

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import java.util.UUID;
-
 import torlatro.yongche.ui.comm.MessageDialogListener;
 import torlatro.yongche.util.ImagePicker;
 
@@ -27,8 +25,8 @@ class AvatarSourceChooser
             this.activity.imageCropper.takePhoto();
         } else {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            // A new UUID file name per shot keeps captures from overwriting each other.
-            intent.putExtra("output", Uri.fromFile(ImagePicker.createImageFile(this.activity, new StringBuilder().append(UUID.randomUUID().toString()).append(".jpg").toString())));
+            // The fixed name is the one the cropper's capture result reads back.
+            intent.putExtra("output", Uri.fromFile(ImagePicker.createImageFile(this.activity, "capture.jpg")));
             intent.putExtra("return-data", true);
             // Request codes 901 (camera) and 902 (gallery) tell the two results apart in
             // onActivityResult.

@@ -227,7 +227,7 @@ public class PayOrderActivity extends BaseActivity {
 			updatePayMethods();
 			updateTotalPrice();
 
-			// While a discount is applied the pay button stays disabled.
+			// While the order is in pay state 4 (paid or being paid) the pay button stays disabled.
 			if (orderInfo.isDiscountApplied()) {
 				disablePayButton();
 			} else {

@@ -253,4 +253,9 @@ public class CountingDownView extends View {
 			CountingTimeListener countingTimeListener) {
 		this.countingTimeListener = countingTimeListener;
 	}
+
+	public void setEndTimeMillis(long endTimeMillis) {
+		this.endTimeMillis = endTimeMillis;
+		invalidate();
+	}
 }

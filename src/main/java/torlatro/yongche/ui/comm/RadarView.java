@@ -263,7 +263,7 @@ public class RadarView extends View {
             updateAlpha();
         }
 
-        canvas.clipRect(0, 0, radarBackground.getWidth(), radarBackground.getHeight());
+        canvas.clipRect(0, 0, getMeasuredWidth(), radarBackground.getHeight());
 
         canvas.drawBitmap(radarBackground, getWidth() / 2 - radarBackground.getWidth() / 2, 0,
                 paint);

@@ -161,6 +161,10 @@ public class DriverOrderDetailActivity extends BaseActivity {
             AppConfig2.setDriverRole();
             de.greenrobot.event.EventBus.getDefault().post(new BoolHolder(false));
         }
+        // The new intent's extras replace orderId and source. The screen is paused here, so the
+        // order loads in onResume, as after an event that came while paused.
+        setIntent(intent);
+        pendingEvent = new NoopModel();
     }
 
     @Override

@@ -164,6 +164,23 @@ public class DriverOrderTest {
     }
 
     @Test
+    public void aReusedDetailScreenLoadsTheOrderOfItsNewIntent() throws Exception {
+        ApiStore.Order first = AppHost.waitingOrder(backend, 2, 39.916, 116.404, "王府井");
+        ApiStore.Order second = AppHost.waitingOrder(backend, 2, 39.913, 116.375, "西单");
+        first.driverId = second.driverId = driver.id;
+        first.status = second.status = ApiStore.ST_ACCEPTED;
+        org.robolectric.android.controller.ActivityController<DriverOrderDetailActivity_> screen = Robolectric.buildActivity(
+                DriverOrderDetailActivity_.class,
+                OrderActionHelper.createDetailIntent(RuntimeEnvironment.getApplication(), first.id)).setup();
+        Activity detail = screen.get();
+        AppHost.waitFor(() -> AppHost.texts(detail).contains("王府井"));
+        // As a launch that reuses the open screen delivers the second order: paused, new intent, resumed.
+        screen.pause().newIntent(OrderActionHelper.createDetailIntent(RuntimeEnvironment.getApplication(), second.id)).resume();
+        AppHost.waitFor(() -> AppHost.texts(detail).contains("西单"));
+        assertTrue(!AppHost.texts(detail).contains("王府井"));
+    }
+
+    @Test
     public void anOrderTakenMeanwhileIsNotOpened() throws Exception {
         ApiStore.Order o = AppHost.waitingOrder(backend, 2, 39.916, 116.404, "王府井");
         Activity multi = openFromNearbyList();

@@ -203,8 +203,8 @@ public class OrderDao extends BaseDao {
                     entryList.add(session);
                     dCur.moveToNext();
                 }
-                dCur.close();
             }
+            dCur.close();
         }
         // Runs after the cursor has been read, so pruning old rows does not change the list being
         // returned. It also runs when nothing was found.
@@ -248,8 +248,8 @@ public class OrderDao extends BaseDao {
                     entryList.add(session);
                     dCur.moveToNext();
                 }
-                dCur.close();
             }
+            dCur.close();
         }
         return entryList;
     }

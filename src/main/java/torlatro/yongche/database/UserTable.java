@@ -110,6 +110,8 @@ public class UserTable extends BaseDao {
 				user = mapper.fromCursor(cursor);
 				cursor.moveToNext();
 			}
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 
@@ -295,6 +297,8 @@ public class UserTable extends BaseDao {
 				user.setCar(car);
 				cursor.moveToNext();
 			}
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 

@@ -274,11 +274,14 @@ public class HorizontalSelector extends View {
 	}
 
 	/**
-	 * itemWidth, maxScrollX and baselineY are only recomputed in onMeasure. selectedIndex is not
-	 * adjusted to the new length.
+	 * itemWidth and baselineY are only recomputed in onMeasure. A selection past the new last item
+	 * moves to it, and the scroll follows.
 	 */
 	public void setData(String[] items) {
 		this.items = items;
+		selectedIndex = Math.min(selectedIndex, items.length - 1);
+		maxScrollX = itemWidth * (items.length - 1);
+		scrollX = getCenterScrollX();
 		invalidate();
 	}
 

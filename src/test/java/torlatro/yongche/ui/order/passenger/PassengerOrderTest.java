@@ -123,6 +123,19 @@ public class PassengerOrderTest {
         assertEquals(o.id, detail.getDetailSession().getOrderId());
     }
 
+    @Test
+    public void aSelectorGivenFewerItemsKeepsItsSelectionAmongThem() throws Exception {
+        Activity release = form(place("中关村", 39.98, 116.31));
+        release.findViewById(R.id.text_no_passenger_count).performClick();
+        HorizontalSelector selector = (HorizontalSelector) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.horizontal_selector);
+        selector.setSelectionItem("4");
+        AppHost.idle(100);
+        selector.setData(new String[] { "1", "2" });
+        AppHost.idle(100);
+        assertEquals("2", selector.getSelectionItem());
+    }
+
     private ApiStore.User driver;
 
     /** The driver's step on the order through the API, as the driver's app sends it. */

@@ -3,7 +3,8 @@ package torlatro.yongche.i.net;
 import com.android.volley.NetworkResponse;
 
 /**
- * The super constructor gets null; the wrapped object is kept only in data.
+ * The super constructor gets null; the wrapped object is kept in data, which the request's
+ * parsing step reads through getData.
  */
 public class CachedResponse extends NetworkResponse {
     private Object data;
@@ -11,5 +12,9 @@ public class CachedResponse extends NetworkResponse {
     public CachedResponse(Object data) {
         super(null);
         this.data = data;
+    }
+
+    public Object getData() {
+        return data;
     }
 }

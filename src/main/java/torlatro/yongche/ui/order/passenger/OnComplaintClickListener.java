@@ -19,7 +19,8 @@ class OnComplaintClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Shows the order's start address text under a cancel-reason title.
+        // RideOrder's startAddress holds the cancel reason (order_cancel_reason, read by
+        // CarpoolOrderParser).
         new AlertDialogBuilder(fragment.getActivity()).setTitle("取消原因")
                 .setMessage(order.getStartAddress()).setPositiveButton("知道了", null).show();
     }
